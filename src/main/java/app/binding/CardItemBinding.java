@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q3.a_2;
+import q3.b_2;
+
+import uz.i_tv.player.tv.ResourceIds;
+
+/**
+ * Binds a card item; the CardView is found by id rather than taken to be the root.
+ */
+public final class CardItemBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final CardView cardView;
+
+  public final ImageView badgeView;
+
+  public final ImageView posterView;
+
+  public final TextView titleText;
+
+  private CardItemBinding(ConstraintLayout rootView, CardView cardView, ImageView badgeView,
+      TextView titleText, ImageView posterView) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.badgeView = badgeView;
+    this.posterView = posterView;
+    this.titleText = titleText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks card, badge, title and poster in that order and names the first missing one in a
+   * NullPointerException. A root that is not a ConstraintLayout fails with ClassCastException only
+   * after all four are found.
+   */
+  public static CardItemBinding bind(View rootView) {
+    // The first view that cannot be found leaves the block with its id set.
+    int id;
+    missingId: {
+      id = ResourceIds.cardView;
+      CardView cardView = (CardView) b_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.badgeView;
+      ImageView badgeView = (ImageView) b_2.a(rootView, id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      // Bound through cardTitleText; the field name does not follow the id name.
+      id = ResourceIds.cardTitleText;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.posterView;
+      ImageView posterView = (ImageView) b_2.a(rootView, id);
+      if (posterView == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding((ConstraintLayout) rootView, cardView, badgeView, titleText,
+          posterView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

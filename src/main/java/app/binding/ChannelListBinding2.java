@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.leanback.widget.HorizontalGridView;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.tv.ResourceIds;
+
+/**
+ * The root here is a LinearLayout, so the cast in bind expects that type rather than a
+ * ConstraintLayout.
+ */
+public final class ChannelListBinding2 implements a_2 {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final HorizontalGridView itemList;
+    @NonNull
+    public final TextView emptyText;
+
+    private ChannelListBinding2(
+            @NonNull LinearLayout rootView,
+            @NonNull HorizontalGridView itemList,
+            @NonNull TextView emptyText
+    ) {
+        this.rootView = rootView;
+        this.itemList = itemList;
+        this.emptyText = emptyText;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ChannelListBinding2 bind(@NonNull View rootView) {
+        int id;
+        id = ResourceIds.itemGrid;
+        HorizontalGridView itemList = (HorizontalGridView) b_2.a(rootView, id);
+        if (itemList != null) {
+            // emptyText is looked up under the shared titleText id. The layout must give that id
+            // to the empty-state text view.
+            id = ResourceIds.titleText;
+            TextView emptyText = (TextView) b_2.a(rootView, id);
+            if (emptyText != null) {
+                return new ChannelListBinding2(
+                        (LinearLayout) rootView,
+                        itemList,
+                        emptyText
+                );
+            }
+        }
+        // Reached when either lookup returns null; id names whichever one failed first.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

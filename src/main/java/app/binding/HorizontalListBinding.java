@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.leanback.widget.HorizontalGridView;
+
+import q3.a_2;
+import q3.b_2;
+
+import uz.i_tv.player.tv.R;
+
+/**
+ * The root must be a LinearLayout that holds a HorizontalGridView with R.id.list_view.
+ */
+public final class HorizontalListBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HorizontalGridView listView;
+
+  private HorizontalListBinding(@NonNull LinearLayout rootView,
+      @NonNull HorizontalGridView listView) {
+    this.rootView = rootView;
+    this.listView = listView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HorizontalListBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.list_view;
+      HorizontalGridView listView = b_2.a(view, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the bound view is not a LinearLayout.
+      return new HorizontalListBinding((LinearLayout) view, listView);
+    }
+    // Reached only after a break, with id still set to R.id.list_view.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.tv.ResourceIds;
+
+/**
+ * Binds an icon and a label with the same ids and view types as IconTextBinding. A root that binds
+ * one binds the other.
+ */
+public final class IconLabelBinding implements a_2 {
+
+  private final ConstraintLayout rootView;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  private IconLabelBinding(ConstraintLayout rootView, ImageView iconImage,
+      TextView labelText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * If the icon is missing, the label is not looked up and the labelIcon id is reported.
+   */
+  public static IconLabelBinding bind(View rootView) {
+    int id;
+    // A failed lookup leaves the block with the id of the missing view.
+    missingId: {
+      id = ResourceIds.labelIcon;
+      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelText;
+      TextView labelText = (TextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      return new IconLabelBinding((ConstraintLayout) rootView, iconImage, labelText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.tv.ViewIds;
+
+/**
+ * Binding for an info panel under a ConstraintLayout root: primary and secondary text, a
+ * LinearLayout detail list and footer text. All four children are required.
+ */
+public final class InfoPanelBinding2 implements a_2 {
+    public final LinearLayout detailList;
+    public final TextView footerText;
+    public final TextView primaryText;
+    private final ConstraintLayout rootView;
+    public final TextView secondaryText;
+
+    /**
+     * Parameter order (primary, secondary, detail list, footer) differs from field declaration
+     * order; bind passes arguments in this order.
+     */
+    private InfoPanelBinding2(ConstraintLayout rootView, TextView primaryText, TextView secondaryText, LinearLayout detailList, TextView footerText) {
+        this.rootView = rootView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.detailList = detailList;
+        this.footerText = footerText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Stops at the first child that comes back null and throws with that child's resource name. A
+     * root that is not a ConstraintLayout fails with ClassCastException only after all four
+     * lookups pass.
+     */
+    public static InfoPanelBinding2 bind(View rootView) {
+        String missingId;
+        int i = ViewIds.infoPrimaryText;
+        TextView primaryText = (TextView) b_2.a(rootView, i);
+        if (primaryText != null) {
+            i = ViewIds.infoSecondaryText;
+            TextView secondaryText = (TextView) b_2.a(rootView, i);
+            if (secondaryText != null) {
+                i = ViewIds.infoDetailList;
+                LinearLayout detailList = (LinearLayout) b_2.a(rootView, i);
+                if (detailList != null) {
+                    i = ViewIds.infoFooterText;
+                    TextView footerText = (TextView) b_2.a(rootView, i);
+                    if (footerText != null) {
+                        return new InfoPanelBinding2((ConstraintLayout) rootView, primaryText, secondaryText, detailList, footerText);
+                    }
+                }
+            }
+        }
+        missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

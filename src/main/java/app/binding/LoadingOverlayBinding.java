@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.tv.Layouts;
+import uz.i_tv.player.tv.ViewIds;
+
+/**
+ * Binding for a loading overlay under a ConstraintLayout root: a poster, a message, a constraint
+ * Group, two Lottie animation views and a retry button, all required.
+ */
+public final class LoadingOverlayBinding implements a_2 {
+    public final Group detailsGroup;
+    public final LottieAnimationView lottieView;
+    public final TextView messageText;
+    public final ImageView posterImage;
+    public final AppCompatButton retryButton;
+    private final ConstraintLayout rootView;
+    public final LottieAnimationView successView;
+
+    private LoadingOverlayBinding(ConstraintLayout rootView, ImageView posterImage, TextView messageText, Group detailsGroup, LottieAnimationView lottieView, AppCompatButton retryButton, LottieAnimationView successView) {
+        this.rootView = rootView;
+        this.posterImage = posterImage;
+        this.messageText = messageText;
+        this.detailsGroup = detailsGroup;
+        this.lottieView = lottieView;
+        this.retryButton = retryButton;
+        this.successView = successView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static LoadingOverlayBinding bind(View rootView) {
+        String missingId;
+        int i = ViewIds.overlayPosterImage;
+        ImageView posterImage = (ImageView) b_2.a(rootView, i);
+        if (posterImage != null) {
+            i = ViewIds.overlayMessageText;
+            TextView messageText = (TextView) b_2.a(rootView, i);
+            if (messageText != null) {
+                i = ViewIds.overlayDetailsGroup;
+                Group detailsGroup = (Group) b_2.a(rootView, i);
+                if (detailsGroup != null) {
+                    i = ViewIds.overlayLottieView;
+                    LottieAnimationView lottieView = (LottieAnimationView) b_2.a(rootView, i);
+                    if (lottieView != null) {
+                        i = ViewIds.overlayRetryButton;
+                        AppCompatButton retryButton = (AppCompatButton) b_2.a(rootView, i);
+                        if (retryButton != null) {
+                            i = ViewIds.overlaySuccessView;
+                            LottieAnimationView successView = (LottieAnimationView) b_2.a(rootView, i);
+                            if (successView != null) {
+                                return new LoadingOverlayBinding((ConstraintLayout) rootView, posterImage, messageText, detailsGroup, lottieView, retryButton, successView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates with no parent, so layout_ attributes on the layout's root are not applied.
+     */
+    public static LoadingOverlayBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Always inflates with attachToRoot false and adds the view by hand. With true, inflate would
+     * return the parent and bind would receive the wrong root. parent is still passed so the root
+     * gets layout params for it, and it must be non-null when attachToParent is true.
+     */
+    public static LoadingOverlayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(Layouts.loadingOverlay, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,152 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.santalu.maskara.widget.MaskEditText;
+
+import q3.a_2;
+import q3.b_2;
+
+import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
+import uz.i_tv.player.tv.ResourceIds;
+
+/**
+ * Binds the phone number input layout: a MaskEditText for the number, a NumberKeyBoard, and the
+ * panels and texts around them.
+ */
+public final class PhoneInputBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final TextView captionText;
+
+  public final MaskEditText maskInput;
+
+  public final LinearLayout leftPanel;
+
+  public final TextView labelText;
+
+  public final TextView hintText;
+
+  public final TextView titleText;
+
+  public final LinearLayout rightPanel;
+
+  public final LinearLayout footerPanel;
+
+  public final NumberKeyBoard keyboard;
+
+  public final View divider;
+
+  public final TextView valueText;
+
+  /**
+   * Parameter order differs from field order. With five TextViews and three LinearLayouts among
+   * the parameters, a swap compiles and binds the wrong view without error.
+   */
+  private PhoneInputBinding(ConstraintLayout rootView, TextView captionText,
+      LinearLayout leftPanel, LinearLayout rightPanel, MaskEditText maskInput,
+      NumberKeyBoard keyboard, View divider, TextView labelText, LinearLayout footerPanel,
+      TextView hintText, TextView titleText, TextView valueText) {
+    this.rootView = rootView;
+    this.captionText = captionText;
+    this.maskInput = maskInput;
+    this.leftPanel = leftPanel;
+    this.labelText = labelText;
+    this.hintText = hintText;
+    this.titleText = titleText;
+    this.rightPanel = rightPanel;
+    this.footerPanel = footerPanel;
+    this.keyboard = keyboard;
+    this.divider = divider;
+    this.valueText = valueText;
+  }
+
+  /**
+   * Eleven views are looked up in a fixed order. The first null result ends the search, and its
+   * resource name goes into a NullPointerException. A root that is not a ConstraintLayout throws
+   * ClassCastException at the final cast.
+   */
+  public static PhoneInputBinding bind(View rootView) {
+    // The first view that cannot be found leaves the block with its id set.
+    int id;
+    missingId: {
+      id = ResourceIds.captionText;
+      TextView captionText = (TextView) b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      // The panels, divider, hint and title use phone-prefixed ids, while keyboard and errorText
+      // are ids shared with other bindings.
+      id = ResourceIds.phoneLeftPanel;
+      LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.phoneRightPanel;
+      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      if (rightPanel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.maskInput;
+      MaskEditText maskInput = (MaskEditText) b_2.a(rootView, id);
+      if (maskInput == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.keyboard;
+      NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+      if (keyboard == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.phoneDivider;
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.labelText;
+      TextView labelText = (TextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.footerPanel;
+      LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+      if (footerPanel == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.phoneHintText;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.phoneTitleText;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The view under errorText is exposed here as valueText.
+      id = ResourceIds.errorText;
+      TextView valueText = (TextView) b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      return new PhoneInputBinding((ConstraintLayout) rootView, captionText, leftPanel, rightPanel,
+          maskInput, keyboard, divider, labelText, footerPanel, hintText, titleText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
+import uz.i_tv.player.third_party_library.pin_view.PinView;
+import uz.i_tv.player.tv.ResourceIds;
+
+/**
+ * Binds a logo, a back button, a PinView, a NumberKeyBoard and a status text. The ids and order
+ * match PinKeyboardAltBinding exactly.
+ */
+public final class PinKeyboardBinding3 implements a_2 {
+
+  private final ConstraintLayout rootView;
+
+  public final ImageView logoImage;
+
+  public final AppCompatButton backButton;
+
+  public final PinView pinView;
+
+  public final NumberKeyBoard keyboard;
+
+  public final TextView statusText;
+
+  private PinKeyboardBinding3(ConstraintLayout rootView, ImageView logoImage,
+      AppCompatButton backButton, PinView pinView,
+      NumberKeyBoard keyboard, TextView statusText) {
+    this.rootView = rootView;
+    this.logoImage = logoImage;
+    this.backButton = backButton;
+    this.pinView = pinView;
+    this.keyboard = keyboard;
+    this.statusText = statusText;
+  }
+
+  /**
+   * The first missing view is reported. For example, with no pinView, the keyboard and statusText
+   * are never looked up.
+   */
+  public static PinKeyboardBinding3 bind(View rootView) {
+    int id;
+    // A failed lookup leaves the block with the id of the missing view.
+    missingId: {
+      id = ResourceIds.logoImage;
+      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.backButton;
+      AppCompatButton backButton = (AppCompatButton) b_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.pinView;
+      PinView pinView = (PinView) b_2.a(rootView, id);
+      if (pinView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.keyboard;
+      // The id must resolve to a NumberKeyBoard. Any other class throws ClassCastException instead
+      // of the missing-view error.
+      NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+      if (keyboard == null) {
+        break missingId;
+      }
+
+      // statusText reads the titleText id.
+      id = ResourceIds.titleText;
+      TextView statusText = (TextView) b_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new PinKeyboardBinding3((ConstraintLayout) rootView, logoImage, backButton, pinView,
+          keyboard, statusText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q3.a_2;
+import q3.b_2;
+
+/**
+ * Binds a layout holding three radio buttons, a frame, a plain view and a radio group. Each field
+ * is assigned once in the private constructor, and bind rejects nulls.
+ */
+public final class RadioGroupBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RadioButton firstRadioButton;
+
+  @NonNull
+  public final RadioButton secondRadioButton;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final RadioButton thirdRadioButton;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  private RadioGroupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
+      @NonNull FrameLayout frameLayout, @NonNull RadioButton thirdRadioButton, @NonNull View view,
+      @NonNull RadioGroup radioGroup) {
+    this.rootView = rootView;
+    this.firstRadioButton = firstRadioButton;
+    this.secondRadioButton = secondRadioButton;
+    this.frameLayout = frameLayout;
+    this.thirdRadioButton = thirdRadioButton;
+    this.view = view;
+    this.radioGroup = radioGroup;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RadioGroupBinding bind(@NonNull View rootView) {
+    int id;
+    // A missing view leaves the block with its id for the error below.
+    missingId: {
+      // The id is set before each lookup so that a break leaves the first missing id for the
+      // message. The lookup order fixes which id is reported.
+      id = uz.i_tv.player.tv.ResourceIds.firstRadioButton;
+      RadioButton firstRadioButton = b_2.a(rootView, id);
+      if (firstRadioButton == null) {
+        break missingId;
+      }
+
+      id = uz.i_tv.player.tv.ResourceIds.secondRadioButton;
+      RadioButton secondRadioButton = b_2.a(rootView, id);
+      if (secondRadioButton == null) {
+        break missingId;
+      }
+
+      id = uz.i_tv.player.tv.ResourceIds.radioFrame;
+      FrameLayout frameLayout = b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = uz.i_tv.player.tv.ResourceIds.thirdRadioButton;
+      RadioButton thirdRadioButton = b_2.a(rootView, id);
+      if (thirdRadioButton == null) {
+        break missingId;
+      }
+
+      // This field is typed as plain View, so any widget class under this id passes the
+      // assignment.
+      id = uz.i_tv.player.tv.ResourceIds.radioView;
+      View view = b_2.a(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = uz.i_tv.player.tv.ResourceIds.radioGroup;
+      RadioGroup radioGroup = b_2.a(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      return new RadioGroupBinding((ConstraintLayout) rootView, firstRadioButton, secondRadioButton,
+          frameLayout, thirdRadioButton, view, radioGroup);
+    }
+    // The failure surfaces as a NullPointerException that carries the resource name of the first
+    // absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, the root gets no layout params derived from a container and stays
+    // detached until the caller adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RadioGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attachToRoot false lets the inflater build layout params from it
+    // while still returning the layout's own root. With true it would return the parent, and bind
+    // would cast the wrong view.
+    View root = inflater.inflate(uz.i_tv.player.tv.LayoutIds.radioGroup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import q3.a_2;
+import q3.b_2;
+import uz.i_tv.player.tv.ViewIds;
+
+/**
+ * Binding for a card under a ConstraintLayout root: a title, a RoundedImageView background, an
+ * image title and a right text.
+ */
+public final class RoundedCardBinding implements a_2 {
+    public final RoundedImageView imageBackground;
+    public final TextView imageTitle;
+    public final TextView rightText;
+    private final ConstraintLayout rootView;
+    public final TextView title;
+
+    private RoundedCardBinding(ConstraintLayout rootView, TextView title, RoundedImageView imageBackground, TextView imageTitle, TextView rightText) {
+        this.rootView = rootView;
+        this.title = title;
+        this.imageBackground = imageBackground;
+        this.imageTitle = imageTitle;
+        this.rightText = rightText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Three TextViews come from separate ids (cardTitle, cardImageTitle, cardRightText). Because
+     * they share a type, mixing up ids or constructor arguments compiles and binds the wrong text.
+     * The first null stops the chain and its resource name goes into the exception.
+     */
+    public static RoundedCardBinding bind(View rootView) {
+        String missingId;
+        int i = ViewIds.cardTitle;
+        TextView title = (TextView) b_2.a(rootView, i);
+        if (title != null) {
+            i = ViewIds.cardImageBackground;
+            RoundedImageView imageBackground = (RoundedImageView) b_2.a(rootView, i);
+            if (imageBackground != null) {
+                i = ViewIds.cardImageTitle;
+                TextView imageTitle = (TextView) b_2.a(rootView, i);
+                if (imageTitle != null) {
+                    i = ViewIds.cardRightText;
+                    TextView rightText = (TextView) b_2.a(rootView, i);
+                    if (rightText != null) {
+                        return new RoundedCardBinding((ConstraintLayout) rootView, title, imageBackground, imageTitle, rightText);
+                    }
+                }
+            }
+        }
+        missingId = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

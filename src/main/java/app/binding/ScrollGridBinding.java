@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.leanback.widget.VerticalGridView;
+
+import q3.a_2;
+import q3.b_2;
+
+import uz.i_tv.player.tv.ResourceIds;
+import uz.i_tv.player.tv.ResourceIds2;
+
+/**
+ * Binds a grid whose layout root is a NestedScrollView.
+ */
+public final class ScrollGridBinding implements a_2 {
+    private final NestedScrollView scrollRoot;
+
+    public final TextView emptyText;
+
+    public final VerticalGridView gridList;
+
+    private ScrollGridBinding(NestedScrollView scrollRoot, VerticalGridView gridList, TextView emptyText) {
+        this.scrollRoot = scrollRoot;
+        this.gridList = gridList;
+        this.emptyText = emptyText;
+    }
+
+    public NestedScrollView getRoot() {
+        return scrollRoot;
+    }
+
+    /**
+     * gridList is read from ResourceIds.scrollGridList and emptyText from ResourceIds.titleText.
+     * The first missing one is named in the exception.
+     */
+    public static ScrollGridBinding bind(View view) {
+        int id;
+        id = ResourceIds.scrollGridList;
+        VerticalGridView gridList = (VerticalGridView) b_2.a(view, id);
+        if (gridList != null) {
+            id = ResourceIds.titleText;
+            TextView emptyText = (TextView) b_2.a(view, id);
+            if (emptyText != null) {
+                // The root must be a NestedScrollView, or this cast throws.
+                return new ScrollGridBinding((NestedScrollView) view, gridList, emptyText);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ScrollGridBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ScrollGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Attaches by hand after inflating, so bind always gets the layout root. parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(ResourceIds2.scrollGrid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

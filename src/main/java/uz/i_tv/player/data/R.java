@@ -1,0 +1,6 @@
+package uz.i_tv.player.data;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package uz.i_tv.player.data.model.supports;
+
+/**
+ * Has no fields or methods; nothing here can hold or change state.
+ */
+public final class FAQResponseBodyKt {}

@@ -1,0 +1,6 @@
+package uz.i_tv.player.data.response;
+
+/**
+ * Declares no members, so this class adds no behaviour of its own.
+ */
+public final class ResponseBaseModelKt {}

@@ -1,0 +1,16 @@
+package uz.i_tv.player.domain.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import uz.i_tv.player.data.api.search.SearchAPI
+
+internal object SearchApiDefinition : (Scope, ParametersHolder) -> SearchAPI {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchAPI {
+        // scope.get() infers its type from provideSearchAPI's parameter; an unbound type throws
+        // here.
+        return CoreModule.provideSearchAPI(
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package uz.i_tv.player.domain.repositories
+
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+import uz.i_tv.player.data.api.user.AuthApi
+import uz.i_tv.player.data.model.auth.RequestConfirmEmailModel
+import uz.i_tv.player.data.model.auth.RequestResendCodeModel
+import uz.i_tv.player.data.model.auth.RequestSignUpModel
+import uz.i_tv.player.data.model.user.ResetPassConfirmCodeDataModel
+import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.domain.core.repo.BaseRepo
+
+/**
+ * These calls go through handleX, not the handle used by SignInRepository, so changes to handle do
+ * not reach them.
+ */
+class SignUpRepository(private val authApi: AuthApi) : BaseRepo() {
+    suspend fun signUp(model: RequestSignUpModel): Flow<Response<ResponseBaseModel<Any>>> {
+        return handleX { authApi.signUp(model) }
+    }
+
+    suspend fun resendCode(model: RequestResendCodeModel): Flow<Response<ResponseBaseModel<Any>>> {
+        return handleX { authApi.resendCode(model) }
+    }
+
+    /**
+     * Email confirmation returns ResetPassConfirmCodeDataModel, the model named for password
+     * reset.
+     */
+    suspend fun confirmEmail(model: RequestConfirmEmailModel): Flow<Response<ResponseBaseModel<ResetPassConfirmCodeDataModel>>> {
+        return handleX { authApi.confirmEmail(model) }
+    }
+}

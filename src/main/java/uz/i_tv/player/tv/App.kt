@@ -1,0 +1,71 @@
+package uz.i_tv.player.tv
+
+import android.content.Context
+import android.util.Log
+import android.widget.Toast
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import com.google.android.gms.cast.tv.SenderInfo
+import com.google.firebase.FirebaseApp
+import com.zeugmasolutions.localehelper.LocaleAwareApplication
+import lifecycle.AppLifecycleObserver
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import uz.i_tv.player.domain.di.CoreModule
+import uz.i_tv.player.tv.di.AppModules
+
+class App : LocaleAwareApplication() {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Must run in attachBaseContext, before any class from a secondary dex file is loaded.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        z6.a_2.c(this)
+        z6.a_2.a().d(CastSenderListener())
+
+        ProcessLifecycleOwner.get().lifecycle.a(AppLifecycleObserver())
+        FirebaseApp.initializeApp(applicationContext)
+        w9.a_2.a(v9.a_2.a).z(true)
+
+        // The callback only logs the outcome. Startup goes on whatever the result is.
+        w9.a_2.a(v9.a_2.a).F("itv-all").c {
+            if (it.p()) {
+                Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: SUCCESS")
+            } else {
+                Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: FAILED")
+            }
+        }
+
+        // Koin may be started only once per process, which Application.onCreate guarantees.
+        startKoin {
+            androidContext(this@App)
+            modules(
+                CoreModule.apiModule,
+                CoreModule.repositoryModule,
+                AppModules.appModule
+            )
+        }
+    }
+
+    /**
+     * An inner class, so its toasts can use the application as their context. One toast appears
+     * per connect or disconnect.
+     */
+    private inner class CastSenderListener : z6.a_2.a_3() {
+
+        override fun a(senderInfo: SenderInfo) {
+            Toast.makeText(this@App, "Sender connected ${senderInfo.k0()}", Toast.LENGTH_LONG).show()
+        }
+
+        override fun b(eventInfo: z6.c_2) {
+            Toast.makeText(this@App, "Sender disconnected ${eventInfo.a().k0()}", Toast.LENGTH_LONG)
+                .show()
+        }
+
+    }
+}

@@ -1,0 +1,104 @@
+package uz.i_tv.player.tv.player.live_stream
+
+import android.app.AlertDialog
+import androidx.media3.common.MediaItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.i_tv.player.domain.utils.Utils
+import uz.i_tv.player.domain.utils.showToastError
+import uz.i_tv.player.tv.player.BasePlayerActivity
+
+/**
+ * Plays one live stream selected by the "stream_id" extra, which defaults to 0 when absent.
+ */
+class LiveStreamPlayerActivity : BasePlayerActivity() {
+
+    private val streamId: Int by lazy {
+        intent.getIntExtra("stream_id", 0)
+    }
+
+    private val viewModel2: LiveStreamPlayerVM by viewModel()
+
+    private var shouldPlay = true
+
+    override fun isStreamView(): Boolean = shouldPlay
+
+    private var streamUrl: String? = null
+
+    private val progressDialog: AlertDialog by lazy {
+        Utils.createProgressDialog(this)
+    }
+
+    override fun setStreamView(streamView: Boolean) {
+        shouldPlay = streamView
+    }
+
+    override fun playNextItem() {
+        // NO-OP: Live stream does not implement next
+    }
+
+    override fun playPreviousItem() {
+        // NO-OP: Live stream does not implement previous
+    }
+
+    override fun onPause() {
+        super.onPause()
+        exoPlayer.k()
+        mediaSession.setActive(false)
+        mediaSession.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        configureForViewType("player_view_stream")
+
+        // A null URL means nothing has loaded yet. Once the URL is stored, later resumes reuse the
+        // existing player instead of requesting the URL again.
+        if (streamUrl == null) {
+            viewModel2.streamUrl.observe(this) { streamUrl ->
+                this.streamUrl = streamUrl
+
+                val mediaItem = MediaItem.fromUri(streamUrl)
+                prepareMediaItem(mediaItem)
+
+            }
+        } else {
+            exoPlayer.o()
+        }
+
+        viewModel2.detail.observe(this) { detail ->
+            detail?.let {
+                loadLivePoster(it.files.imageUrl)
+                showTitle(it.streamName)
+            }
+        }
+
+        viewModel2.loadingState.observe(this) { isLoading ->
+            if (isLoading) {
+                progressDialog.show()
+            } else {
+                progressDialog.dismiss()
+            }
+        }
+
+        // Any load error clears the auth status and closes the screen.
+        viewModel2.error.observe(this) { error ->
+            if (error != null) {
+                showToastError(this@LiveStreamPlayerActivity, error.message!!)
+                sharedPref.setAuthStatus(false)
+                finish()
+            }
+        }
+
+        // Requests are sent only while no URL is known, so returning to the screen does not reload
+        // the stream or its detail.
+        if (streamUrl == null) {
+            viewModel2.setStreamId(streamId)
+            // This is always null here because of the guard above.
+            viewModel2.setCurrentUrl(streamUrl)
+
+            viewModel2.loadLiveStreamUrl(streamId)
+            viewModel2.loadLiveStreamDetail(streamId)
+        }
+    }
+}

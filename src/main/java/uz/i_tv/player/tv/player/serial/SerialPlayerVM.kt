@@ -1,0 +1,142 @@
+package uz.i_tv.player.tv.player.serial
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.player.VideoFileDataModel
+import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.BaseVM
+import uz.i_tv.player.domain.repositories.player.SerialPlayerRepository
+import uz.i_tv.player.domain.repositories.series.SeriesDataSource
+
+class SerialPlayerVM(
+    private val repository: SerialPlayerRepository,
+    private val dataSource: SeriesDataSource,
+) : BaseVM() {
+
+    private val movieDetailsEvent = SingleLiveEvent<Any>()
+    val movieDetailsLiveData: LiveData<Any>
+        get() = movieDetailsEvent
+    private val seasonsEvent = SingleLiveEvent<Any>()
+    val seasonsLiveData: LiveData<Any>
+        get() = seasonsEvent
+
+    var currentVideoFile: VideoFileDataModel? = null
+    var seasonId: Int? = null
+    var movieId: Int = -1
+    var fileId: Int = -1
+    var lastSeconds: Int = -1
+    var currentPosition: Int = -1
+    var playbackSpeed: Float = 1f
+    /**
+     * Read, along with movieId and fileId, each time the paging source factory builds a source, so
+     * new values reach the episode list only after the next refresh or invalidation.
+     */
+    var sortOrder: String = "asc"
+        private set
+
+    // Episodes of the current movie, paged by the series data source
+    val pagingData = Pager(
+        config = PagingConfig(pageSize = 10, initialLoadSize = 10),
+        pagingSourceFactory = {
+            dataSource.create(movieId, fileId, sortOrder)
+        }).flow.cachedIn(viewModelScope)
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    fun setToViewHistory(
+        fileId: Int,
+        movieId: Int,
+        seconds: Int,
+        watchedDuration: Long,
+        audioTrack: String,
+        subtitleTrack: String,
+        speed: Float,
+    ) = viewModelScope.launch {
+        repository.setToViewHistory(
+            fileId,
+            movieId,
+            seconds,
+            watchedDuration,
+            audioTrack,
+            subtitleTrack,
+            speed
+        ).collect {
+            // Loading turns the indicator on; both other outcomes turn it off, so an error never
+            // leaves it showing. A successful save publishes nothing else.
+            when (it) {
+                is Result.Error -> {
+                    _loadingState.value = false
+                    _error.value = it.error
+                }
+
+                is Result.Loading -> _loadingState.value = true
+                is Result.Success -> _loadingState.value = false
+            }
+        }
+    }
+
+    /**
+     * Only Success data reaches movieDetailsLiveData; errors go to the shared error state instead.
+     */
+    fun getMovieDetails(movieId: Int) = viewModelScope.launch {
+        repository.getMovieDetails(movieId).collect {
+            when (it) {
+                is Result.Error -> {
+                    _loadingState.value = false
+                    _error.value = it.error
+                }
+
+                is Result.Loading -> _loadingState.value = true
+                is Result.Success -> {
+                    _loadingState.value = false
+                    movieDetailsEvent.value = it.data
+                }
+            }
+        }
+    }
+
+    fun getSeasons(movieId: Int, order: String) = viewModelScope.launch {
+        repository.getSeasons(movieId, order).collect {
+            when (it) {
+                is Result.Error -> {
+                    _loadingState.value = false
+                    _error.value = it.error
+                }
+
+                is Result.Loading -> _loadingState.value = true
+                is Result.Success -> {
+                    _loadingState.value = false
+                    seasonsEvent.value = it.data
+                }
+            }
+        }
+    }
+
+    /**
+     * Every call wraps the repository flow in a new shared flow tied to viewModelScope. With
+     * Lazily the upstream starts at the first subscriber and stays active until it completes or
+     * the ViewModel is cleared, so repeated calls each keep their own upstream.
+     */
+    suspend fun getSwitchedVideoFile(
+        fileId: Int,
+        movieId: Int,
+        audioId: String?,
+        quality: Int = 1,
+        subtitle: String?,
+    ) =
+        repository.getSwitchedVideoFile(fileId, movieId, audioId, quality, subtitle)
+            .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /**
+     * Shared the same way as getSwitchedVideoFile, one new shared flow per call.
+     */
+    suspend fun getVideoFile(fileId: Int, movieId: Int, audioId: String?) =
+        repository.getVideoFile(fileId, movieId, audioId)
+            .shareIn(viewModelScope, SharingStarted.Lazily)
+}

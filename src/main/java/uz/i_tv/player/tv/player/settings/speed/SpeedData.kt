@@ -1,0 +1,15 @@
+package uz.i_tv.player.tv.player.settings.speed
+
+import uz.i_tv.player.data.BaseItem
+
+data class SpeedData(val text: String, val speed: Float, var isChecked: Boolean) : BaseItem {
+    /**
+     * Keyed by label text, so entries sharing text count as one item.
+     */
+    override val uniqueId: String
+        get() = text
+
+    override fun toString(): String {
+        return "SpeedData(text=$text, speed=$speed, isChecked=$isChecked)"
+    }
+}

@@ -1,0 +1,24 @@
+package uz.i_tv.player.tv.ui.new_auth
+
+import android.os.Bundle
+import uz.i_tv.player.domain.core.ui.BaseActivity
+import uz.i_tv.player.tv.R
+import app.binding.RootBinding
+
+class NewAuthActivity : BaseActivity() {
+    private lateinit var binding: RootBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = RootBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Runs on every onCreate, so after recreation a new SignInViaPhoneFragment replaces the
+        // restored fragment.
+        supportFragmentManager.beginTransaction()
+            .replace(
+                R.id.fragment_container,
+                SignInViaPhoneFragment()
+            )
+            .commit()
+    }
+}

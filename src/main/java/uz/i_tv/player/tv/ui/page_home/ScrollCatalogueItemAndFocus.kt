@@ -1,0 +1,23 @@
+package uz.i_tv.player.tv.ui.page_home
+
+import android.view.View
+import kotlinx.coroutines.delay
+import ui.screen.ScreenSize
+import screen.getAbsoluteTop
+
+/**
+ * Center catalogue item in viewport and request focus.
+ */
+internal suspend fun scrollCatalogueItemAndFocus(itemView: View, activity: HomeActivity) {
+    val viewTop = getAbsoluteTop(itemView)
+    val viewCenterY = viewTop + (itemView.height / 2)
+    val screenHeight = ScreenSize.getScreenHeight(activity)
+    val screenCenter = screenHeight / 2
+    // Item center minus half the screen height: top 900, height 200, screen 1080 gives 1000 - 540
+    // = 460.
+    val targetScrollY = viewCenterY - screenCenter
+    activity.scrollTo(0, targetScrollY)
+    // Focus waits 150 ms after the scroll call.
+    delay(150)
+    itemView.requestFocus()
+}

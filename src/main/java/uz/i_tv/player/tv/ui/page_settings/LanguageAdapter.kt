@@ -1,0 +1,37 @@
+package uz.i_tv.player.tv.ui.page_settings
+
+import android.view.View
+import androidx.core.view.isVisible
+import uz.i_tv.player.domain.core.rv.BaseAdapter
+import uz.i_tv.player.domain.core.rv.BaseVH
+import uz.i_tv.player.tv.ResourceIds2
+import app.binding.IconLabelBinding
+
+class LanguageAdapter : BaseAdapter() {
+    private var selectedKey: String = ""
+    fun selectKey(key: String) {
+        this.selectedKey = key
+        // Every list item is cast to LanguageData, so the list must hold nothing else.
+        val item = currentList.find { (it as LanguageData).key == key }
+        // Only the row with the new key is refreshed. Other rows update their check mark when they
+        // are next bound.
+        notifyItemChanged(currentList.indexOf(item))
+    }
+
+    inner class LanguageViewHolder(private val binding: IconLabelBinding) : BaseVH(binding.root) {
+        override fun bind() {
+            val item = getItem(absoluteAdapterPosition) as LanguageData? ?: return
+            binding.labelText.text = item.title
+            binding.checkImg.isVisible = item.key == selectedKey
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return ResourceIds2.languageItemLayout
+    }
+
+    override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
+        val binding = IconLabelBinding.bind(view)
+        return LanguageViewHolder(binding)
+    }
+}

@@ -1,0 +1,14 @@
+package uz.i_tv.player.tv.ui.page_settings
+
+import uz.i_tv.player.data.BaseItem
+
+data class LanguageData(
+    val key: String,
+    val title: String
+) : BaseItem {
+    /**
+     * The key serves as uniqueId, so each language needs a distinct key.
+     */
+    override val uniqueId: String
+        get() = key
+}

@@ -1,0 +1,42 @@
+package uz.i_tv.player.tv.ui.page_tv
+
+import android.view.View
+import app.binding.IconLabelBinding
+import uz.i_tv.player.data.model.channels.ChannelsCategoryDataModel
+import uz.i_tv.player.domain.core.rv.BaseAdapter
+import uz.i_tv.player.domain.core.rv.BaseVH
+import uz.i_tv.player.tv.R
+
+class ChannelCategoryAdapter : BaseAdapter() {
+    var selectedCategoryId: Int = -1
+        set(value) {
+            field = value
+            // Every list item must be a ChannelsCategoryDataModel or this cast throws. Only the
+            // row with the new id is rebound.
+            val selectedItem = currentList.find { (it as ChannelsCategoryDataModel).categoryId == value }
+            notifyItemChanged(currentList.indexOf(selectedItem))
+        }
+
+    override fun getItemViewType(position: Int): Int = R.layout.row_icon_label
+
+    override fun onCreateViewHolder(view: View, viewType: Int): BaseVH =
+        CategoryViewHolder(IconLabelBinding.bind(view))
+
+    fun getCategoryItem(position: Int) = getItem(position) as ChannelsCategoryDataModel?
+
+    inner class CategoryViewHolder(private val binding: IconLabelBinding) : BaseVH(binding.root) {
+        override fun bind() {
+            // Skips binding when the position no longer maps to an item.
+            val item = getCategoryItem(absoluteAdapterPosition) ?: return
+            binding.labelText.text = item.categoryName
+            binding.checkImg.visibility = if (selectedCategoryId == item.categoryId)
+                View.VISIBLE
+            else
+                View.GONE
+            // Rebinding the selected row also moves focus to it.
+            if (item.categoryId == selectedCategoryId) itemView.requestFocus()
+
+        }
+
+    }
+}

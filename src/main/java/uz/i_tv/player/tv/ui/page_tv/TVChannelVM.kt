@@ -1,0 +1,111 @@
+package uz.i_tv.player.tv.ui.page_tv
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.response.Result.Error
+import uz.i_tv.player.data.response.Result.Loading
+import uz.i_tv.player.data.response.Result.Success
+import uz.i_tv.player.domain.BaseVM
+import uz.i_tv.player.domain.repositories.ChannelsRepository
+import uz.i_tv.player.domain.repositories.channels.ChannelDataSource
+import uz.i_tv.player.domain.repositories.player.TVPlayerRepository
+
+class TVChannelVM(
+    private val channelsRepository: ChannelsRepository,
+    private val repository: TVPlayerRepository,
+    private val dataSource: ChannelDataSource
+) : BaseVM() {
+
+    private val categoriesLiveData = MutableLiveData<Any?>()
+    private val itemsLiveData = MutableLiveData<Any?>()
+    private val channelEvent = SingleLiveEvent<Any?>()
+    private val guideLiveData = SingleLiveEvent<Any?>()
+    private val channelDetailLiveData = MutableLiveData<Any?>()
+
+    var page: Int = 1
+    /**
+     * The factory reads page each time Paging creates a new source, so a changed page takes effect
+     * only after the next refresh. Eager sharing starts loading as soon as the view model exists,
+     * with 500 items per page.
+     */
+    val channelsFlow = Pager(PagingConfig(500)) { dataSource.create(page) }
+        .flow
+        .cachedIn(viewModelScope)
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+
+    /**
+     * Every call starts its own eagerly shared flow in viewModelScope, which keeps collecting
+     * until the view model is cleared.
+     */
+    suspend fun getChannelDetail(channelId: Int) = repository.getChannelDetails(channelId)
+        .shareIn(viewModelScope, SharingStarted.Eagerly)
+    val channelDetail: LiveData<Any?>
+        get() = channelDetailLiveData
+
+    val categories: LiveData<Any?>
+        get() = categoriesLiveData
+
+    val guide: LiveData<Any?>
+        get() = guideLiveData
+
+    var selectedChannelId: Int = -1
+    var currentChannelId: Int = -1
+
+    var query: String = ""
+
+    /**
+     * The loading flag is cleared on both success and error, so a failed request never leaves it
+     * set.
+     */
+    fun getGuide(channelId: Int, startAt: Int) = viewModelScope.launch {
+        repository.getGuide(channelId, startAt)
+            .collect {
+                when (it) {
+                    is Loading -> {
+                        _loadingState.value = true
+                    }
+
+                    is Success -> {
+                        _loadingState.value = false
+                        // This is a single-live event, so the guide reaches an observer once
+                        // rather than again on resubscription.
+                        guideLiveData.value = it.data
+                    }
+
+                    is Error -> {
+                        _loadingState.value = false
+                        _error.value = it.error
+                    }
+                }
+            }
+    }
+
+    fun loadChannelsCategory() = viewModelScope.launch {
+        channelsRepository.getChannelsCategory()
+            .collect {
+                when (it) {
+                    is Loading -> {
+                        _loadingState.value = true
+                    }
+
+                    is Success -> {
+                        _loadingState.value = false
+                        categoriesLiveData.value = it.data
+                    }
+
+                    is Error -> {
+                        _loadingState.value = false
+                        _error.value = it.error
+                    }
+                }
+            }
+    }
+}

@@ -3,7 +3,6 @@ package ui.screen
 import android.os.Handler
 import android.view.KeyEvent
 import android.view.View
-import gc.KeyEventPairs
 
 class DpadKeyListener : View.OnKeyListener {
 
@@ -37,7 +36,7 @@ class DpadKeyListener : View.OnKeyListener {
     ): Boolean {
         event?.apply {
             if (action == KeyEvent.ACTION_DOWN) {
-                setPendingKey(KeyEventPairs.pairOf(keyCode, action))
+                setPendingKey(keyCode to action)
             }
         }
 

@@ -12,6 +12,11 @@ fun NestedScrollView.smoothScrollToXY(x: Int, y: Int, duration: Int) {
     }
 }
 
+/** 直接平滑滚动至指定坐标（不等待布局）。 */
+fun NestedScrollView.animateScrollTo(x: Int, y: Int, duration: Int) {
+    smoothScrollTo(x, y, duration)
+}
+
 private fun doSmoothScroll(view: NestedScrollView, x: Int, y: Int, duration: Int) {
     view.smoothScrollTo(x, y, duration)
 }

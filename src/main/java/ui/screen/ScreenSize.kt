@@ -1,5 +1,6 @@
 package ui.screen
 
+import android.app.Activity
 import android.util.DisplayMetrics
 import androidx.fragment.app.FragmentActivity
 
@@ -17,6 +18,29 @@ object ScreenSize {
      */
     private var cachedHeight: Int = -1
     private var cachedWidth: Int = -1
+
+    /** For callers that write `ScreenSize.instance.getScreenHeight(activity)`. */
+    val instance: ScreenSize get() = this
+
+    fun getScreenHeight(activity: Activity): Int {
+        if (cachedHeight <= 0) {
+            val displayMetrics = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            cachedHeight = displayMetrics.heightPixels
+        }
+        return cachedHeight
+    }
+
+    fun getScreenWidth(activity: Activity): Int {
+        if (cachedWidth <= 0) {
+            val displayMetrics = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            cachedWidth = displayMetrics.widthPixels
+        }
+        return cachedWidth
+    }
+
+    fun getWidth(activity: Activity): Int = getScreenWidth(activity)
 
     /**
      * Width and height are cached separately, so each may come from a different moment.

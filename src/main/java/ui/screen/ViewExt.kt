@@ -108,3 +108,27 @@ fun View.startAnimationWithListeners(
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+/** 显示视图（同 show） */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** 隐藏视图（同 hide） */
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** 缩放动画：从 fromScale 缩放到 toScale，结束后保持最终大小 */
+fun View.animateScale(fromScale: Float, toScale: Float, duration: Long) {
+    scaleX = fromScale
+    scaleY = fromScale
+    animate().scaleX(toScale).scaleY(toScale).setDuration(duration).start()
+}
+
+/** 视图在屏幕上的纵坐标 */
+fun View.getLocationY(): Int {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    return location[1]
+}

@@ -4,6 +4,6 @@ data class FontSize(var scale: Float) : BaseItem {
     /**
      * The id is the scale's text, e.g. 1.5f gives "1.5".
      */
-    override val uniqueId: String
-        get() = scale.toString()
+    override fun getUniqueId(): String =
+        scale.toString()
 }

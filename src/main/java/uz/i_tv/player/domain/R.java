@@ -5,20 +5,20 @@ public final class R {
     }
 
     public static final class anim {
-        public static int alpha0_1 = 2130771980;
-        public static int alpha1_0 = 2130771981;
-        public static int fragment_fade_enter = 2130771998;
-        public static int fragment_fade_exit = 2130771999;
-        public static int slide_left_to_right = 2130772025;
-        public static int slide_left_to_right_alpha0_1 = 2130772026;
-        public static int slide_left_to_right_alpha1_0 = 2130772027;
-        public static int slide_right_to_left = 2130772028;
-        public static int slide_right_to_left_alpha0_1 = 2130772029;
-        public static int slide_right_to_left_alpha1_0 = 2130772030;
-        public static int translate_from_left_side = 2130772031;
-        public static int translate_left_side = 2130772032;
-        public static int translate_right_side = 2130772033;
-        public static int translate_to_right_side = 2130772034;
+        public static int alpha0_1 = 2130837516;
+        public static int alpha1_0 = 2130837517;
+        public static int fragment_fade_enter = 2130837534;
+        public static int fragment_fade_exit = 2130837535;
+        public static int slide_left_to_right = 2130837561;
+        public static int slide_left_to_right_alpha0_1 = 2130837562;
+        public static int slide_left_to_right_alpha1_0 = 2130837563;
+        public static int slide_right_to_left = 2130837564;
+        public static int slide_right_to_left_alpha0_1 = 2130837565;
+        public static int slide_right_to_left_alpha1_0 = 2130837566;
+        public static int translate_from_left_side = 2130837567;
+        public static int translate_left_side = 2130837568;
+        public static int translate_right_side = 2130837569;
+        public static int translate_to_right_side = 2130837570;
 
         private anim() {
         }
@@ -1572,7 +1572,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int approve = 2131427453;
         public static int button = 2131427516;
         public static int cancel = 2131427527;
@@ -1611,7 +1611,7 @@ public final class R {
         public static int title = 2131428720;
         public static int toast_layout_root = 2131428734;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.LoadingOverlayBinding
-import extensions.invisible
-import extensions.show
+import ui.screen.invisible
+import ui.screen.show
 import locale.LocaleUtils
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.NetworkHelper

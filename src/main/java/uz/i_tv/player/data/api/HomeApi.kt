@@ -18,6 +18,7 @@ import uz.i_tv.player.data.model.channels.ChannelHomeListDataModel
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.data.model.content.HistoryDataModel
 import uz.i_tv.player.data.model.content.SelectionDataModel
+import uz.i_tv.player.data.model.stories.StoriesListDataModel
 import uz.i_tv.player.data.model.user.PromoData
 import uz.i_tv.player.data.response.ResponseBaseModel
 
@@ -106,4 +107,14 @@ interface HomeApi {
     suspend fun deleteFromHistory(
         @Query("fileId") fileId: Int
     ): Response<ResponseBaseModel<Any>>
+
+    /**
+     * Used only by StoriesListDataSource, which nothing binds; the path follows the other card
+     * lists and is not confirmed by any caller.
+     */
+    @GET("cards/stories/list")
+    suspend fun getStoriesList(
+        @Query("itemsPerPage") itemsPerPage: Int,
+        @Query("page") page: Int
+    ): Response<ResponseBaseModel<List<StoriesListDataModel>>>
 }

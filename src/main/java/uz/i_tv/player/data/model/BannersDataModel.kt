@@ -1,30 +1,30 @@
 package uz.i_tv.player.data.model
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class BannersDataModel(
-    @c_2("bannerId")
+    @SerializedName("bannerId")
     val bannerId: Int? = null,
-    @c_2("bannerType")
+    @SerializedName("bannerType")
     val bannerType: String? = null,
-    @c_2("contentId")
+    @SerializedName("contentId")
     val contentId: Int? = null,
-    @c_2("details")
+    @SerializedName("details")
     val details: Details? = null,
-    @c_2("externalUrl")
+    @SerializedName("externalUrl")
     val externalUrl: String? = null,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files? = null,
 ) : BaseItem {
     /**
      * Int?.toString() yields the text "null" for a null bannerId, so all banners without an id
      * share the same uniqueId.
      */
-    override val uniqueId: String
-        get() = this.bannerId.toString()
+    override fun getUniqueId(): String =
+        this.bannerId.toString()
 
     /**
      * Both the lists and their elements are nullable, so a non-null list can still hold null
@@ -32,104 +32,104 @@ data class BannersDataModel(
      */
     @Keep
     data class Details(
-        @c_2("actors")
+        @SerializedName("actors")
         val actors: List<Actor?>? = null,
-        @c_2("channelId")
+        @SerializedName("channelId")
         val channelId: Int? = null,
-        @c_2("channelTitle")
+        @SerializedName("channelTitle")
         val channelTitle: String? = null,
-        @c_2("channelDescription")
+        @SerializedName("channelDescription")
         val channelDescription: String? = null,
-        @c_2("countries")
+        @SerializedName("countries")
         val countries: List<Country?>? = null,
-        @c_2("directors")
+        @SerializedName("directors")
         val directors: List<Director?>? = null,
-        @c_2("files")
+        @SerializedName("files")
         val files: Files? = null,
-        @c_2("genres")
+        @SerializedName("genres")
         val genres: List<Genre?>? = null,
-        @c_2("moduleId")
+        @SerializedName("moduleId")
         val moduleId: Int? = null,
-        @c_2("movieBudget")
+        @SerializedName("movieBudget")
         val movieBudget: String? = null,
-        @c_2("movieDescription")
+        @SerializedName("movieDescription")
         val movieDescription: String? = null,
-        @c_2("movieDuration")
+        @SerializedName("movieDuration")
         val movieDuration: Int? = null,
-        @c_2("movieId")
+        @SerializedName("movieId")
         val movieId: Int? = null,
-        @c_2("movieLabel")
+        @SerializedName("movieLabel")
         val movieLabel: String? = null,
-        @c_2("movieLanguages")
+        @SerializedName("movieLanguages")
         val movieLanguages: List<MovieLanguage?>? = null,
-        @c_2("movieSlogan")
+        @SerializedName("movieSlogan")
         val movieSlogan: String? = null,
-        @c_2("movieSnapshots")
+        @SerializedName("movieSnapshots")
         val movieSnapshots: List<MovieSnapshot?>? = null,
-        @c_2("movieTitle")
+        @SerializedName("movieTitle")
         val movieTitle: String? = null,
-        @c_2("movieTitleOriginal")
+        @SerializedName("movieTitleOriginal")
         val movieTitleOriginal: String? = null,
-        @c_2("params")
+        @SerializedName("params")
         val params: Params? = null,
-        @c_2("paymentParams")
+        @SerializedName("paymentParams")
         val paymentParams: PaymentParams? = null,
-        @c_2("producers")
+        @SerializedName("producers")
         val producers: List<Any?>? = null,
-        @c_2("qualities")
+        @SerializedName("qualities")
         val qualities: List<Quality?>? = null,
-        @c_2("rates")
+        @SerializedName("rates")
         val rates: Rates? = null,
-        @c_2("scenarists")
+        @SerializedName("scenarists")
         val scenarists: List<Scenarist?>? = null,
-        @c_2("shareUrl")
+        @SerializedName("shareUrl")
         val shareUrl: String? = null,
-        @c_2("year")
+        @SerializedName("year")
         val year: Int? = null,
     ) {
         // Inside Actor, Files refers to Actor.Files rather than Details.Files, so an actor's files
         // carry only imageUrl.
         @Keep
         data class Actor(
-            @c_2("files")
+            @SerializedName("files")
             val files: Files? = null,
-            @c_2("personId")
+            @SerializedName("personId")
             val personId: Int? = null,
-            @c_2("personName")
+            @SerializedName("personName")
             val personName: String? = null,
-            @c_2("personNameOriginal")
+            @SerializedName("personNameOriginal")
             val personNameOriginal: String? = null,
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
             )
         }
 
         @Keep
         data class Country(
-            @c_2("countryId")
+            @SerializedName("countryId")
             val countryId: Int? = null,
-            @c_2("countryName")
+            @SerializedName("countryName")
             val countryName: String? = null,
         )
 
         // Inside Director, Files refers to Director.Files, which holds only imageUrl.
         @Keep
         data class Director(
-            @c_2("files")
+            @SerializedName("files")
             val files: Files? = null,
-            @c_2("personId")
+            @SerializedName("personId")
             val personId: Int? = null,
-            @c_2("personName")
+            @SerializedName("personName")
             val personName: String? = null,
-            @c_2("personNameOriginal")
+            @SerializedName("personNameOriginal")
             val personNameOriginal: String? = null,
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
             )
         }
@@ -139,53 +139,53 @@ data class BannersDataModel(
         // Any? and needs a type check before use.
         @Keep
         data class Files(
-            @c_2("defaultBanner")
+            @SerializedName("defaultBanner")
             val defaultBanner: String? = null,
-            @c_2("extraLargeBanner")
+            @SerializedName("extraLargeBanner")
             val extraLargeBanner: String? = null,
-            @c_2("extraSmallBanner")
+            @SerializedName("extraSmallBanner")
             val extraSmallBanner: String? = null,
-            @c_2("iconUrl")
+            @SerializedName("iconUrl")
             val iconUrl: String? = null,
-            @c_2("largeBanner")
+            @SerializedName("largeBanner")
             val largeBanner: String? = null,
-            @c_2("mediumBanner")
+            @SerializedName("mediumBanner")
             val mediumBanner: String? = null,
-            @c_2("posterUrl")
+            @SerializedName("posterUrl")
             val posterUrl: String? = null,
-            @c_2("smallBanner")
+            @SerializedName("smallBanner")
             val smallBanner: String? = null,
-            @c_2("tvBanner")
+            @SerializedName("tvBanner")
             val tvBanner: Any? = null,
         )
 
         @Keep
         data class Genre(
-            @c_2("genreId")
+            @SerializedName("genreId")
             val genreId: Int? = null,
-            @c_2("genreName")
+            @SerializedName("genreName")
             val genreName: String? = null,
         )
 
         @Keep
         data class MovieLanguage(
-            @c_2("trackKey")
+            @SerializedName("trackKey")
             val trackKey: String? = null,
-            @c_2("trackName")
+            @SerializedName("trackName")
             val trackName: String? = null,
         )
 
         // Inside MovieSnapshot, Files refers to its own one-field class.
         @Keep
         data class MovieSnapshot(
-            @c_2("files")
+            @SerializedName("files")
             val files: Files? = null,
-            @c_2("snapshotId")
+            @SerializedName("snapshotId")
             val snapshotId: Int? = null,
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
             )
         }
@@ -194,35 +194,35 @@ data class BannersDataModel(
         // must choose how to treat it.
         @Keep
         data class Params(
-            @c_2("ageLimit")
+            @SerializedName("ageLimit")
             val ageLimit: Int? = null,
-            @c_2("isFree")
+            @SerializedName("isFree")
             val isFree: Boolean? = null,
-            @c_2("qualityLabel")
+            @SerializedName("qualityLabel")
             val qualityLabel: String? = null,
-            @c_2("isPurchased")
+            @SerializedName("isPurchased")
             val isPurchased: Boolean? = null,
-            @c_2("isNew")
+            @SerializedName("isNew")
             val isNew: Boolean? = null,
-            @c_2("isPremier")
+            @SerializedName("isPremier")
             val isPremier: Boolean? = null,
-            @c_2("isTvShow")
+            @SerializedName("isTvShow")
             val isTvShow: Boolean? = null,
         )
 
         @Keep
         data class PaymentParams(
-            @c_2("paymentModuleId")
+            @SerializedName("paymentModuleId")
             val paymentModuleId: Int? = null,
-            @c_2("paymentType")
+            @SerializedName("paymentType")
             val paymentType: String? = null,
         )
 
         @Keep
         data class Quality(
-            @c_2("qualityLabel")
+            @SerializedName("qualityLabel")
             val qualityLabel: String? = null,
-            @c_2("qualityType")
+            @SerializedName("qualityType")
             val qualityType: Int? = null,
         )
 
@@ -230,29 +230,29 @@ data class BannersDataModel(
         // numeric use.
         @Keep
         data class Rates(
-            @c_2("imdb")
+            @SerializedName("imdb")
             val imdb: Double? = null,
-            @c_2("itv")
+            @SerializedName("itv")
             val itv: Any? = null,
-            @c_2("kinopoisk")
+            @SerializedName("kinopoisk")
             val kinopoisk: Double? = null,
         )
 
         // Inside Scenarist, Files refers to Scenarist.Files, which holds only imageUrl.
         @Keep
         data class Scenarist(
-            @c_2("files")
+            @SerializedName("files")
             val files: Files? = null,
-            @c_2("personId")
+            @SerializedName("personId")
             val personId: Int? = null,
-            @c_2("personName")
+            @SerializedName("personName")
             val personName: String? = null,
-            @c_2("personNameOriginal")
+            @SerializedName("personNameOriginal")
             val personNameOriginal: String? = null,
         ) {
             @Keep
             data class Files(
-                @c_2("imageUrl")
+                @SerializedName("imageUrl")
                 val imageUrl: String? = null,
             )
         }
@@ -260,7 +260,7 @@ data class BannersDataModel(
 
     @Keep
     data class Files(
-        @c_2("bannerUrl")
+        @SerializedName("bannerUrl")
         val bannerUrl: String? = null,
     )
 }

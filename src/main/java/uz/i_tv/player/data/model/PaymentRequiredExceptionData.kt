@@ -1,7 +1,7 @@
 package uz.i_tv.player.data.model
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from removal or renaming by code shrinking. Every field is nullable and defaults to null,
@@ -11,59 +11,59 @@ import pa.c_2
 @Keep
 data class PaymentRequiredExceptionData(
 
-    @c_2("cast")
+    @SerializedName("cast")
     val cast: Cast? = null,
 
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     val moduleId: Int? = null,
 
-    @c_2("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Int? = null,
 
-    @c_2("fileId")
+    @SerializedName("fileId")
     val fileId: Int? = null,
 
-    @c_2("fileSize")
+    @SerializedName("fileSize")
     val fileSize: Long? = null,
 
-    @c_2("files")
+    @SerializedName("files")
     val files: Files? = null,
 
-    @c_2("itemData")
+    @SerializedName("itemData")
     val itemData: ItemData? = null,
 
-    @c_2("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Long? = null,
 
-    @c_2("movieId")
+    @SerializedName("movieId")
     val movieId: Int? = null,
 
-    @c_2("qualityLabel")
+    @SerializedName("qualityLabel")
     val qualityLabel: String? = null,
 
-    @c_2("channelId")
+    @SerializedName("channelId")
     val channelId: Int? = null,
 
-    @c_2("channelTitle")
+    @SerializedName("channelTitle")
     val channelTitle: String? = null,
 
-    @c_2("channelDescription")
+    @SerializedName("channelDescription")
     val channelDescription: String? = null,
 
-    @c_2("shareUrl")
+    @SerializedName("shareUrl")
     val shareUrl: String? = null,
 
-    @c_2("paymentParams")
+    @SerializedName("paymentParams")
     var paymentParams: PaymentParams? = null
 ) {
 
     @Keep
     data class Cast(
 
-        @c_2("contentType")
+        @SerializedName("contentType")
         val contentType: String? = null,
 
-        @c_2("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String? = null
     )
 
@@ -73,38 +73,38 @@ data class PaymentRequiredExceptionData(
     @Keep
     data class Files(
 
-        @c_2("videoPatterUrl")
+        @SerializedName("videoPatterUrl")
         val videoPatterUrl: String? = null,
 
-        @c_2("videoUrl")
+        @SerializedName("videoUrl")
         val videoUrl: String? = null,
 
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String? = null
     )
 
     @Keep
     data class ItemData(
 
-        @c_2("episodeNumber")
+        @SerializedName("episodeNumber")
         val episodeNumber: Int? = null,
 
-        @c_2("episodeSeason")
+        @SerializedName("episodeSeason")
         val episodeSeason: Int? = null,
 
-        @c_2("episodeTitle")
+        @SerializedName("episodeTitle")
         val episodeTitle: String? = null,
 
-        @c_2("movieTitle")
+        @SerializedName("movieTitle")
         val movieTitle: String? = null,
 
-        @c_2("movieTitleOriginal")
+        @SerializedName("movieTitleOriginal")
         val movieTitleOriginal: String? = null,
 
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int? = null,
 
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String? = null
     )
 
@@ -115,10 +115,10 @@ data class PaymentRequiredExceptionData(
     @Keep
     data class PaymentParams(
 
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int? = null,
 
-        @c_2("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String? = null
     )
 }

@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RentMovieTicketDataModelItem(
-    @c_2("quality")
+    @SerializedName("quality")
     val quality: String,
-    @c_2("tickets")
+    @SerializedName("tickets")
     val tickets: List<Ticket>
 ) {
     /**
@@ -15,17 +15,17 @@ data class RentMovieTicketDataModelItem(
      */
     @Keep
     data class Ticket(
-        @c_2("fileId")
+        @SerializedName("fileId")
         val fileId: Int,
-        @c_2("movieId")
+        @SerializedName("movieId")
         val movieId: Int,
-        @c_2("ticketCurrency")
+        @SerializedName("ticketCurrency")
         val ticketCurrency: String,
-        @c_2("ticketDays")
+        @SerializedName("ticketDays")
         val ticketDays: Int,
-        @c_2("ticketId")
+        @SerializedName("ticketId")
         val ticketId: Int,
-        @c_2("ticketPrice")
+        @SerializedName("ticketPrice")
         val ticketPrice: Int
     )
 }

@@ -1,15 +1,15 @@
 package uz.i_tv.player.data.model
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are var, so an instance can be changed after construction.
  */
 data class RequestBuyMovieDataModel(
-    @c_2("ticketId")
+    @SerializedName("ticketId")
     var ticketId: Int,
-    @c_2("fileId")
+    @SerializedName("fileId")
     var fileId: Int,
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int
 )

@@ -1,21 +1,21 @@
 package uz.i_tv.player.data.model
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When omitted, channelId defaults to 1, and fileId and stream default to 0.
  */
 data class RequestGetStatusModel(
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int,
-    @c_2("paymentModuleId")
+    @SerializedName("paymentModuleId")
     var paymentModuleId: Int,
-    @c_2("channelId")
+    @SerializedName("channelId")
     var channelId: Int = 1,
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @c_2("fileId")
+    @SerializedName("fileId")
     var fileId: Int = 0,
-    @c_2("streamId")
+    @SerializedName("streamId")
     var stream: Int = 0
 )

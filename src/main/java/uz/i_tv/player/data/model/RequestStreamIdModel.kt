@@ -1,10 +1,10 @@
 package uz.i_tv.player.data.model
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RequestStreamIdModel (
-    @c_2("streamId")
+    @SerializedName("streamId")
     var streanId:Int
 )

@@ -1,15 +1,15 @@
 package uz.i_tv.player.data.model
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * seconds is a Long, so values above Int.MAX_VALUE still fit.
  */
 data class SetLastPositionDataModel(
-    @c_2("fileId")
+    @SerializedName("fileId")
     var fileId: Int,
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @c_2("seconds")
+    @SerializedName("seconds")
     var seconds: Long
 )

@@ -1,17 +1,17 @@
 package uz.i_tv.player.data.response
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle an absent code, language or message.
  */
 @Keep
 data class BaseErrorModel(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int?,
-    @c_2("language")
+    @SerializedName("language")
     val language: String?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?
 )

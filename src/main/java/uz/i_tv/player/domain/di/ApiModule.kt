@@ -55,9 +55,10 @@ val apiModule = module {
 
     single<CoreModule.NewInterceptor> { CoreModule.NewInterceptor(sharedPreferenceUtils = get()) }
 
-    // The two get() calls are resolved by the constructor's parameter types. The third argument is
-    // the application context Koin was started with.
-    single<CoreModule.TokenAuthenticator> { CoreModule.TokenAuthenticator(get(), get(), androidContext()) }
+    // The preferences come by type; NewAuthApi is injected lazily, since it is built on the client
+    // that holds this authenticator. The third argument is the application context Koin was
+    // started with.
+    single<CoreModule.TokenAuthenticator> { CoreModule.TokenAuthenticator(get(), inject(), androidContext()) }
 
     // Each API below is a singleton, so every injection point shares one service instance.
     single<NewAuthApi> { NetworkModule.provideNewApi(get()) }

@@ -1,6 +1,15 @@
 package uz.i_tv.player.domain.di
 
+import android.content.Context
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import org.koin.core.module.Module
 import org.koin.dsl.module
+import uz.i_tv.player.data.api.user.NewAuthApi
 import uz.i_tv.player.domain.repositories.ActiveSessionsRepository
 import uz.i_tv.player.domain.repositories.BuyMovieRepository
 import uz.i_tv.player.domain.repositories.CatalogueRepository
@@ -47,12 +56,87 @@ import uz.i_tv.player.domain.repositories.user.CouponsDataSource
 import uz.i_tv.player.domain.repositories.user.CouponsRepository
 import uz.i_tv.player.domain.repositories.user.SessionsDataSource
 import uz.i_tv.player.domain.repositories.user.UserInfoRepository
+import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 
 /**
  * Holds the repository and data source bindings. Constructor arguments whose types are not bound
  * in this block must come from other modules loaded together with it.
  */
 object CoreModule {
+
+    /** The network bindings of ApiModule.kt, under the name App loads them by. */
+    val apiModule: Module = uz.i_tv.player.domain.di.apiModule
+
+    /**
+     * Sends the signed-in user's access token. A request that already names an Authorization
+     * header keeps its own.
+     */
+    class CustomInterceptor(private val sharedPreferenceUtils: SharedPreferenceUtils) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val token = sharedPreferenceUtils.getAccessToken()
+            if (token.isNullOrEmpty() || request.header("Authorization") != null) {
+                return chain.proceed(request)
+            }
+            return chain.proceed(request.newBuilder().header("Authorization", "Bearer $token").build())
+        }
+    }
+
+    /**
+     * Sends what the server needs to know about this client: interface language, device id,
+     * platform and whether the current profile is a kids profile.
+     */
+    class NewInterceptor(private val sharedPreferenceUtils: SharedPreferenceUtils) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val builder = chain.request().newBuilder()
+            sharedPreferenceUtils.getLanguage()?.let { builder.header("Language", it) }
+            sharedPreferenceUtils.getDevice()?.let { builder.header("Device-Id", it) }
+            sharedPreferenceUtils.getIPlatform()?.let { builder.header("Platform", it) }
+            builder.header("Kids-Mode", sharedPreferenceUtils.isKidsMode().toString())
+            return chain.proceed(builder.build())
+        }
+    }
+
+    /**
+     * On a 401 it refreshes the tokens once with the stored refresh token, saves them and retries
+     * the request with the new access token. NewAuthApi is resolved lazily: it is built on the
+     * client that holds this authenticator.
+     */
+    class TokenAuthenticator(
+        private val sharedPreferenceUtils: SharedPreferenceUtils,
+        private val newAuthApi: Lazy<NewAuthApi>,
+        context: Context
+    ) : Authenticator {
+        override fun authenticate(route: Route?, response: Response): Request? {
+            // A retry that fails again, or a failed refresh call itself, ends here.
+            if (response.priorResponse != null ||
+                response.request.url.encodedPath.endsWith("user/device/refresh-token")
+            ) return null
+            val sent = response.request.header("Authorization")
+            val token = synchronized(this) {
+                val current = sharedPreferenceUtils.getAccessToken()
+                // Another request may have refreshed the tokens while this one was waiting.
+                if (!current.isNullOrEmpty() && sent != "Bearer $current") return@synchronized current
+                val refreshToken = sharedPreferenceUtils.getRefreshToken()
+                if (refreshToken.isNullOrEmpty()) return null
+                val tokens = runBlocking {
+                    newAuthApi.value.refreshToken(
+                        headers = emptyMap(),
+                        refreshToken = refreshToken,
+                        firebaseToken = sharedPreferenceUtils.getFcmToken() ?: ""
+                    )
+                }.body()?.data ?: return null
+                sharedPreferenceUtils.saveTokens(
+                    accessToken = tokens.accessToken,
+                    refreshToken = tokens.refreshToken,
+                    expireAt = tokens.expireAt,
+                    accountNumber = tokens.accountNumber
+                )
+                tokens.accessToken ?: return null
+            }
+            return response.request.newBuilder().header("Authorization", "Bearer $token").build()
+        }
+    }
 
     /**
      * Every binding here is a factory, so each injection builds a new instance and nothing from
@@ -65,23 +149,23 @@ object CoreModule {
         // when the module is loaded.
         factory<UserInfoRepository> { params ->
             UserInfoRepository(
-                get(), get(), get()
+                get(), get()
             )
         }
         factory<HomeRepository> {
-            HomeRepository(get(), get())
+            HomeRepository(get(), get(), get(), get())
         }
         factory<NewAuthRepository> { params ->
             NewAuthRepository(
-                get(), get(), get()
+                get()
             )
         }
         factory<SignInRepository> { params ->
-            SignInRepository(get(), get())
+            SignInRepository(get())
         }
         factory<SignUpRepository> { params ->
             SignUpRepository(
-                get(), get(), get()
+                get()
             )
         }
         factory<ConfirmEmailRepository> { params ->
@@ -91,7 +175,7 @@ object CoreModule {
         }
         factory<NotificationsRepository> { params ->
             NotificationsRepository(
-                get(), get()
+                get()
             )
         }
         factory<ChannelsRepository> { params ->
@@ -99,40 +183,29 @@ object CoreModule {
         }
         factory<CatalogueRepository> { params ->
             CatalogueRepository(
-                get(),
-                get(),
                 get()
             )
         }
         factory<SubscribeRepository> { params ->
-            SubscribeRepository(get())
+            SubscribeRepository(get(), get())
         }
         factory<PaymentsRepository> { params ->
             PaymentsRepository(get())
         }
-        // Declared ahead of the CouponsDataSource factory it needs. Koin resolves get() only when
-        // an instance is requested, so the order of definitions inside this block has no effect.
-        // The explicit type argument pins the lookup to CouponsDataSource instead of leaving it to
-        // inference.
         factory<CouponsRepository> { params ->
-            CouponsRepository(get<CouponsDataSource>())
+            CouponsRepository(get())
         }
-        // Because this is a factory, every CouponsRepository receives its own CouponsDataSource
-        // rather than a copy shared with other holders.
         factory<CouponsDataSource> { params ->
             CouponsDataSource(get())
         }
         factory<DetailsRepository> { params ->
-            DetailsRepository(get(), get())
+            DetailsRepository(get(), get(), get())
         }
         // The number of get() calls must match the constructor's arity, which the compiler checks.
         // Reordering parameters of different types needs no change here, because each call is
         // matched by type rather than by position.
         factory<SearchRepo> { params ->
             SearchRepo(
-                get(),
-                get(),
-                get(),
                 get()
             )
         }
@@ -164,18 +237,18 @@ object CoreModule {
             RadioRepository(get())
         }
         factory<MoviePlayerRepository> { params ->
-            MoviePlayerRepository(get(), get())
+            MoviePlayerRepository(get())
         }
         factory<SerialPlayerRepository> { params ->
-            SerialPlayerRepository(get(), get())
+            SerialPlayerRepository(get())
         }
         factory<TVPlayerRepository> { params ->
             TVPlayerRepository(
-                get(), get(), get()
+                get()
             )
         }
         factory<LiveStreamRepository> { params ->
-            LiveStreamRepository(get(), get())
+            LiveStreamRepository(get())
         }
         factory<ActiveSessionsRepository> { params ->
             ActiveSessionsRepository(get())
@@ -187,13 +260,13 @@ object CoreModule {
             ContentDataSource(get())
         }
         factory<LibraryRepository> { params ->
-            LibraryRepository(get(), get())
+            LibraryRepository(get())
         }
         // Data sources are bound in the same module as the repositories. A repository that takes
         // one of them gets a fresh instance on every resolution, just like callers that inject the
         // data source directly.
         factory<HomeContentDataSource> { params ->
-            HomeContentDataSource(get(), get())
+            HomeContentDataSource(get())
         }
         factory<LikedMoviesDataSource> { params ->
             LikedMoviesDataSource(get())
@@ -208,7 +281,7 @@ object CoreModule {
             ViewedMoviesDataSource(get())
         }
         factory<NotificationsDataSource> { params ->
-            NotificationsDataSource(get(), get())
+            NotificationsDataSource(get())
         }
         factory<SessionsDataSource> { params ->
             SessionsDataSource(get())

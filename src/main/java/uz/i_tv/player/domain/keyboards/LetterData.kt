@@ -12,6 +12,6 @@ data class LetterData(
     /**
      * The lowercase key alone identifies an item, so two letters sharing it would collide.
      */
-    override val uniqueId: String
-        get() = key
+    override fun getUniqueId(): String =
+        key
 }

@@ -103,7 +103,7 @@ class LettersKeyBoard @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     // The letter grid has 12 columns and 3 rows
-    private val adapterKeyEventListener = object : RvItemKeyEventListener<LetterData> {
+    private val adapterKeyEventListener = object : RvItemKeyEventListener {
         // Each cell in the top grid row maps up to the number key above it. Columns 10 and 11 both
         // go to backspace.
         override fun onItemUpKeyClickListener(position: Int) {

@@ -52,7 +52,7 @@ class NumberKeyBoard @JvmOverloads constructor(
 
 
     // Moves focus inside the keypad grid; keys on the grid's edge hand the event on to keyboardKeyEventListener.
-    private val viewKeyEventListener: DpadListener = object : DpadListener() {
+    private val viewKeyEventListener: DpadListener = object : DpadListener {
         override fun onDpadRightClickListener(view: View?) {
             when (view?.id) {
                 // Only keys on the grid's right column reach the forward below; inner keys move

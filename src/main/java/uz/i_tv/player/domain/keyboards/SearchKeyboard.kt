@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.hide
-import ui.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.domain.R.id.key_backspace
 import uz.i_tv.player.domain.R.id.key_clear
 import uz.i_tv.player.domain.R.id.key_lang
@@ -57,7 +57,7 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
      * Moves focus off the 32-item letter grid (8 columns by 4 rows, position = row * 8 + column)
      * onto the side keys, the bottom keys or whatever lies outside the keyboard.
      */
-    private val adapterKeyEventListener = object : RvItemKeyEventListener<LetterData> {
+    private val adapterKeyEventListener = object : RvItemKeyEventListener {
         override fun onItemDownKeyClickListener(position: Int) {
             // Bottom-row mapping: columns 0-2 (24..26) sit above space, columns 3-6 (27..30) above
             // clear, and column 7 (31) above search.

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.hide
-import ui.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
 import uz.i_tv.player.domain.databinding.KeyboardSearchQwertyBinding
@@ -545,7 +545,7 @@ class SearchQWERTYKeyboard @JvmOverloads constructor(
             )
         }
 
-    private val adapterKeyEventListener = object : RvItemKeyEventListener<LetterData> {
+    private val adapterKeyEventListener = object : RvItemKeyEventListener {
         override fun isDpadDownKeyBlocked(position: Int): Boolean {
             // The grid has 12 columns, so position / 12 is the row and position % 12 is the
             // column. With 36 keys, row 2 is the bottom row. Changing the column count or the list

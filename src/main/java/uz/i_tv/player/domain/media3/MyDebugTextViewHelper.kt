@@ -4,34 +4,37 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import androidx.media3.common.e_2
-import androidx.media3.exoplayer.o_2
-import androidx.media3.exoplayer.v_2
-import b1.c_2
+import androidx.media3.common.ColorInfo
+import androidx.media3.common.Player
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import java.text.DecimalFormat
 import java.util.Locale
-import m1.i_2
-import q1.j_2
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
-class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMeter: j_2)  {
+class MyDebugTextViewHelper(player: ExoPlayer, textView: TextView, defaultBandwidthMeter: DefaultBandwidthMeter)  {
 
     private val REFRESH_INTERVAL_MS = 1000L
-    private var player: v_2? = null
+    private var player: ExoPlayer? = null
     private var textView: TextView? = null
-    private var bandwidthMeter: j_2? = null
+    private var bandwidthMeter: DefaultBandwidthMeter? = null
     private var updater: Updater? = null
     private var started = false
     private var serverHost = ""
 
-    private val analyticsListener = object : c_2 {
+    private val analyticsListener = object : AnalyticsListener {
 
         override fun onLoadStarted(
-            eventTime: c_2.a_2,
-            loadEventInfo: i_2,
-            mediaLoadData: m1.j_2
+            eventTime: AnalyticsListener.EventTime,
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData
         ) {
             // String templating turns a null host into the text "null" rather than failing.
-            serverHost = "${loadEventInfo.c.host}"
+            serverHost = "${loadEventInfo.uri.host}"
             super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData)
         }
 
@@ -39,12 +42,12 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
     }
 
     init {
-        x0.a_2.a(player.h1() == Looper.getMainLooper())
+        Assertions.checkArgument(player.applicationLooper == Looper.getMainLooper())
         this.player = player
         this.textView = textView
         bandwidthMeter = defaultBandwidthMeter
         updater = Updater()
-        player.d1(analyticsListener)
+        player.addAnalyticsListener(analyticsListener)
     }
 
     fun start() {
@@ -53,7 +56,7 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
             return
         }
         started = true
-        player?.A0(updater!!)
+        player?.addListener(updater!!)
         updateAndPost()
     }
 
@@ -62,8 +65,8 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
             return
         }
         started = false
-        player?.U0(analyticsListener)
-        player?.s0(updater!!)
+        player?.removeAnalyticsListener(analyticsListener)
+        player?.removeListener(updater!!)
         // Drops the already-posted refresh so the text stops changing after stop().
         textView?.removeCallbacks(updater)
     }
@@ -79,10 +82,10 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
 
     private fun getDebugString(): String {
         return getPlayerStateString() +
-                "\nbuffer: " + (player?.s() ?: 0L) / 1000 + " sec" +
-                "\nserver: " + player?.S0()?.a?.let { Uri.parse(it) }?.host +
+                "\nbuffer: " + (player?.totalBufferedDuration ?: 0L) / 1000 + " sec" +
+                "\nserver: " + player?.currentMediaItem?.mediaId?.let { Uri.parse(it) }?.host +
                 "\nevent server: ${serverHost}" +
-                "\nspeed: ${DecimalFormat("0.00").format((bandwidthMeter?.g()?.toFloat()?:0f) / 1.024E6f)} Mbit/s" +
+                "\nspeed: ${DecimalFormat("0.00").format((bandwidthMeter?.bitrateEstimate?.toFloat()?:0f) / 1.024E6f)} Mbit/s" +
                 "\n\n" +
                 getVideoString() +
                 "\n\n" +
@@ -90,43 +93,43 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
     }
 
     private fun getAudioString(): String {
-        val format = player?.a1()
-        val decoderCounters = player?.j1()
+        val format = player?.audioFormat
+        val decoderCounters = player?.audioDecoderCounters
         return if (format == null || decoderCounters == null) ""
-        else "${format.A} id:${format.a} bitrate:${format.i}" +
-                "\nhz:${format.O} ch:${format.N}" +
+        else "${format.sampleMimeType} id:${format.id} bitrate:${format.bitrate}" +
+                "\nhz:${format.sampleRate} ch:${format.channelCount}" +
                 getDecoderCountersBufferCountString(decoderCounters)
     }
 
     private fun getVideoString(): String {
         // player is assigned only in init and never cleared, so these non-null assertions hold.
-        val format = player!!.c1()
-        val videoSize = player!!.G()
-        val decoderCounters = player!!.Z0()
+        val format = player!!.videoFormat
+        val videoSize = player!!.videoSize
+        val decoderCounters = player!!.videoDecoderCounters
         return if (format == null || decoderCounters == null) ""
         else {
-            "" + format.A + " id:" + format.a + " bitrate:" + format.i +
-                    "\nres:" + videoSize.a + "x" + videoSize.b + " &" + format.H +
-                    "\n" + getColorInfoString(format.M) +
-                    " " + getPixelAspectRatioString(videoSize.d.toFloat()) +
+            "" + format.sampleMimeType + " id:" + format.id + " bitrate:" + format.bitrate +
+                    "\nres:" + videoSize.width + "x" + videoSize.height + " &" + format.frameRate +
+                    "\n" + getColorInfoString(format.colorInfo) +
+                    " " + getPixelAspectRatioString(videoSize.pixelWidthHeightRatio) +
                     " " + getDecoderCountersBufferCountString(decoderCounters) +
                     " vfpo" + getVideoFrameProcessingOffsetAverageString(
-                decoderCounters.k, decoderCounters.l
+                decoderCounters.totalVideoFrameProcessingOffsetUs, decoderCounters.videoFrameProcessingOffsetCount
             )
         }
     }
 
-    private fun getDecoderCountersBufferCountString(counters: o_2?): String {
+    private fun getDecoderCountersBufferCountString(counters: DecoderCounters?): String {
         if (counters == null) {
             return ""
         }
-        counters.c()
-        return " sib:" + counters.d +
-        " sb:" + counters.f +
-        " rb:" + counters.e +
-        " db:" + counters.g +
-                " mcdb:" + counters.i +
-                " dk:" + counters.j
+        counters.ensureUpdated()
+        return " sib:" + counters.skippedInputBufferCount +
+        " sb:" + counters.skippedOutputBufferCount +
+        " rb:" + counters.renderedOutputBufferCount +
+        " db:" + counters.droppedBufferCount +
+                " mcdb:" + counters.maxConsecutiveDroppedBufferCount +
+                " dk:" + counters.droppedToKeyframeCount
     }
 
     private fun getPixelAspectRatioString(pixelAspectRatio: Float): String {
@@ -137,7 +140,7 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
 
     private fun getPlayerStateString(): String {
         val text =
-            when (player!!.f()) {
+            when (player!!.playbackState) {
                 2 -> "buffering"
                 1 -> "idle"
                 3 -> "ready"
@@ -146,9 +149,9 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
             }
         return (String.format(
             "playWhenReady:%s playbackState:%s item:%s",
-            player!!.x(),
+            player!!.playWhenReady,
             text,
-            player!!.u0()
+            player!!.currentMediaItemIndex
         ))
     }
 
@@ -164,14 +167,14 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
         }
     }
 
-    private fun getColorInfoString(colorInfo: e_2?): String {
-        return if (colorInfo == null || !colorInfo.t()) "" else "color:" + colorInfo.x()
+    private fun getColorInfoString(colorInfo: ColorInfo?): String {
+        return if (colorInfo == null || !colorInfo.isDataSpaceValid) "" else "color:" + colorInfo.toLogString()
     }
 
     /**
      * Player events and the posted runnable share one instance, so removeCallbacks can cancel it.
      */
-    private inner class Updater : androidx.media3.common.o_2.d_2, Runnable {
+    private inner class Updater : Player.Listener, Runnable {
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             updateAndPost()
         }
@@ -185,8 +188,8 @@ class MyDebugTextViewHelper(player: v_2, textView: TextView, defaultBandwidthMet
         }
 
         override fun onPositionDiscontinuity(
-            oldPosition: androidx.media3.common.o_2.e_2,
-            newPosition: androidx.media3.common.o_2.e_2,
+            oldPosition: Player.PositionInfo,
+            newPosition: Player.PositionInfo,
             reason: Int
         ) {
             updateAndPost()

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x0.a_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Holds one snapshot of track groups and overrides and mirrors it as a matrix of checked tracks,
@@ -76,7 +76,7 @@ public class TrackUtil {
                 if (override != null) {
                     // The tag is the TrackInfo stored by updateViews. Its trackIndex is compared
                     // with override.trackIndices.
-                    TrackInfo trackInfo = (TrackInfo) a_2.f(trackMatrix[groupIndex][trackIndex].tag);
+                    TrackInfo trackInfo = (TrackInfo) Assertions.checkNotNull(trackMatrix[groupIndex][trackIndex].tag);
                     trackMatrix[groupIndex][trackIndex]
                             .setChecked(
                                     override.trackIndices.contains(trackInfo.trackIndex));

@@ -46,9 +46,9 @@ class ContentDataSource constructor(private val api: ContentApi) :
                 api.getContentList(
                     moduleId = moduleId ?: -1,
                     categoryId = categoryId ?: -1,
-                    data = Utils.toMap(filter!!),
+                    filters = with(Utils) { filter!!.toMap() },
                     page = params.key ?: 1,
-                    pageSize = params.loadSize
+                    itemsPerPage = params.loadSize
                 )
             else
                 api.getSelectionCards(

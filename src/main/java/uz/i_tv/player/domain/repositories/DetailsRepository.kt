@@ -16,6 +16,7 @@ import uz.i_tv.player.data.model.pieces.review.ReviewDataModel
 import uz.i_tv.player.data.model.pieces.review.ReviewRequestBody
 import uz.i_tv.player.data.model.pieces.review.UpdateReviewRequestBody
 import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 /**
@@ -33,37 +34,37 @@ class DetailsRepository(
     /**
      * utmSource is passed through unchanged along with the movie id.
      */
-    suspend fun getMovieDetails(movieId: Int, utmSource: String): Flow<ResponseBaseModel<MovieDetailsModel>> {
+    suspend fun getMovieDetails(movieId: Int, utmSource: String): Flow<Result<MovieDetailsModel>> {
         return handle {
             detailsApi.getMovieDetails(movieId, utmSource)
         }
     }
 
-    suspend fun getMovieFiles(movieId: Int): Flow<ResponseBaseModel<List<MovieQualityDataModel>>> {
+    suspend fun getMovieFiles(movieId: Int): Flow<Result<List<MovieQualityDataModel>>> {
         return handle {
             detailsApi.getMovieQuality(movieId)
         }
     }
 
-    suspend fun getSimilarMovies(movieId: Int): Flow<ResponseBaseModel<List<ContentDataModel>>> {
+    suspend fun getSimilarMovies(movieId: Int): Flow<Result<List<ContentDataModel>>> {
         return handle {
             detailsApi.getSimilarMovies(movieId)
         }
     }
 
-    suspend fun getStatus(requestGetStatusModel: RequestGetStatusModel): Flow<ResponseBaseModel<StatusDataModel>> {
+    suspend fun getStatus(requestGetStatusModel: RequestGetStatusModel): Flow<Result<StatusDataModel>> {
         return handle {
             detailsApi.getStatus(requestGetStatusModel)
         }
     }
 
-    suspend fun getMovieTrailers(movieId: Int): Flow<ResponseBaseModel<List<TrailerDataModel>>> {
+    suspend fun getMovieTrailers(movieId: Int): Flow<Result<List<TrailerDataModel>>> {
         return handle {
             detailsApi.getMovieTrailers(movieId)
         }
     }
 
-    suspend fun getReviews(movieId: Int, itemsPerPage: Int, page: Int): Flow<ResponseBaseModel<List<ReviewDataModel>>> {
+    suspend fun getReviews(movieId: Int, itemsPerPage: Int, page: Int): Flow<Result<ResponseBaseModel<List<ReviewDataModel>>>> {
         // The public review list goes through handleX rather than handle, unlike the user's own
         // review calls below. Keep each call paired with its wrapper when moving it.
         return handleX {
@@ -75,37 +76,37 @@ class DetailsRepository(
      * The user's own review comes from reviewsApi, while the full list above comes from
      * detailsApi.
      */
-    suspend fun getMyReview(movieId: Int): Flow<ResponseBaseModel<ReviewDataModel>> {
+    suspend fun getMyReview(movieId: Int): Flow<Result<ReviewDataModel>> {
         return handle {
             reviewsApi.getMyReview(movieId)
         }
     }
 
-    suspend fun sendReview(reviewRequestBody: ReviewRequestBody): Flow<ResponseBaseModel<ReviewDataModel>> {
+    suspend fun sendReview(reviewRequestBody: ReviewRequestBody): Flow<Result<ReviewDataModel>> {
         return handle {
             reviewsApi.sendReview(reviewRequestBody)
         }
     }
 
-    suspend fun deleteMyReview(deleteReviewRequestBody: DeleteReviewRequestBody): Flow<ResponseBaseModel<NoContent>> {
+    suspend fun deleteMyReview(deleteReviewRequestBody: DeleteReviewRequestBody): Flow<Result<NoContent>> {
         return handle {
             reviewsApi.deleteMyReview(deleteReviewRequestBody)
         }
     }
 
-    suspend fun updateReview(updateReviewRequestBody: UpdateReviewRequestBody): Flow<ResponseBaseModel<ReviewDataModel>> {
+    suspend fun updateReview(updateReviewRequestBody: UpdateReviewRequestBody): Flow<Result<ReviewDataModel>> {
         return handle {
             reviewsApi.updateMyReview(updateReviewRequestBody)
         }
     }
 
-    suspend fun isFavourite(moduleId: Int, contentId: Int): Flow<ResponseBaseModel<IsFavouriteDataModel>> {
+    suspend fun isFavourite(moduleId: Int, contentId: Int): Flow<Result<IsFavouriteDataModel>> {
         return handle {
             favoriteApi.isFavourite(moduleId, contentId)
         }
     }
 
-    suspend fun addFavourite(moduleId: Int, contentId: Int): Flow<ResponseBaseModel<NoContent>> {
+    suspend fun addFavourite(moduleId: Int, contentId: Int): Flow<Result<ResponseBaseModel<*>>> {
         // Adding and removing a favourite both use handleX, while the isFavourite check uses
         // handle.
         return handleX {
@@ -113,7 +114,7 @@ class DetailsRepository(
         }
     }
 
-    suspend fun deleteFavourite(moduleId: Int, contentId: Int): Flow<ResponseBaseModel<NoContent>> {
+    suspend fun deleteFavourite(moduleId: Int, contentId: Int): Flow<Result<ResponseBaseModel<*>>> {
         return handleX {
            favoriteApi.deleteFavourite(moduleId, contentId)
         }

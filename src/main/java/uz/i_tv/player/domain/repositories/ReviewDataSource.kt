@@ -25,8 +25,8 @@ class ReviewDataSource constructor(private val api: ReviewsApi) :
             // The first load has no key, so paging starts at page 1.
             val page = params.key ?: 1
             api.getReviews(
-                movieID = movieID,
-                pageSize = params.loadSize,
+                movieId = movieID,
+                itemsPerPage = params.loadSize,
                 page = page
             )
         }

@@ -1,13 +1,13 @@
 package uz.i_tv.player.domain.repositories
 
 import kotlinx.coroutines.flow.Flow
-import retrofit2.Response
 import uz.i_tv.player.data.api.user.AuthApi
 import uz.i_tv.player.data.model.auth.RequestConfirmEmailModel
 import uz.i_tv.player.data.model.auth.RequestResendCodeModel
 import uz.i_tv.player.data.model.auth.RequestSignUpModel
 import uz.i_tv.player.data.model.user.ResetPassConfirmCodeDataModel
 import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 /**
@@ -15,11 +15,11 @@ import uz.i_tv.player.domain.core.repo.BaseRepo
  * not reach them.
  */
 class SignUpRepository(private val authApi: AuthApi) : BaseRepo() {
-    suspend fun signUp(model: RequestSignUpModel): Flow<Response<ResponseBaseModel<Any>>> {
+    suspend fun signUp(model: RequestSignUpModel): Flow<Result<ResponseBaseModel<Any>>> {
         return handleX { authApi.signUp(model) }
     }
 
-    suspend fun resendCode(model: RequestResendCodeModel): Flow<Response<ResponseBaseModel<Any>>> {
+    suspend fun resendCode(model: RequestResendCodeModel): Flow<Result<ResponseBaseModel<Any>>> {
         return handleX { authApi.resendCode(model) }
     }
 
@@ -27,7 +27,7 @@ class SignUpRepository(private val authApi: AuthApi) : BaseRepo() {
      * Email confirmation returns ResetPassConfirmCodeDataModel, the model named for password
      * reset.
      */
-    suspend fun confirmEmail(model: RequestConfirmEmailModel): Flow<Response<ResponseBaseModel<ResetPassConfirmCodeDataModel>>> {
+    suspend fun confirmEmail(model: RequestConfirmEmailModel): Flow<Result<ResponseBaseModel<ResetPassConfirmCodeDataModel>>> {
         return handleX { authApi.confirmEmail(model) }
     }
 }

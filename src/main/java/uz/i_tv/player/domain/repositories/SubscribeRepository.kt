@@ -8,7 +8,7 @@ import uz.i_tv.player.data.model.subscription.BuySubscriptionModel
 import uz.i_tv.player.data.model.subscription.RenewalSubscribeDataModel
 import uz.i_tv.player.data.model.subscription.SubscribeDataModel
 import uz.i_tv.player.data.model.user.UserDataModel
-import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 /**
@@ -19,7 +19,7 @@ class SubscribeRepository(
     private val userApi: UserApi
 ) : BaseRepo() {
 
-    suspend fun getSubscriptionsList(): Flow<ResponseBaseModel<SubscribeDataModel>> = handle {
+    suspend fun getSubscriptionsList(): Flow<Result<SubscribeDataModel>> = handle {
         subscribeApi.getSubscribeList()
     }
 
@@ -29,8 +29,7 @@ class SubscribeRepository(
 
     /**
      * Goes through handleX rather than handle, as changeSubscriptionStatus does, so its result
-     * type follows handleX and may differ from the Flow of ResponseBaseModel the other methods
-     * return.
+     * carries the whole ResponseBaseModel rather than only its data, as the other methods do.
      */
     suspend fun buySubscription(buySubscriptionModel: BuySubscriptionModel) = handleX {
         subscribeApi.buySubscription(buySubscriptionModel)
@@ -39,7 +38,7 @@ class SubscribeRepository(
     /**
      * The only call in this repository that uses userApi instead of subscribeApi.
      */
-    suspend fun getMe(): Flow<ResponseBaseModel<UserDataModel>> = handle {
+    suspend fun getMe(): Flow<Result<UserDataModel>> = handle {
         userApi.getMe()
     }
 
@@ -51,10 +50,10 @@ class SubscribeRepository(
         subscribeApi.changeSubscriptionStatus(userTariffID,status)
     }
 
-    suspend fun getRenewalSubscriptions(): Flow<ResponseBaseModel<List<RenewalSubscribeDataModel>>> = handle {
+    suspend fun getRenewalSubscriptions(): Flow<Result<List<RenewalSubscribeDataModel>>> = handle {
         subscribeApi.getRenewalSubscriptions()
     }
-    suspend fun getActiveSubscriptions(): Flow<ResponseBaseModel<List<ActiveSubscribeDataModel>>> = handle {
+    suspend fun getActiveSubscriptions(): Flow<Result<List<ActiveSubscribeDataModel>>> = handle {
         subscribeApi.getActiveSubscriptions()
     }
 

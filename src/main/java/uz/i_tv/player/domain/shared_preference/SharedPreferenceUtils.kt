@@ -13,21 +13,28 @@ class SharedPreferenceUtils(context: Context) {
         context.getSharedPreferences("uz.i_tv.player.tv_shared_pref", Context.MODE_PRIVATE)
 
     fun saveTokens(
-        itvAccessToken: String?,
-        itvRefreshToken: String?,
-        itvExpireAt: Long?,
+        accessToken: String?,
+        refreshToken: String?,
+        expireAt: Long?,
         accountNumber: Int?
     ) {
         // Five separate edits: a reader running between them can see new tokens while the auth
         // status is still the old value.
-        setAccessToken(itvAccessToken)
-        setRefreshToken(itvRefreshToken)
-        setExpireAt(itvExpireAt)
+        setAccessToken(accessToken)
+        setRefreshToken(refreshToken)
+        setExpireAt(expireAt)
         // A null account number is stored as -1, the same value clearTokens writes and
         // getAccountNumber returns when nothing is stored.
         setAccountNumber(accountNumber ?: -1)
         setAuthStatus(true)
     }
+
+    /**
+     * The e-mail sign-in names the tokens token / refresh; the order differs so that positional
+     * calls stay with the form above.
+     */
+    fun saveTokens(expireAt: Long?, accountNumber: Int?, token: String?, refresh: String?) =
+        saveTokens(token, refresh, expireAt, accountNumber)
 
     fun clearTokens() {
         // Putting a null string removes the key, so after clearing, getAccessToken and
@@ -189,4 +196,82 @@ class SharedPreferenceUtils(context: Context) {
     fun setSpoilerMode(status: Boolean) { preference.edit().putBoolean("spoiler_mode", status).apply() }
 
     fun getSpoilerMode() = preference.getBoolean("spoiler_mode", false)
+
+    // Property forms of the getters and setters above, under the names the screens use; the JVM
+    // names differ so that they don't clash with the functions of the same getter/setter names.
+    var fcmToken: String?
+        @JvmName("fcmToken") get() = getFcmToken()
+        @JvmName("fcmToken") set(value) = setFcmToken(value)
+
+    var channelCategory: Int
+        @JvmName("channelCategory") get() = getChannelCategory()
+        @JvmName("channelCategory") set(value) = setChannelCategory(value)
+
+    var channelCategoryName: String?
+        @JvmName("channelCategoryName") get() = getChannelCategoryName()
+        @JvmName("channelCategoryName") set(value) = setChannelCategoryName(value)
+
+    var device: String?
+        @JvmName("device") get() = getDevice()
+        @JvmName("device") set(value) = setDevice(value)
+
+    var devType: String?
+        @JvmName("devType") get() = getDevType()
+        @JvmName("devType") set(value) = setDevType(value)
+
+    var language: String?
+        @JvmName("language") get() = getLanguage()
+        @JvmName("language") set(value) = setLanguage(value)
+
+    var login: String?
+        @JvmName("login") get() = getLogin()
+        @JvmName("login") set(value) = setLogin(value)
+
+    var authStatus: Boolean
+        @JvmName("authStatus") get() = getAuthStatus()
+        @JvmName("authStatus") set(value) = setAuthStatus(value)
+
+    var accountNumber: Int
+        @JvmName("accountNumber") get() = getAccountNumber()
+        @JvmName("accountNumber") set(value) = setAccountNumber(value)
+
+    var playerSpeed: Float
+        @JvmName("playerSpeed") get() = getPlayerSpeed()
+        @JvmName("playerSpeed") set(value) = setPlayerSpeed(value)
+
+    var lastSubtitle: String?
+        @JvmName("lastSubtitle") get() = getLastSubtitle()
+        @JvmName("lastSubtitle") set(value) = setLastSubtitle(value)
+
+    var userName: String?
+        @JvmName("userName") get() = getUserName()
+        @JvmName("userName") set(value) = setUserName(value)
+
+    var accountName: String?
+        @JvmName("accountName") get() = getAccountName()
+        @JvmName("accountName") set(value) = setAccountName(value)
+
+    var localPinCode: String?
+        @JvmName("localPinCode") get() = getLocalPinCode()
+        @JvmName("localPinCode") set(value) = setLocalPinCode(value)
+
+    var localPinCodeActivited: Boolean
+        @JvmName("localPinCodeActivited") get() = getLocalPinCodeActivited()
+        @JvmName("localPinCodeActivited") set(value) = setLocalPinCodeActivited(value)
+
+    var fontSize: FontSize
+        @JvmName("fontSize") get() = getFontSize()
+        @JvmName("fontSize") set(value) = setFontSize(value)
+
+    var streamType: String?
+        @JvmName("streamType") get() = getStreamType()
+        @JvmName("streamType") set(value) = setStreamType(value)
+
+    var bufferSize: Int
+        @JvmName("bufferSize") get() = getBufferSize()
+        @JvmName("bufferSize") set(value) = setBufferSize(value)
+
+    var spoilerMode: Boolean
+        @JvmName("spoilerMode") get() = getSpoilerMode()
+        @JvmName("spoilerMode") set(value) = setSpoilerMode(value)
 }

@@ -204,9 +204,9 @@ object Utils {
         // flow completes instead of throwing.
         return this.catch {
             if (it is HttpException) {
-                val exception: ResponseBaseModel = it.response()!!.errorBody()!!.fromJsonToErrorObject()
+                val exception: ResponseBaseModel<Any> = it.response()!!.errorBody()!!.fromJsonToErrorObject()
                 emit(
-                    Result.Error<T>(
+                    Result.Error(
                         ErrorModel(
                             exception.code ?: -1,
                             exception.message

@@ -23,9 +23,9 @@ import uz.i_tv.player.tv.ui.page_catalogue.CatalogueVM
 import uz.i_tv.player.tv.ui.page_catalogue.ItemCatalogueScreen
 import uz.i_tv.player.tv.ui.page_catalogue.live.AllLivePage
 import uz.i_tv.player.tv.ui.page_catalogue.radio.RadiosScreen
-import utils.ViewKeyEventListener
-import utils.ViewKeyListener
-import utils.show
+import ui.screen.ViewKeyEventListener
+import ui.screen.ViewKeyListener
+import ui.screen.show
 
 class CatalogsActivity : BaseActivity() {
     private val viewModel: CatalogueVM by viewModel()

@@ -1,9 +1,9 @@
 package uz.i_tv.player.data.model.auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckStatusCodeAuthRequestDataModel(
-    @c_2("code") val authCode: Int,
+    @SerializedName("code") val authCode: Int,
 )

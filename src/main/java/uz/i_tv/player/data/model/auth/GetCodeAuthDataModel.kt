@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expiresAt stays a plain Int here, and this class does no conversion.
  */
 @Keep
 data class GetCodeAuthDataModel(
-    @c_2("code") val code: Int,
-    @c_2("expiresAt") val expiresAt: Int,
+    @SerializedName("code") val code: Int,
+    @SerializedName("expiresAt") val expiresAt: Int,
 )

@@ -1,12 +1,12 @@
 package uz.i_tv.player.data.model.auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named token, but the annotation holds "deviceToken" instead.
  */
 @Keep
 data class RequestRemoveSessionModel(
-    @c_2("deviceToken") var token: String
+    @SerializedName("deviceToken") var token: String
 )

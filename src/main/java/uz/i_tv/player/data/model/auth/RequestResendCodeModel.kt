@@ -1,12 +1,12 @@
 package uz.i_tv.player.data.model.auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is the only field and it cannot be null.
  */
 @Keep
 data class RequestResendCodeModel(
-    @c_2("email") var email: String
+    @SerializedName("email") var email: String
 )

@@ -1,18 +1,18 @@
 package uz.i_tv.player.data.model.auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are vars, so equals and hashCode change when any field is reassigned.
  */
 @Keep
 data class RequestSignInModel(
-    @c_2("email") var email: String,
-    @c_2("password") var password: String,
-    @c_2("devType") var devType: String,
-    @c_2("devModel") var devModel: String,
-    @c_2("devBrand") var devBrand: String,
-    @c_2("appVersion") var appVersion: String,
-    @c_2("firebaseToken") var firebaseToken: String
+    @SerializedName("email") var email: String,
+    @SerializedName("password") var password: String,
+    @SerializedName("devType") var devType: String,
+    @SerializedName("devModel") var devModel: String,
+    @SerializedName("devBrand") var devBrand: String,
+    @SerializedName("appVersion") var appVersion: String,
+    @SerializedName("firebaseToken") var firebaseToken: String
 )

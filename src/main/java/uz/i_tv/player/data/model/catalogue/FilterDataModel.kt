@@ -1,24 +1,24 @@
 package uz.i_tv.player.data.model.catalogue
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class FilterDataModel(
-    @JsonKey("audioTracks") var audioTracks: List<AudioTrack>?,
-    @JsonKey("subtitleTracks") var subtitleTracks: List<AudioTrack>?,
-    @JsonKey("countries") var countries: List<Country>?,
-    @JsonKey("genres") var genres: List<Genre>?,
-    @JsonKey("labels") var labels: List<Label>?,
-    @JsonKey("years") var years: Years?,
-    @JsonKey("yearsCollection") var yearsCollection: List<Years>?
+    @SerializedName("audioTracks") var audioTracks: List<AudioTrack>?,
+    @SerializedName("subtitleTracks") var subtitleTracks: List<AudioTrack>?,
+    @SerializedName("countries") var countries: List<Country>?,
+    @SerializedName("genres") var genres: List<Genre>?,
+    @SerializedName("labels") var labels: List<Label>?,
+    @SerializedName("years") var years: Years?,
+    @SerializedName("yearsCollection") var yearsCollection: List<Years>?
 ) {
 
     @Keep
     data class AudioTrack(
-        @JsonKey("trackKey") var trackKey: String?,
-        @JsonKey("trackName") var trackName: String?
+        @SerializedName("trackKey") var trackKey: String?,
+        @SerializedName("trackName") var trackName: String?
     ):BaseItem{
         override fun getUniqueId(): String {
             // A null trackKey becomes the string "null", so all tracks without a key share one id.
@@ -28,8 +28,8 @@ data class FilterDataModel(
 
     @Keep
     data class Country(
-        @JsonKey("countryId") var countryId: Int?,
-        @JsonKey("countryName") var countryName: String?
+        @SerializedName("countryId") var countryId: Int?,
+        @SerializedName("countryName") var countryName: String?
     ):BaseItem{
         override fun getUniqueId(): String {
             return "$countryId"
@@ -38,8 +38,8 @@ data class FilterDataModel(
 
     @Keep
     data class Genre(
-        @JsonKey("genreId") var genreId: Int?,
-        @JsonKey("genreName") var genreName: String?
+        @SerializedName("genreId") var genreId: Int?,
+        @SerializedName("genreName") var genreName: String?
     ):BaseItem{
         override fun getUniqueId(): String {
             return "$genreId"
@@ -48,8 +48,8 @@ data class FilterDataModel(
 
     @Keep
     data class Label(
-        @JsonKey("label") var label: String?,
-        @JsonKey("name") var name: String?
+        @SerializedName("label") var label: String?,
+        @SerializedName("name") var name: String?
     ):BaseItem{
         override fun getUniqueId(): String {
             return "$label"
@@ -58,8 +58,8 @@ data class FilterDataModel(
 
     @Keep
     data class SubtitleTrack(
-        @JsonKey("trackKey") var trackKey: String?,
-        @JsonKey("trackName") var trackName: String?
+        @SerializedName("trackKey") var trackKey: String?,
+        @SerializedName("trackName") var trackName: String?
     ):BaseItem{
         override fun getUniqueId(): String {
             return "$trackKey"
@@ -68,8 +68,8 @@ data class FilterDataModel(
 
     @Keep
     data class Years(
-        @JsonKey("yearFrom") var yearFrom: Int?,
-        @JsonKey("yearTo") var yearTo: Int?
+        @SerializedName("yearFrom") var yearFrom: Int?,
+        @SerializedName("yearTo") var yearTo: Int?
     ):BaseItem{
         override fun getUniqueId(): String {
             // Parts are joined with no separator, so yearFrom 2000 and yearTo 2010 give

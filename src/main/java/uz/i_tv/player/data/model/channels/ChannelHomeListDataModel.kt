@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.channels
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChannelHomeListDataModel(
-    @c_2("populars")
+    @SerializedName("populars")
     val populars: List<ChannelHomeListItem?>?,
-    @c_2("regulars")
+    @SerializedName("regulars")
     val regulars: List<ChannelHomeListItem?>?
 ) {
     /**
@@ -15,41 +15,41 @@ data class ChannelHomeListDataModel(
      */
     @Keep
     data class ChannelHomeListItem(
-        @c_2("channelId")
+        @SerializedName("channelId")
         val channelId: Int?,
-        @c_2("channelTitle")
+        @SerializedName("channelTitle")
         val channelTitle: String?,
-        @c_2("files")
+        @SerializedName("files")
         val files: Files?,
-        @c_2("moduleId")
+        @SerializedName("moduleId")
         val moduleId: Int?,
-        @c_2("params")
+        @SerializedName("params")
         val params: Params?,
-        @c_2("paymentParams")
+        @SerializedName("paymentParams")
         val paymentParams: PaymentParams?
     )
 
     @Keep
     data class Files(
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String?
     )
 
     @Keep
     data class Params(
-        @c_2("ageLimit")
+        @SerializedName("ageLimit")
         val ageLimit: Int?,
-        @c_2("isFree")
+        @SerializedName("isFree")
         val isFree: Boolean?,
-        @c_2("qualityLabel")
+        @SerializedName("qualityLabel")
         val qualityLabel: String?
     )
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int?,
-        @c_2("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String?
     )
 }

@@ -1,12 +1,12 @@
 package uz.i_tv.player.data.model.channels
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 data class ChannelsCategoryDataModel(
-    @c_2("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Int,
-    @c_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String
 ) : BaseItem {
     /**

@@ -1,24 +1,24 @@
 package uz.i_tv.player.data.model.channels
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class ChannelsListDataModel(
-    @c_2("channelId")
+    @SerializedName("channelId")
     val channelId: Int,
-    @c_2("channelTitle")
+    @SerializedName("channelTitle")
     val channelTitle: String,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files,
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     val moduleId: Int,
-    @c_2("params")
+    @SerializedName("params")
     val params: Params,
-    @c_2("paymentParams")
+    @SerializedName("paymentParams")
     val paymentParams: PaymentParams,
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false
 ) : BaseItem {
     /**
@@ -29,7 +29,7 @@ data class ChannelsListDataModel(
 
     @Keep
     data class Files(
-        @c_2("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String
     )
 
@@ -38,19 +38,19 @@ data class ChannelsListDataModel(
      */
     @Keep
     data class Params(
-        @c_2("ageLimit")
+        @SerializedName("ageLimit")
         val ageLimit: Int,
-        @c_2("isFree")
+        @SerializedName("isFree")
         val isFree: Boolean,
-        @c_2("qualityLabel")
+        @SerializedName("qualityLabel")
         val qualityLabel: String?
     )
 
     @Keep
     data class PaymentParams(
-        @c_2("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: Int,
-        @c_2("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String
     )
 }

@@ -11,5 +11,5 @@ data class CategoryTest(
     /**
      * Derived from moduleId, so categories sharing a moduleId share an id; moduleId 7 gives "7".
      */
-    override val uniqueId: String = moduleId.toString()
+    override fun getUniqueId(): String = moduleId.toString()
 }

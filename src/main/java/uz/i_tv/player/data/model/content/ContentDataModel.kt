@@ -1,51 +1,51 @@
 package uz.i_tv.player.data.model.content
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 /**
  * Every field is nullable, so missing JSON keys never fail parsing. isAllView and isTopOpened have
- * no JsonKey and start false; as constructor vars they still count in equals and hashCode, so
+ * no SerializedName and start false; as constructor vars they still count in equals and hashCode, so
  * toggling them changes equality.
  */
 @Keep
 data class ContentDataModel(
 
-    @JsonKey("countries")
+    @SerializedName("countries")
     val countries: List<Country>?,
 
-    @JsonKey("files")
+    @SerializedName("files")
     val files: Files?,
 
-    @JsonKey("genres")
+    @SerializedName("genres")
     val genres: List<Genre>?,
 
-    @JsonKey("moduleId")
+    @SerializedName("moduleId")
     val moduleId: kotlin.Int?,
 
-    @JsonKey("movieId")
+    @SerializedName("movieId")
     val movieId: kotlin.Int?,
 
-    @JsonKey("movieLabel")
+    @SerializedName("movieLabel")
     val movieLabel: String?,
 
-    @JsonKey("movieTitle")
+    @SerializedName("movieTitle")
     val movieTitle: String?,
 
-    @JsonKey("params")
+    @SerializedName("params")
     val params: Params?,
 
-    @JsonKey("paymentParams")
+    @SerializedName("paymentParams")
     val paymentParams: PaymentParams?,
 
-    @JsonKey("qualities")
+    @SerializedName("qualities")
     val qualities: List<Quality?>?,
 
-    @JsonKey("rates")
+    @SerializedName("rates")
     val rates: Rates?,
 
-    @JsonKey("year")
+    @SerializedName("year")
     val year: kotlin.Int?,
 
     var isAllView: Boolean=false,
@@ -61,40 +61,40 @@ data class ContentDataModel(
 
     @Keep
     data class Country(
-        @JsonKey("countryId")
+        @SerializedName("countryId")
         val countryId: kotlin.Int?,
-        @JsonKey("countryName")
+        @SerializedName("countryName")
         val countryName: String?
     )
 
     @Keep
     data class Files(
-        @JsonKey("posterUrl")
+        @SerializedName("posterUrl")
         val posterUrl: String?
     )
     @Keep
     data class Genre(
-        @JsonKey("genreId")
+        @SerializedName("genreId")
         val genreId: kotlin.Int?,
-        @JsonKey("genreName")
+        @SerializedName("genreName")
         val genreName: String?
     )
     @Keep
     data class Params(
-        @JsonKey("ageLimit")
+        @SerializedName("ageLimit")
         val ageLimit: kotlin.Int?,
-        @JsonKey("isNew")
+        @SerializedName("isNew")
         val isNew: Boolean?,
-        @JsonKey("isPremier")
+        @SerializedName("isPremier")
         val isPremier: Boolean?,
-        @JsonKey("isTvShow")
+        @SerializedName("isTvShow")
         val isTvShow: Boolean?
     )
     @Keep
     data class PaymentParams(
-        @JsonKey("paymentModuleId")
+        @SerializedName("paymentModuleId")
         val paymentModuleId: kotlin.Int?,
-        @JsonKey("paymentType")
+        @SerializedName("paymentType")
         val paymentType: String?
     )
     /**
@@ -102,18 +102,18 @@ data class ContentDataModel(
      */
     @Keep
     data class Quality(
-        @JsonKey("qualityType")
+        @SerializedName("qualityType")
         val qualityType: kotlin.Int?,
-        @JsonKey("qualityLabel")
+        @SerializedName("qualityLabel")
         val qualityLabel: String?
     )
     @Keep
     data class Rates(
-        @JsonKey("imdb")
+        @SerializedName("imdb")
         val imdb: Double?,
-        @JsonKey("itv")
+        @SerializedName("itv")
         val itv: Double?,
-        @JsonKey("kinopoisk")
+        @SerializedName("kinopoisk")
         val kinopoisk: Double?
     )
 }

@@ -18,6 +18,6 @@ data class DataTest(
     /**
      * Keyed by moduleId rather than movieId, so two items from the same module share one uniqueId.
      */
-    override val uniqueId: String
-        get() = moduleId.toString()
+    override fun getUniqueId(): String =
+        moduleId.toString()
 }

@@ -1,51 +1,51 @@
 package uz.i_tv.player.data.model.content
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class EpgDataModel(
-    @field:c_2("dateGroup")
+    @field:SerializedName("dateGroup")
     val dateGroup: String?,
-    @field:c_2("endAt")
+    @field:SerializedName("endAt")
     val endAt: Long?,
-    @field:c_2("items")
+    @field:SerializedName("items")
     val items: List<EpgItem>?,
-    @field:c_2("startAt")
+    @field:SerializedName("startAt")
     val startAt: Long?,
 ) : BaseItem {
     /**
      * A null dateGroup yields the string "null", so every group without a date shares that same
      * id.
      */
-    override val uniqueId: String
-        get() = dateGroup.toString()
+    override fun getUniqueId(): String =
+        dateGroup.toString()
 
     @Keep
     data class EpgItem(
-        @field:c_2("guideId")
+        @field:SerializedName("guideId")
         val guideId: Int?,
-        @field:c_2("isArchive")
+        @field:SerializedName("isArchive")
         val isArchive: Boolean?,
-        @field:c_2("programDuration")
+        @field:SerializedName("programDuration")
         val programDuration: Int?,
-        @field:c_2("programTitle")
+        @field:SerializedName("programTitle")
         val programTitle: String?,
-        @field:c_2("startTime")
+        @field:SerializedName("startTime")
         val startTime: String?,
-        @field:c_2("timestamp")
+        @field:SerializedName("timestamp")
         val timestamp: Time?
     ) : BaseItem {
         // A null guideId likewise becomes "null", so items lacking one collide on that id.
-        override val uniqueId: String
-            get() = guideId.toString()
+        override fun getUniqueId(): String =
+            guideId.toString()
 
         @Keep
         data class Time(
-            @field:c_2("endAt")
+            @field:SerializedName("endAt")
             val endAt: Long?,
-            @field:c_2("startAt")
+            @field:SerializedName("startAt")
             val startAt: Long?
         )
     }

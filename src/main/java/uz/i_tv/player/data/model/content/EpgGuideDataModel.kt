@@ -1,15 +1,15 @@
 package uz.i_tv.player.data.model.content
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EpgGuideDataModel(
-    @c_2("current")
+    @SerializedName("current")
     val current: Current?,
-    @c_2("next")
+    @SerializedName("next")
     val next: Next?,
-    @c_2("previous")
+    @SerializedName("previous")
     val previous: Previous?
 ) {
     /**
@@ -18,17 +18,17 @@ data class EpgGuideDataModel(
      */
     @Keep
     data class Current(
-        @c_2("guideId")
+        @SerializedName("guideId")
         val guideId: Int?,
-        @c_2("isArchive")
+        @SerializedName("isArchive")
         val isArchive: Boolean?,
-        @c_2("programDuration")
+        @SerializedName("programDuration")
         val programDuration: Int?,
-        @c_2("programTitle")
+        @SerializedName("programTitle")
         val programTitle: String?,
-        @c_2("startTime")
+        @SerializedName("startTime")
         val startTime: String?,
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Timestamp?
     ) {
         /**
@@ -36,57 +36,57 @@ data class EpgGuideDataModel(
          */
         @Keep
         data class Timestamp(
-            @c_2("endAt")
+            @SerializedName("endAt")
             val endAt: Long?,
-            @c_2("startAt")
+            @SerializedName("startAt")
             val startAt: Long?
         )
     }
 
     @Keep
     data class Next(
-        @c_2("guideId")
+        @SerializedName("guideId")
         val guideId: Int?,
-        @c_2("isArchive")
+        @SerializedName("isArchive")
         val isArchive: Boolean?,
-        @c_2("programDuration")
+        @SerializedName("programDuration")
         val programDuration: Int?,
-        @c_2("programTitle")
+        @SerializedName("programTitle")
         val programTitle: String?,
-        @c_2("startTime")
+        @SerializedName("startTime")
         val startTime: String?,
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Timestamp?
     ) {
         @Keep
         data class Timestamp(
-            @c_2("endAt")
+            @SerializedName("endAt")
             val endAt: Long?,
-            @c_2("startAt")
+            @SerializedName("startAt")
             val startAt: Long?
         )
     }
 
     @Keep
     data class Previous(
-        @c_2("guideId")
+        @SerializedName("guideId")
         val guideId: Int?,
-        @c_2("isArchive")
+        @SerializedName("isArchive")
         val isArchive: Boolean?,
-        @c_2("programDuration")
+        @SerializedName("programDuration")
         val programDuration: Int?,
-        @c_2("programTitle")
+        @SerializedName("programTitle")
         val programTitle: String?,
-        @c_2("startTime")
+        @SerializedName("startTime")
         val startTime: String?,
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Timestamp?
     ) {
         @Keep
         data class Timestamp(
-            @c_2("endAt")
+            @SerializedName("endAt")
             val endAt: Long?,
-            @c_2("startAt")
+            @SerializedName("startAt")
             val startAt: Long?
         )
     }

@@ -200,6 +200,6 @@ data class HistoryDataModel(
      * Keyed by fileId, not contentId, so separate episode files of one title get separate ids. A
      * null fileId becomes the string "null", so every entry without a fileId shares that one id.
      */
-    override val uniqueId: String
-        get() = fileId.toString()
+    override fun getUniqueId(): String =
+        fileId.toString()
 }

@@ -2,36 +2,36 @@ package uz.i_tv.player.data.model.content
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SelectionDataModel(
-    @c_2("module")
+    @SerializedName("module")
     val module: Module?,
-    @c_2("selectionId")
+    @SerializedName("selectionId")
     val selectionId: Int?,
-    @c_2("selectionQueries")
+    @SerializedName("selectionQueries")
     val selectionQueries: List<SelectionQuery>?,
-    @c_2("selectionTitle")
+    @SerializedName("selectionTitle")
     val selectionTitle: String?,
 ) {
     @Keep
     data class Module(
-        @c_2("moduleId")
+        @SerializedName("moduleId")
         val moduleId: Int?,
-        @c_2("moduleTitle")
+        @SerializedName("moduleTitle")
         val moduleTitle: String?,
-        @c_2("moduleType")
+        @SerializedName("moduleType")
         val moduleType: Int?
     )
 
     @Keep
     data class SelectionQuery(
-        @c_2("queryKey")
+        @SerializedName("queryKey")
         val queryKey: String?,
-        @c_2("queryName")
+        @SerializedName("queryName")
         val queryName: String?,
-        @c_2("queryValue")
+        @SerializedName("queryValue")
         val queryValue: String?
     ): Serializable
 }

@@ -1,18 +1,18 @@
 package uz.i_tv.player.data.model.coupons
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class CouponsListDataModel(
-    @c_2("code")
+    @SerializedName("code")
     val code: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("givenBy")
+    @SerializedName("givenBy")
     val givenBy: String?,
-    @c_2("usedAt")
+    @SerializedName("usedAt")
     val usedAt: String?
 ) : BaseItem {
     /**

@@ -106,8 +106,8 @@ data class MovieDetailsModel(
          * A null personId gives the string "null", so every person without an id shares one key.
          * An id of 42 gives "42".
          */
-        override val uniqueId: String
-            get() = personId.toString()
+        override fun getUniqueId(): String =
+            personId.toString()
 
     }
 
@@ -177,8 +177,8 @@ data class MovieDetailsModel(
         /**
          * A null snapshotId yields "null", so every snapshot without an id shares that key.
          */
-        override val uniqueId: String
-            get() = snapshotId.toString()
+        override fun getUniqueId(): String =
+            snapshotId.toString()
 
     }
 

@@ -1,20 +1,20 @@
 package uz.i_tv.player.data.model.details
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle missing duration, id or files.
  */
 @Keep
 data class TrailerDataModel(
-    @c_2("fileDuration") var fileDuration: Int?,
-    @c_2("fileId") var fileId: Int?,
-    @c_2("files") var files: Files?,
+    @SerializedName("fileDuration") var fileDuration: Int?,
+    @SerializedName("fileId") var fileId: Int?,
+    @SerializedName("files") var files: Files?,
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl") var imageUrl: String?,
-        @c_2("videoUrl") var videoUrl: String?,
+        @SerializedName("imageUrl") var imageUrl: String?,
+        @SerializedName("videoUrl") var videoUrl: String?,
     )
 }

@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.favourites
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null with no defaults; callers must supply each.
  */
 data class ChangeFavoriteStatusDataModule(
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int,
-    @c_2("contentId")
+    @SerializedName("contentId")
     var contentId: Int
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.favourites
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * favoriteStatus is a non-null Boolean, so there is no "unknown" state.
  */
 @Keep
 data class IsFavouriteDataModel(
-    @c_2("favoriteStatus")
+    @SerializedName("favoriteStatus")
     var favoriteStatus: Boolean
 )

@@ -1,11 +1,11 @@
 package uz.i_tv.player.data.model.favourites
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructing this with no arguments sends moduleId 2 unless overridden.
  */
 data class RequestDeleteFavListModel(
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     var moduleId: Int = 2,
 )

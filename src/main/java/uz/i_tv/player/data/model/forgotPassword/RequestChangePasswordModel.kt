@@ -1,11 +1,11 @@
 package uz.i_tv.player.data.model.forgotPassword
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both token and password are required non-null strings with no defaults.
  */
 data class RequestChangePasswordModel(
-    @c_2("token") var token: String,
-    @c_2("password") var password: String,
+    @SerializedName("token") var token: String,
+    @SerializedName("password") var password: String,
 )

@@ -1,9 +1,9 @@
 package uz.i_tv.player.data.model.forgotPassword
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RequestSendCodeModel(
-    @c_2("email") var email: String
+    @SerializedName("email") var email: String
 )

@@ -1,15 +1,15 @@
 package uz.i_tv.player.data.model.forgotPassword
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token is declared non-null, while email may be null.
  */
 @Keep
 data class ValidateCodeDataModel(
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("token")
+    @SerializedName("token")
     val token: String
 )

@@ -2,24 +2,24 @@ package uz.i_tv.player.data.model.library
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PurchasedMovieGetFilesDataModel(
-    @c_2("expiresAt")
+    @SerializedName("expiresAt")
     val expiresAt: String,
-    @c_2("fileId")
+    @SerializedName("fileId")
     val fileId: Int,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files,
-    @c_2("movieId")
+    @SerializedName("movieId")
     val movieId: Int,
-    @c_2("qualityLabel")
+    @SerializedName("qualityLabel")
     val qualityLabel: String
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String
     )
 }

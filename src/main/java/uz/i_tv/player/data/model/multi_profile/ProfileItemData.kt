@@ -22,6 +22,6 @@ data class ProfileItemData(
     /**
      * A null profileId gives the string "null", so such items share one id.
      */
-    override val uniqueId: String
-        get() = profileId.toString()
+    override fun getUniqueId(): String =
+        profileId.toString()
 }

@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.new_auth
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check each before use.
  */
 data class AccessTokenData(
-    @c_2("accessToken") val accessToken: String?,
-    @c_2("refreshToken") val refreshToken: String?,
-    @c_2("expireAt") val expireAt: Long?,
-    @c_2("accountNumber") val accountNumber: Int?,
+    @SerializedName("accessToken") val accessToken: String?,
+    @SerializedName("refreshToken") val refreshToken: String?,
+    @SerializedName("expireAt") val expireAt: Long?,
+    @SerializedName("accountNumber") val accountNumber: Int?,
 )

@@ -1,11 +1,11 @@
 package uz.i_tv.player.data.model.new_auth
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionEmailResponseData(
-    @c_2("email") val email: String?,
-    @c_2("sessionId") val sessionId: String?,
-    @c_2("sessionExpiresAt") val sessionExpiresAt: Long?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("sessionId") val sessionId: String?,
+    @SerializedName("sessionExpiresAt") val sessionExpiresAt: Long?,
 )

@@ -1,7 +1,7 @@
 package uz.i_tv.player.data.model.notification
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 /**
@@ -9,23 +9,23 @@ import uz.i_tv.player.data.BaseItem
  */
 @Keep
 data class NotificationsDataModel(
-    @c_2("createdAt") val createdAt: String,
-    @c_2("files") val files: Files,
-    @c_2("notificationDescription") val notificationDescription: String,
-    @c_2("notificationId") val notificationId: Int,
-    @c_2("notificationTitle") val notificationTitle: String,
-    @c_2("notificationText") val notificationText: String,
-    @c_2("params") val params: Params,
-    @c_2("countReads") val viewCounts: String
+    @SerializedName("createdAt") val createdAt: String,
+    @SerializedName("files") val files: Files,
+    @SerializedName("notificationDescription") val notificationDescription: String,
+    @SerializedName("notificationId") val notificationId: Int,
+    @SerializedName("notificationTitle") val notificationTitle: String,
+    @SerializedName("notificationText") val notificationText: String,
+    @SerializedName("params") val params: Params,
+    @SerializedName("countReads") val viewCounts: String
 ): BaseItem {
     @Keep
     data class Files(
-        @c_2("imageUrl") val imageUrl: String
+        @SerializedName("imageUrl") val imageUrl: String
     )
 
     @Keep
     data class Params(
-        @c_2("isRead") val isRead: Boolean
+        @SerializedName("isRead") val isRead: Boolean
     )
 
     /**

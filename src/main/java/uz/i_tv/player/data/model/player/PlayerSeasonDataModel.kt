@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.player
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var and non-null, so construction must supply them.
  */
 data class PlayerSeasonDataModel(
-    @c_2("seasonId")
+    @SerializedName("seasonId")
     var seasonId: Int,
-    @c_2("totalSeries")
+    @SerializedName("totalSeries")
     var totalSeries: Int
 )

@@ -2,32 +2,32 @@ package uz.i_tv.player.data.model.player
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle any value being absent.
  */
 @Keep
 data class PlayerSerialDataModel(
-    @c_2("episodeNumber")
+    @SerializedName("episodeNumber")
     val episodeNumber: Int?,
-    @c_2("episodeTitle")
+    @SerializedName("episodeTitle")
     val episodeTitle: String?,
-    @c_2("fileDuration")
+    @SerializedName("fileDuration")
     val fileDuration: Int?,
-    @c_2("fileId")
+    @SerializedName("fileId")
     val fileId: Int?,
-    @c_2("files")
+    @SerializedName("files")
     val files: Files?,
-    @c_2("lastPosition")
+    @SerializedName("lastPosition")
     val lastPosition: Int?,
-    @c_2("moduleId")
+    @SerializedName("moduleId")
     val moduleId: Int?,
-    @c_2("params")
+    @SerializedName("params")
     val params: Params?,
-    @c_2("paymentModuleId")
+    @SerializedName("paymentModuleId")
     val paymentModuleId: Int?,
-    @c_2("seasonId")
+    @SerializedName("seasonId")
     val seasonId: Int?
 ) : Serializable {
     /**
@@ -36,13 +36,13 @@ data class PlayerSerialDataModel(
      */
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?
     ) : Serializable
 
     @Keep
     data class Params(
-        @c_2("isFree")
+        @SerializedName("isFree")
         val isFree: Boolean?
     ) : Serializable
 }

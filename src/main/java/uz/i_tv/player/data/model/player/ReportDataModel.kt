@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.player
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class ReportDataModel(
-    @c_2("errorId") val errorId: Int,
-    @c_2("errorMessage") val errorMessage: String,
+    @SerializedName("errorId") val errorId: Int,
+    @SerializedName("errorMessage") val errorMessage: String,
     var isChecked: Boolean = false
 ) : BaseItem {
     /**

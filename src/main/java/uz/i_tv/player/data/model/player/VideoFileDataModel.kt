@@ -1,52 +1,52 @@
 package uz.i_tv.player.data.model.player
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VideoFileDataModel(
-    @field:JsonName("audioTracks")    val audioTracks: List<AudioTrack>?,
-    @field:JsonName("fileDuration")   val fileDuration: Long?,
-    @field:JsonName("cast")           val cast: Cast?,
-    @field:JsonName("fileId")         var fileId: Int?,
-    @field:JsonName("files")          val files: Files?,
-    @field:JsonName("itemData")       var itemData: ItemData?,
-    @field:JsonName("lastPosition")   val lastPosition: Long?,
-    @field:JsonName("movieId")        var movieId: Int?,
-    @field:JsonName("videoTracks")    val videoTracks: List<VideoTrack>?
+    @field:SerializedName("audioTracks")    val audioTracks: List<AudioTrack>?,
+    @field:SerializedName("fileDuration")   val fileDuration: Long?,
+    @field:SerializedName("cast")           val cast: Cast?,
+    @field:SerializedName("fileId")         var fileId: Int?,
+    @field:SerializedName("files")          val files: Files?,
+    @field:SerializedName("itemData")       var itemData: ItemData?,
+    @field:SerializedName("lastPosition")   val lastPosition: Long?,
+    @field:SerializedName("movieId")        var movieId: Int?,
+    @field:SerializedName("videoTracks")    val videoTracks: List<VideoTrack>?
 ) {
     @Keep
     data class AudioTrack(
-        @field:JsonName("trackId")    val trackId: Int?,
-        @field:JsonName("trackKey")   val trackKey: String?,
-        @field:JsonName("trackName")  val trackName: String?
+        @field:SerializedName("trackId")    val trackId: Int?,
+        @field:SerializedName("trackKey")   val trackKey: String?,
+        @field:SerializedName("trackName")  val trackName: String?
     )
 
     @Keep
     data class Cast(
-        @field:JsonName("videoUrl")    val videoUrl: String?,
-        @field:JsonName("contentType")  val contentType: String?
+        @field:SerializedName("videoUrl")    val videoUrl: String?,
+        @field:SerializedName("contentType")  val contentType: String?
     )
 
     @Keep
     data class Files(
-        @field:JsonName("videoPatterUrl")  val videoPatterUrl: String?,
-        @field:JsonName("videoUrl")        val videoUrl: String?
+        @field:SerializedName("videoPatterUrl")  val videoPatterUrl: String?,
+        @field:SerializedName("videoUrl")        val videoUrl: String?
     )
 
     @Keep
     data class ItemData(
-        @field:JsonName("episodeNumber")       val episodeNumber: Int?,
-        @field:JsonName("episodeSeason")       val episodeSeason: Int?,
-        @field:JsonName("episodeTitle")        val episodeTitle: String?,
-        @field:JsonName("posterUrl")           val posterUrl: String?,
-        @field:JsonName("movieTitle")          val movieTitle: String?,
-        @field:JsonName("movieTitleOriginal")  val movieTitleOriginal: String?
+        @field:SerializedName("episodeNumber")       val episodeNumber: Int?,
+        @field:SerializedName("episodeSeason")       val episodeSeason: Int?,
+        @field:SerializedName("episodeTitle")        val episodeTitle: String?,
+        @field:SerializedName("posterUrl")           val posterUrl: String?,
+        @field:SerializedName("movieTitle")          val movieTitle: String?,
+        @field:SerializedName("movieTitleOriginal")  val movieTitleOriginal: String?
     )
 
     @Keep
     data class VideoTrack(
-        @field:JsonName("trackId")    val trackId: Int?,
-        @field:JsonName("trackName")  val trackName: String?
+        @field:SerializedName("trackId")    val trackId: Int?,
+        @field:SerializedName("trackName")  val trackName: String?
     )
 }

@@ -15,5 +15,5 @@ data class CategoryDto(
     val moduleType: Int,
     val totalItems: Int
 ) : BaseItem {
-    override val uniqueId: String = moduleId.toString()
+    override fun getUniqueId(): String = moduleId.toString()
 }

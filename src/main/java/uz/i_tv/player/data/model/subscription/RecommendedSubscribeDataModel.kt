@@ -1,7 +1,7 @@
 package uz.i_tv.player.data.model.subscription
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 /**
@@ -11,13 +11,13 @@ import uz.i_tv.player.data.BaseItem
 @Keep
 data class RecommendedSubscribeDataModel(
 
-    @field:c_2("recommendedSubscriptions")
+    @field:SerializedName("recommendedSubscriptions")
     val recommendedSubscriptions: List<RecommendedSubscription>,
 
-    @field:c_2("subscriptionStatus")
+    @field:SerializedName("subscriptionStatus")
     val subscriptionStatus: String,
 
-    @field:c_2("trafficRate")
+    @field:SerializedName("trafficRate")
     val trafficRate: Boolean,
 
     ) : java.io.Serializable {
@@ -25,22 +25,22 @@ data class RecommendedSubscribeDataModel(
     @Keep
     data class RecommendedSubscription(
 
-        @field:c_2("files")
+        @field:SerializedName("files")
         val files: Files,
 
-        @field:c_2("subscriptionDescription")
+        @field:SerializedName("subscriptionDescription")
         val subscriptionDescription: String,
 
-        @field:c_2("subscriptionFeatures")
+        @field:SerializedName("subscriptionFeatures")
         val subscriptionFeatures: List<SubscriptionFeature>,
 
-        @field:c_2("subscriptionId")
+        @field:SerializedName("subscriptionId")
         val subscriptionId: Int,
 
-        @field:c_2("subscriptionOptions")
+        @field:SerializedName("subscriptionOptions")
         val subscriptionOptions: List<SubscribeDataModel.PrimarySubscription.SubscriptionOption>,
 
-        @field:c_2("subscriptionTitle")
+        @field:SerializedName("subscriptionTitle")
         val subscriptionTitle: String,
 
         ) : java.io.Serializable, BaseItem {
@@ -54,10 +54,10 @@ data class RecommendedSubscribeDataModel(
         @Keep
         data class Files(
 
-            @field:c_2("imageUrl")
+            @field:SerializedName("imageUrl")
             val imageUrl: String,
 
-            @field:c_2("logoUrl")
+            @field:SerializedName("logoUrl")
             val logoUrl: String,
 
             ) : java.io.Serializable
@@ -65,13 +65,13 @@ data class RecommendedSubscribeDataModel(
         @Keep
         data class SubscriptionFeature(
 
-            @field:c_2("featureId")
+            @field:SerializedName("featureId")
             val featureId: Int,
 
-            @field:c_2("featureQuantity")
+            @field:SerializedName("featureQuantity")
             val featureQuantity: Int,
 
-            @field:c_2("featureType")
+            @field:SerializedName("featureType")
             val featureType: Int,
 
             ) : java.io.Serializable
@@ -79,16 +79,16 @@ data class RecommendedSubscribeDataModel(
         @Keep
         data class SubscriptionOption(
 
-            @field:c_2("optionCurrency")
+            @field:SerializedName("optionCurrency")
             val optionCurrency: String,
 
-            @field:c_2("optionDays")
+            @field:SerializedName("optionDays")
             val optionDays: Int,
 
-            @field:c_2("optionId")
+            @field:SerializedName("optionId")
             val optionId: Int,
 
-            @field:c_2("optionPrice")
+            @field:SerializedName("optionPrice")
             val optionPrice: Int,
 
             ) : java.io.Serializable

@@ -1,34 +1,34 @@
 package uz.i_tv.player.data.model.subscription
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class RenewalSubscribeDataModel(
 
-    @field:c_2("boughtAt")
+    @field:SerializedName("boughtAt")
     val boughtAt: String,
 
-    @field:c_2("tariffTitle")
+    @field:SerializedName("tariffTitle")
     val tariffTitle: String,
 
-    @field:c_2("tariffCurrency")
+    @field:SerializedName("tariffCurrency")
     val tariffCurrency: String,
 
-    @field:c_2("tariffDays")
+    @field:SerializedName("tariffDays")
     val tariffDays: Int,
 
-    @field:c_2("tariffPrice")
+    @field:SerializedName("tariffPrice")
     val tariffPrice: Int,
 
-    @field:c_2("userTariffId")
+    @field:SerializedName("userTariffId")
     val userTariffId: Int,
 
-    @field:c_2("isRenewal")
+    @field:SerializedName("isRenewal")
     val isRenewal: Boolean,
 
-    @field:c_2("expiredAt")
+    @field:SerializedName("expiredAt")
     val expiredAt: String,
 
     ) : BaseItem {

@@ -2,7 +2,7 @@ package uz.i_tv.player.data.model.subscription
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 /**
@@ -11,40 +11,40 @@ import uz.i_tv.player.data.BaseItem
  */
 @Keep
 data class SubscribeDataModel(
-    @c_2("primarySubscriptions") val primarySubscriptions: List<PrimarySubscription>,
-    @c_2("secondarySubscriptions") val secondarySubscriptions: List<SecondarySubscription>
+    @SerializedName("primarySubscriptions") val primarySubscriptions: List<PrimarySubscription>,
+    @SerializedName("secondarySubscriptions") val secondarySubscriptions: List<SecondarySubscription>
 ) : Serializable {
     @Keep
     data class PrimarySubscription(
-        @c_2("files") val files: Files,
-        @c_2("subscriptionDescription") val subscriptionDescription: String,
-        @c_2("subscriptionId") val subscriptionId: Int,
-        @c_2("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>?,
-        @c_2("services") val services: Service,
-        @c_2("subscriptionTitle") val tariffTitle: String
+        @SerializedName("files") val files: Files,
+        @SerializedName("subscriptionDescription") val subscriptionDescription: String,
+        @SerializedName("subscriptionId") val subscriptionId: Int,
+        @SerializedName("subscriptionOptions") val subscriptionOptions: List<SubscriptionOption>?,
+        @SerializedName("services") val services: Service,
+        @SerializedName("subscriptionTitle") val tariffTitle: String
     ) : java.io.Serializable, BaseItem {
 
         @Keep
         data class Files(
-            @c_2("imageUrl") val imageUrl: String,
+            @SerializedName("imageUrl") val imageUrl: String,
         ) : java.io.Serializable
 
         @Keep
         data class Service(
-            @c_2("studios") val studios:ArrayList<Studio>? ,
-            @c_2("features") val features: List<Feature>
+            @SerializedName("studios") val studios:ArrayList<Studio>? ,
+            @SerializedName("features") val features: List<Feature>
         ) : java.io.Serializable
 
         @Keep
         data class Feature(
-            @c_2("featureQuantity") val featureQuantity: Int,
-            @c_2("featureType") val featureType: String
+            @SerializedName("featureQuantity") val featureQuantity: Int,
+            @SerializedName("featureType") val featureType: String
         ) : java.io.Serializable
 
         @Keep
         data class Studio(
-            @c_2("studioName") val studioName: String,
-            @c_2("studioLogoUrl") val studioLogoUrl: String
+            @SerializedName("studioName") val studioName: String,
+            @SerializedName("studioLogoUrl") val studioLogoUrl: String
         ) : java.io.Serializable, BaseItem {
             /**
              * Two studios with the same name get the same unique id.
@@ -54,12 +54,12 @@ data class SubscribeDataModel(
 
         @Keep
         data class SubscriptionOption(
-            @c_2("optionCurrency") val optionCurrency: String?,
-            @c_2("serviceCode") val serviceCode: String?,
-            @c_2("optionDays") val optionDays: Int?,
-            @c_2("optionId") val optionId: Int?,
-            @c_2("optionPrice") val optionPrice: Int?,
-            @c_2("optionPriceNew") val optionPriceNew: Int?,
+            @SerializedName("optionCurrency") val optionCurrency: String?,
+            @SerializedName("serviceCode") val serviceCode: String?,
+            @SerializedName("optionDays") val optionDays: Int?,
+            @SerializedName("optionId") val optionId: Int?,
+            @SerializedName("optionPrice") val optionPrice: Int?,
+            @SerializedName("optionPriceNew") val optionPriceNew: Int?,
         ) : java.io.Serializable, BaseItem {
             /**
              * A missing optionId turns into the text "null", so every option without an id shares
@@ -77,17 +77,17 @@ data class SubscribeDataModel(
 
     @Keep
     data class SecondarySubscription(
-        @c_2("files") val files: Files,
-        @c_2("subscriptionDescription") val subscriptionDescription: String,
-        @c_2("subscriptionId") val subscriptionId: Int,
-        @c_2("subscriptionOptions") val subscriptionOptions: List<PrimarySubscription.SubscriptionOption>?,
-        @c_2("subscriptionTitle") val subscriptionTitle: String
+        @SerializedName("files") val files: Files,
+        @SerializedName("subscriptionDescription") val subscriptionDescription: String,
+        @SerializedName("subscriptionId") val subscriptionId: Int,
+        @SerializedName("subscriptionOptions") val subscriptionOptions: List<PrimarySubscription.SubscriptionOption>?,
+        @SerializedName("subscriptionTitle") val subscriptionTitle: String
     ) : java.io.Serializable, BaseItem {
 
         @Keep
         data class Files(
-            @c_2("imageUrl") val imageUrl: String,
-            @c_2("logoUrl") val logoUrl: String?
+            @SerializedName("imageUrl") val imageUrl: String,
+            @SerializedName("logoUrl") val logoUrl: String?
         ) : java.io.Serializable
 
         override fun getUniqueId(): String = subscriptionId.toString()

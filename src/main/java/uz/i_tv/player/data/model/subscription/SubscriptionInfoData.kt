@@ -1,36 +1,36 @@
 package uz.i_tv.player.data.model.subscription
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, including each list, so callers must handle null for any field
  * before using it.
  */
 data class SubscriptionInfoData(
-    @JsonName("files")
+    @SerializedName("files")
     val files: Files?,
-    @JsonName("services")
+    @SerializedName("services")
     val services: Services?,
-    @JsonName("subscriptionDescription")
+    @SerializedName("subscriptionDescription")
     val subscriptionDescription: String?,
-    @JsonName("subscriptionFeatures")
+    @SerializedName("subscriptionFeatures")
     val subscriptionFeatures: List<SubscriptionFeature>?,
-    @JsonName("subscriptionId")
+    @SerializedName("subscriptionId")
     val subscriptionId: Int?,
-    @JsonName("subscriptionOptions")
+    @SerializedName("subscriptionOptions")
     val subscriptionOptions: List<SubscriptionOption>?,
-    @JsonName("subscriptionTitle")
+    @SerializedName("subscriptionTitle")
     val subscriptionTitle: String?
 ) {
     data class Files(
-        @JsonName("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?
     )
 
     data class Services(
-        @JsonName("features")
+        @SerializedName("features")
         val features: List<Feature>?,
-        @JsonName("studios")
+        @SerializedName("studios")
         val studios: List<Studio>?
     ) {
         /**
@@ -38,26 +38,26 @@ data class SubscriptionInfoData(
          * from the two classes cannot be compared or swapped directly.
          */
         data class Feature(
-            @JsonName("featureQuantity")
+            @SerializedName("featureQuantity")
             val featureQuantity: Int?,
-            @JsonName("featureType")
+            @SerializedName("featureType")
             val featureType: String?
         )
 
         data class Studio(
-            @JsonName("studioLogoUrl")
+            @SerializedName("studioLogoUrl")
             val studioLogoUrl: String?,
-            @JsonName("studioName")
+            @SerializedName("studioName")
             val studioName: String?
         )
     }
 
     data class SubscriptionFeature(
-        @JsonName("featureId")
+        @SerializedName("featureId")
         val featureId: Int?,
-        @JsonName("featureQuantity")
+        @SerializedName("featureQuantity")
         val featureQuantity: Int?,
-        @JsonName("featureType")
+        @SerializedName("featureType")
         val featureType: Int?
     )
 
@@ -66,19 +66,19 @@ data class SubscriptionInfoData(
      * derived from each other.
      */
     data class SubscriptionOption(
-        @JsonName("optionCurrency")
+        @SerializedName("optionCurrency")
         val optionCurrency: String?,
-        @JsonName("optionDays")
+        @SerializedName("optionDays")
         val optionDays: Int?,
-        @JsonName("optionDaysStr")
+        @SerializedName("optionDaysStr")
         val optionDaysStr: String?,
-        @JsonName("optionId")
+        @SerializedName("optionId")
         val optionId: Int?,
-        @JsonName("optionPrice")
+        @SerializedName("optionPrice")
         val optionPrice: Int?,
-        @JsonName("optionPriceNew")
+        @SerializedName("optionPriceNew")
         val optionPriceNew: Int?,
-        @JsonName("serviceCode")
+        @SerializedName("serviceCode")
         val serviceCode: String?
     )
 }

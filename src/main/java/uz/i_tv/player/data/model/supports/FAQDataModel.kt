@@ -1,7 +1,7 @@
 package uz.i_tv.player.data.model.supports
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 import java.io.Serializable
 
@@ -10,9 +10,9 @@ import java.io.Serializable
  */
 @Keep
 data class FAQDataModel(
-    @c_2("faqAnswer") var faqAnswer: String?,
-    @c_2("faqId") var faqId: Int?,
-    @c_2("faqQuestion") var faqQuestion: String?
+    @SerializedName("faqAnswer") var faqAnswer: String?,
+    @SerializedName("faqId") var faqId: Int?,
+    @SerializedName("faqQuestion") var faqQuestion: String?
 ) : Serializable, BaseItem {
     /**
      * A null faqId yields the string "null", so such entries share one id.

@@ -1,14 +1,14 @@
 package uz.i_tv.player.data.model.supports
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null fields: name, email and text must all be supplied.
  */
 @Keep
 data class FAQRequestBody(
-    @c_2("name") var name: String,
-    @c_2("email") var email: String,
-    @c_2("text") var text: String
+    @SerializedName("name") var name: String,
+    @SerializedName("email") var email: String,
+    @SerializedName("text") var text: String
 )

@@ -1,13 +1,13 @@
 package uz.i_tv.player.data.model.supports
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields nullable; callers must handle a reply missing either.
  */
 @Keep
 data class FAQResponseBody(
-    @c_2("queryId") var queryId: Int?,
-    @c_2("userEmail") var userEmail: String?
+    @SerializedName("queryId") var queryId: Int?,
+    @SerializedName("userEmail") var userEmail: String?
 )

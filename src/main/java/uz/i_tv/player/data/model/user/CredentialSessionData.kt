@@ -1,17 +1,17 @@
 package uz.i_tv.player.data.model.user
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sessionExpiresAt stays a raw string; no parsing happens here.
  */
 data class CredentialSessionData(
-    @c_2("credentialValue")
+    @SerializedName("credentialValue")
     val credentialValue: String?,
 
-    @c_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String?,
 
-    @c_2("sessionExpiresAt")
+    @SerializedName("sessionExpiresAt")
     val sessionExpiresAt: String?
 )

@@ -1,41 +1,41 @@
 package uz.i_tv.player.data.model.user
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; optionPrice and optionPriceNew are separate values, either possibly
  * absent.
  */
 data class PromoData(
-    @c_2("optionCurrency")
+    @SerializedName("optionCurrency")
     val optionCurrency: String?,
 
-    @c_2("optionDays")
+    @SerializedName("optionDays")
     val optionDays: Int?,
 
-    @c_2("optionId")
+    @SerializedName("optionId")
     val optionId: Int?,
 
-    @c_2("optionPrice")
+    @SerializedName("optionPrice")
     val optionPrice: Int?,
 
-    @c_2("optionPriceNew")
+    @SerializedName("optionPriceNew")
     val optionPriceNew: Int?,
 
-    @c_2("serviceCode")
+    @SerializedName("serviceCode")
     val serviceCode: String?,
 
-    @c_2("tariff")
+    @SerializedName("tariff")
     val tariff: Tariff?
 ) {
     /**
      * Nested tariff reference; may itself be null in PromoData.
      */
     data class Tariff(
-        @c_2("subscriptionId")
+        @SerializedName("subscriptionId")
         val subscriptionId: Int?,
 
-        @c_2("subscriptionTitle")
+        @SerializedName("subscriptionTitle")
         val subscriptionTitle: String?
     )
 }

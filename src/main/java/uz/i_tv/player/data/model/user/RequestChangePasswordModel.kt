@@ -1,11 +1,11 @@
 package uz.i_tv.player.data.model.user
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so the current and new password always travel together.
  */
 data class RequestChangePasswordModel(
-    @c_2("password") var password: String,
-    @c_2("newPassword") var newPassword: String
+    @SerializedName("password") var password: String,
+    @SerializedName("newPassword") var newPassword: String
 )

@@ -1,42 +1,42 @@
 package uz.i_tv.player.data.model.user
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class SessionDataModel(
 
-    @field:c_2("devBrand")
+    @field:SerializedName("devBrand")
     val devBrand: String?,
 
-    @field:c_2("devModel")
+    @field:SerializedName("devModel")
     val devModel: String?,
 
-    @field:c_2("devType")
+    @field:SerializedName("devType")
     val devType: String?,
 
-    @field:c_2("devOs")
+    @field:SerializedName("devOs")
     val devOs: String?,
 
-    @field:c_2("devOsVersion")
+    @field:SerializedName("devOsVersion")
     val devOsVersion: String?,
 
-    @field:c_2("isCurrent")
+    @field:SerializedName("isCurrent")
     val isCurrent: Boolean?,
 
-    @field:c_2("lastUsedAt")
+    @field:SerializedName("lastUsedAt")
     val lastUsedAt: String?,
 
-    @field:c_2("devToken")
+    @field:SerializedName("devToken")
     val devToken: String?,
 
-    @field:c_2("userIp")
+    @field:SerializedName("userIp")
     val userIp: String?
 ) : BaseItem {
     /**
      * A string template turns a null devToken into the text "null", so all sessions without a
      * token share that id.
      */
-    override val uniqueId: String = "$devToken"
+    override fun getUniqueId(): String = "$devToken"
 }

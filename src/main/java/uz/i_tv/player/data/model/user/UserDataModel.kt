@@ -1,50 +1,50 @@
 package uz.i_tv.player.data.model.user
 
 import androidx.annotation.Keep
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userAttributes is the only property declared non-null; every other property may be null.
  */
 @Keep
 data class UserDataModel(
-    @field:c_2("accountNumber")
+    @field:SerializedName("accountNumber")
     val accountNumber: Int?,
 
-    @field:c_2("balance")
+    @field:SerializedName("balance")
     val balance: String?,
 
-    @field:c_2("balanceAmount")
+    @field:SerializedName("balanceAmount")
     val balanceAmount: Int?,
 
-    @field:c_2("balanceCurrency")
+    @field:SerializedName("balanceCurrency")
     val balanceCurrency: String?,
 
-    @field:c_2("email")
+    @field:SerializedName("email")
     val email: String?,
 
-    @field:c_2("login")
+    @field:SerializedName("login")
     val login: String?,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val name: String?,
 
-    @field:c_2("phoneNumber")
+    @field:SerializedName("phoneNumber")
     val phoneNumber: String?,
 
-    @field:c_2("sessions")
+    @field:SerializedName("sessions")
     val sessions: List<SessionDataModel>?,
 
-    @field:c_2("userAttributes")
+    @field:SerializedName("userAttributes")
     val userAttributes: UserAttributes,
 ) {
 
     @Keep
     data class UserAttributes(
-        @field:c_2("dateOfBirth")
+        @field:SerializedName("dateOfBirth")
         val dateOfBirth: Long?,
 
-        @field:c_2("gender")
+        @field:SerializedName("gender")
         val gender: String?,
     )
 }

@@ -124,9 +124,9 @@ abstract class BaseRepo {
             // A RemoteException without a code reports 0. Other throwables leave code at its
             // default.
             if (it is RemoteException) {
-                emit(Result.Error(ErrorModel(code = it.code ?: 0, error = it.message, data = it)))
+                emit(Result.Error(ErrorModel(code = it.code ?: 0, message = it.message, throwable = it)))
             } else {
-                emit(Result.Error(ErrorModel(error = it.message, data = it)))
+                emit(Result.Error(ErrorModel(message = it.message, throwable = it)))
             }
         }
         return flow
@@ -176,9 +176,9 @@ abstract class BaseRepo {
             Log.d("ZZZ", "${String::class.java.simpleName} ${it.message}")
             Log.d("ZZZ", "${Throwable::class.java.simpleName} $it")
             if (it is RemoteException) {
-                emit(Result.Error(ErrorModel(code = it.code ?: 0, error = it.message, data = it)))
+                emit(Result.Error(ErrorModel(code = it.code ?: 0, message = it.message, throwable = it)))
             } else {
-                emit(Result.Error(ErrorModel(error = it.message, data = it)))
+                emit(Result.Error(ErrorModel(message = it.message, throwable = it)))
             }
         }
         return flow

@@ -40,9 +40,9 @@ abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUt
         return vh
     }
 
-    protected var itemEventListener: RvItemKeyEventListener<T>? = null
+    protected var itemEventListener: RvItemKeyEventListener? = null
 
-    fun setItemKeyEventListener(itemEventListener: RvItemKeyEventListener<T>?) {
+    fun setItemKeyEventListener(itemEventListener: RvItemKeyEventListener?) {
         this.itemEventListener = itemEventListener
     }
 

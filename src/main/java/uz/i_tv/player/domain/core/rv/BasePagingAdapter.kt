@@ -17,7 +17,7 @@ abstract class BasePagingAdapter<T : BaseItem> :
 
     private var onItemClickListener: ((item: T?, position: Int) -> Unit)? = null
 
-    protected var itemEventListener: RvItemKeyEventListener<T>? = null
+    protected var itemEventListener: RvItemKeyEventListener? = null
 
     abstract fun onCreateViewHolder(view: View, viewType: Int): BaseVH
 
@@ -50,7 +50,7 @@ abstract class BasePagingAdapter<T : BaseItem> :
         return vh
     }
 
-    fun setItemKeyEventListener(itemEventListener: RvItemKeyEventListener<T>?) {
+    fun setItemKeyEventListener(itemEventListener: RvItemKeyEventListener?) {
         this.itemEventListener = itemEventListener
     }
 

@@ -6,7 +6,7 @@ import android.view.View
  * Every callback defaults to a no-op and every block check to false. A subclass overrides only the
  * keys it handles, and no direction is blocked by default.
  */
-abstract class RvItemKeyEventListener<in T : Any> {
+interface RvItemKeyEventListener {
 
     open fun onItemDownKeyClickListener(position: Int) {}
 
@@ -52,7 +52,7 @@ abstract class RvItemKeyEventListener<in T : Any> {
 
     open fun onItemDpadOkActionUp(position: Int) {}
 
-    open fun onOtherKeyDown(keyCode: Int, position: Int) {}
+    open fun onOtherKeyDown(position: Int, keyCode: Int) {}
 
     open fun onItemFocused(view: View, position: Int) {}
 

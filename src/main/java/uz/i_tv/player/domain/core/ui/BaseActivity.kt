@@ -18,7 +18,6 @@ import dc.b_2
 import dc.c_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.io.AccessDeniedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -30,6 +29,7 @@ import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.core.network.AccessDeniedException
 import uz.i_tv.player.domain.core.network.JsonNotCompatibleException
 import uz.i_tv.player.domain.core.network.NotFoundException
 import uz.i_tv.player.domain.core.network.PaymentRequiredException

@@ -20,6 +20,7 @@ import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.R
+import uz.i_tv.player.domain.core.network.AccessDeniedException
 import uz.i_tv.player.domain.core.network.JsonNotCompatibleException
 import uz.i_tv.player.domain.core.network.NotFoundException
 import uz.i_tv.player.domain.core.network.NullPointerException

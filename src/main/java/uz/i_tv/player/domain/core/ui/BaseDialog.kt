@@ -18,18 +18,17 @@ import com.google.android.material.snackbar.Snackbar.SnackbarLayout
 
 import java.lang.annotation.Documented
 
-import kotlin.io.AccessDeniedException
-
 import org.koin.android.ext.android.inject
 
 import retrofit2.HttpException
 
-import screen.ScreenUtils
+import ui.screen.ScreenUtils
 
 import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.core.network.AccessDeniedException
 import uz.i_tv.player.domain.core.network.JsonNotCompatibleException
 import uz.i_tv.player.domain.core.network.NotFoundException
 import uz.i_tv.player.domain.core.network.NullPointerException
@@ -79,7 +78,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
             // Non-full-screen dialogs span the screen width minus the pixel value ScreenUtils
             // gives for 30. For example, a 1080 px screen with 90 px from dpToPx gives 990 px,
             // with the height wrapping the content.
-            val widthDiff = ScreenUtils.getScreenWidth(requireActivity()) - ScreenUtils.dpToPx(this, 30)
+            val widthDiff = ScreenUtils.getScreenWidth(requireActivity()) - ScreenUtils.dpToPx(requireContext(), 30)
             dialog?.window?.setLayout(widthDiff, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         // Runs after the window is sized, so subclasses set up views in their final layout.
@@ -199,10 +198,10 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
             authStatus = false
         }
         val options = GoogleSignInOptions
-            .Builder(GoogleSignInOptions.z)
+            .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .build()
         val client = GoogleSignIn.getClient(requireActivity(), options)
-        client.s()
+        client.signOut()
     }
 
     override fun onNotFoundException(message: String?) {

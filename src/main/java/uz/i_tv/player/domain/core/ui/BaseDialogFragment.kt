@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.snackbar.Snackbar
-import kotlin.io.AccessDeniedException
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 import ui.screen.ScreenSize
@@ -22,6 +21,7 @@ import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.R
+import uz.i_tv.player.domain.core.network.AccessDeniedException
 import uz.i_tv.player.domain.core.network.JsonNotCompatibleException
 import uz.i_tv.player.domain.core.network.NotFoundException
 import uz.i_tv.player.domain.core.network.NullPointerException

@@ -19,11 +19,11 @@ import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.io.AccessDeniedException
 import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.core.network.AccessDeniedException
 import uz.i_tv.player.domain.core.network.JsonNotCompatibleException
 import uz.i_tv.player.domain.core.network.NotFoundException
 import uz.i_tv.player.domain.core.network.NullPointerException

@@ -26,29 +26,28 @@ class HomeContentDataSource(
 
         // A null body or data gives an empty list. A null selectionQueries or contents throws.
         selectionResponse.body()?.data?.forEach {
-            val filterModelFromParams = Utils.toMap(
-                Utils.generateFilterModelFromParams(
-                    it.selectionQueries!!
-                )
-            )
+            val filterModelFromParams = with(Utils) {
+                it.selectionQueries!!.generateFilterModelFromParams().toMap()
+            }
             val moduleId = it.module?.moduleId
             // moduleType 11 loads cards by selectionId, or 0 if that is null. Any other or missing
-            // type loads filtered module contents, using module 1 if none is set.
+            // type loads filtered module contents, using module 1 if none is set and no category
+            // (-1, as ContentDataSource sends a null one).
             val contentResponse =
                 if (it.module == null || it.module.moduleType == null || it.module.moduleType != 11) homeApi.getHomeContentList(
                     moduleId = moduleId ?: 1,
+                    categoryId = -1,
                     page = 1,
-                    feedVersion = 1,
-                    queryParams = filterModelFromParams
+                    otherParams = filterModelFromParams
                 ) else homeApi.getHomeSelectionCards(
                     selectionId = it.selectionId ?: 0,
-                    feedVersion = 1
+                    page = 1
                 )
 
             list.add(
                 SelectionContentsData(
-                    selectionData = it,
-                    contents = contentResponse.body()?.data!!
+                    selectionDataModel = it,
+                    contentDataModel = contentResponse.body()?.data!!
                 )
             )
         }

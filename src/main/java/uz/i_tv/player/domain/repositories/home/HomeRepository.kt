@@ -112,7 +112,7 @@ class HomeRepository(
     suspend fun getContentList(selectionDataModel: SelectionDataModel): Flow<Result<SelectionContentsData>> =
         handle {
             val filterParams = selectionDataModel.selectionQueries?.let {
-                with(Utils) { generateFilterModelFromParams(it)?.toMap() }
+                with(Utils) { it.generateFilterModelFromParams().toMap() }
             }
             // Module type 11 loads the cards of the selection itself
             val call = if (selectionDataModel.module?.moduleType == 11)
@@ -121,9 +121,10 @@ class HomeRepository(
             else
                 movieApi.getContentList(
                     moduleId = selectionDataModel.module?.moduleId ?: 1,
+                    categoryId = -1,
                     page = 1,
-                    itemPerPage = 1,
-                    queries = filterParams ?: mapOf()
+                    itemsPerPage = 1,
+                    queryMap = filterParams?.toMutableMap() ?: mutableMapOf()
                 )
             // Each selection is paired with its fetched cards, so callers get both in one object.
             Response.success(

@@ -10,6 +10,6 @@ class LikedMoviesDataSource(private val api: LibraryApi) : BasePagingDataSource<
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentDataModel> {
         // The first load has no key, so pages count from 1; params.loadSize is never passed on.
         val key = params.key ?: 1
-        return handle { api.loadFavoritesList(pageNumber = key) }
+        return handle { api.loadFavoritesList(page = key) }
     }
 }

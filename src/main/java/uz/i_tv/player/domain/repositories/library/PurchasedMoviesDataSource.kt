@@ -10,6 +10,6 @@ class PurchasedMoviesDataSource(private val api: LibraryApi) : BasePagingDataSou
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ContentDataModel> {
         // A null key marks the first load, so paging starts at page 1; params.loadSize is ignored.
         val key = params.key ?: 1
-        return handle { api.loadPurchasedList(pageNumber = key) }
+        return handle { api.loadPurchasedList(page = key) }
     }
 }

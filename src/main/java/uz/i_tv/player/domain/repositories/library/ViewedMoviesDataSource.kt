@@ -11,6 +11,6 @@ class ViewedMoviesDataSource(private val api: LibraryApi) : BasePagingDataSource
         // Pages count from 1 when the key is null; only the page number is sent, never
         // params.loadSize.
         val key = params.key ?: 1
-        return handle { api.loadViewList(pageNumber = key) }
+        return handle { api.loadViewList(page = key) }
     }
 }

@@ -19,7 +19,7 @@ class LiveStreamsDataSource(private val api: LiveStreamApi) : BasePagingDataSour
         // The limit follows loadSize, which on the first load is initialLoadSize.
         api.getLiveStreamList(
             page = page,
-            limit = params.loadSize
+            itemsPerPage = params.loadSize
         )
     }
 }

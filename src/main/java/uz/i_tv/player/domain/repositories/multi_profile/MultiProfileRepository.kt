@@ -10,13 +10,13 @@ import uz.i_tv.player.domain.core.repo.BaseRepo
 class MultiProfileRepository(private val api: ProfileApi) : BaseRepo() {
 
     suspend fun checkProfilePIN(pinCode: String?) =
-        handleX { api.checkProfilePIN(pinCode = pinCode) }
+        handleX { api.checkProfilePIN(pin = pinCode.orEmpty()) }
 
     suspend fun checkProfilePINByProfileID(profileId: Int, pinCode: String?) =
-        handleX { api.checkProfilePINByProfileID(profileID = profileId, pinCode = pinCode) }
+        handleX { api.checkProfilePINByProfileID(profileId = profileId, pin = pinCode.orEmpty()) }
 
     suspend fun confirmForgotProfilePINCode(sessionId: String?, code: String?) =
-        handleX { api.confirmForgotProfilePINCode(sessionId = sessionId, code = code) }
+        handleX { api.confirmForgotProfilePINCode(sessionId = sessionId.orEmpty(), code = code.orEmpty()) }
 
     /**
      * Unlike the map-built bodies below, nullable fields go straight into a typed request model.
@@ -41,16 +41,16 @@ class MultiProfileRepository(private val api: ProfileApi) : BaseRepo() {
     suspend fun getProfileList() = handleX { api.getProfileList() }
 
     suspend fun refreshToken(refreshToken: String?, firebaseToken: String?, profileId: Int) =
-        handleX { api.refreshToken(refreshToken, firebaseToken, profileId) }
+        handleX { api.refreshToken(refreshToken.orEmpty(), firebaseToken.orEmpty(), profileId) }
 
     suspend fun resendForgotProfilePINCode(sessionId: String?) =
-        handle { api.resendForgotProfilePINCode(sessionId = sessionId) }
+        handle { api.resendForgotProfilePINCode(sessionId = sessionId.orEmpty()) }
 
     suspend fun resetForgotProfilePINCode(profileId: Int) =
         handle { api.resetForgotProfilePINCode(profileId = profileId) }
 
     suspend fun setProfilePIN(profileId: Int, pinCode: String?) =
-        handle { api.setProfilePIN(profileId = profileId, pin = pinCode) }
+        handle { api.setProfilePIN(profileId = profileId, pin = pinCode.orEmpty()) }
 
     /**
      * Only profileId is always sent. A null pinMode is left out of the JSON body rather than

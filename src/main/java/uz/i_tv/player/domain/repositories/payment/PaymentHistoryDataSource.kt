@@ -20,7 +20,7 @@ class PaymentHistoryDataSource(
         // The first load has no key and falls back to page 1. The limit follows the requested load
         // size.
         api.paymentHistory(
-            limit = params.loadSize,
+            itemsPerPage = params.loadSize,
             page = params.key ?: 1
         )
     }

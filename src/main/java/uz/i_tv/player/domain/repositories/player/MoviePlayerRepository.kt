@@ -7,16 +7,17 @@ import uz.i_tv.player.data.model.details.MovieDetailsModel
 import uz.i_tv.player.data.model.details.TrailerDataModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel
 import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 class MoviePlayerRepository(private val api: PlayerApi) : BaseRepo() {
-    suspend fun getMovieDetails(movieId: Int): Flow<ResponseBaseModel<MovieDetailsModel>> {
+    suspend fun getMovieDetails(movieId: Int): Flow<Result<MovieDetailsModel>> {
         return handle {
             api.getMovieDetails(movieId)
         }
     }
 
-    suspend fun getMovieTrailers(movieId: Int): Flow<ResponseBaseModel<List<TrailerDataModel>>> {
+    suspend fun getMovieTrailers(movieId: Int): Flow<Result<List<TrailerDataModel>>> {
         return handle {
             api.getMovieTrailers(movieId)
         }
@@ -26,7 +27,7 @@ class MoviePlayerRepository(private val api: PlayerApi) : BaseRepo() {
         movieId: Int,
         fileId: Int,
         videoFormat: String
-    ): Flow<ResponseBaseModel<VideoFileDataModel>> {
+    ): Flow<Result<VideoFileDataModel>> {
         return handle {
             // Named arguments keep the two Int ids from being swapped silently.
             api.getVideoFile(
@@ -37,9 +38,9 @@ class MoviePlayerRepository(private val api: PlayerApi) : BaseRepo() {
         }
     }
 
-    suspend fun setLastPosition(model: SetLastPositionDataModel): Flow<Any> {
-        // handleX returns Flow<Any> rather than a typed ResponseBaseModel, so callers get no typed
-        // payload back.
+    suspend fun setLastPosition(model: SetLastPositionDataModel): Flow<Result<ResponseBaseModel<Any>>> {
+        // handleX passes the whole ResponseBaseModel on, and its data is untyped (Any), so callers
+        // get no typed payload back.
         return handleX {
             api.setLastPosition(model)
         }
@@ -53,7 +54,7 @@ class MoviePlayerRepository(private val api: PlayerApi) : BaseRepo() {
         audioTrack: String,
         subtitleTrack: String,
         speed: Float
-    ): Flow<Any> {
+    ): Flow<Result<ResponseBaseModel<Any>>> {
         return handleX {
             // Arguments are passed by position, so this order must match the parameter order of
             // api.setToViewHistory. Swapping the Int ids fileId and movieId would still compile.

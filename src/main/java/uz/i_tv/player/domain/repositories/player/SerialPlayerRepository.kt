@@ -6,11 +6,12 @@ import uz.i_tv.player.data.model.details.MovieDetailsModel
 import uz.i_tv.player.data.model.pieces.series.SeasonDataModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel
 import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 /**
  * Each method forwards its arguments to PlayerApi through BaseRepo's wrappers and returns the
- * result as a Flow of ResponseBaseModel.
+ * result as a Flow of Result; a null string is sent as an empty one.
  */
 class SerialPlayerRepository(
     private val api: PlayerApi
@@ -20,23 +21,23 @@ class SerialPlayerRepository(
         serialId: Int,
         fileId: Int,
         videoFormat: String?
-    ): Flow<ResponseBaseModel<VideoFileDataModel?>> =
+    ): Flow<Result<VideoFileDataModel?>> =
         handle {
             api.getVideoFile(
                 serialId,
                 fileId,
-                videoFormat
+                videoFormat.orEmpty()
             )
         }
 
-    suspend fun getMovieDetails(movieId: Int): Flow<ResponseBaseModel<MovieDetailsModel?>> =
+    suspend fun getMovieDetails(movieId: Int): Flow<Result<MovieDetailsModel?>> =
         handle { api.getMovieDetails(movieId) }
 
     suspend fun getSeasons(
         movieId: Int,
         order: String?
-    ): Flow<ResponseBaseModel<List<SeasonDataModel>>> =
-        handle { api.getSeasons(movieId, order) }
+    ): Flow<Result<List<SeasonDataModel>>> =
+        handle { api.getSeasons(movieId, order.orEmpty()) }
 
     /**
      * seekDirection and shift are forwarded unchanged; only PlayerApi gives them meaning.
@@ -45,10 +46,10 @@ class SerialPlayerRepository(
         serialId: Int, fileId: Int, seekDirection: String?,
         shift: Int,
         videoFormat: String?
-    ): Flow<ResponseBaseModel<VideoFileDataModel?>> =
+    ): Flow<Result<VideoFileDataModel?>> =
         handle {
             api.getSwitchedVideoFile(
-                serialId, fileId, seekDirection, shift, videoFormat
+                serialId, fileId, seekDirection.orEmpty(), shift, videoFormat.orEmpty()
             )
         }
 
@@ -60,17 +61,17 @@ class SerialPlayerRepository(
         audioTrack: String?,
         subtitleTrack: String?,
         speed: Float
-    ): Flow<ResponseBaseModel<Any?>> =
+    ): Flow<Result<ResponseBaseModel<Any>>> =
         handleX {
             // Saves playback state: position, audio and subtitle tracks, and speed. It uses
-            // handleX rather than handle, so the body comes back typed as Any? instead of a model.
+            // handleX rather than handle, so the body comes back typed as Any instead of a model.
             api.setToViewHistory(
                 fileId,
                 movieId,
                 seconds,
                 watchedDuration,
-                audioTrack,
-                subtitleTrack,
+                audioTrack.orEmpty(),
+                subtitleTrack.orEmpty(),
                 speed
             )
         }

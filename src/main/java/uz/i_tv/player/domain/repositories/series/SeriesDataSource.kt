@@ -30,10 +30,10 @@ class SeriesDataSource(
      */
     override suspend fun load(params: LoadParams<Int>) = handle {
         api.getSeries(
-            movieID = movieID,
-            seasonID = seasonID,
-            orderType = orderType,
-            limit = params.loadSize,
+            movieId = movieID,
+            seasonId = seasonID,
+            order = orderType,
+            itemsPerPage = params.loadSize,
             page = params.key ?: 1
         )
     }

@@ -18,6 +18,6 @@ class SessionsDataSource(
             // A null key is the initial load, and pages start at 1.
             val page = params.key ?: 1
             // The first parameter keeps its default value
-            api.sessionList(page = page, limit = params.loadSize)
+            api.sessionList(page = page, itemsPerPage = params.loadSize)
         }
 }

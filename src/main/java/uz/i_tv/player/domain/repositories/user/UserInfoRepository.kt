@@ -6,7 +6,7 @@ import uz.i_tv.player.data.api.user.UserApi
 import uz.i_tv.player.data.model.user.CredentialSessionData
 import uz.i_tv.player.data.model.user.RequestChangePasswordModel
 import uz.i_tv.player.data.model.user.UserDataModel
-import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.repo.BaseRepo
 
 /**
@@ -16,7 +16,7 @@ class UserInfoRepository(
     private val userApi: UserApi,
     private val authApi: NewAuthApi,
 ) : BaseRepo() {
-    suspend fun getMe(): Flow<ResponseBaseModel<UserDataModel>> = handle { userApi.getMe() }
+    suspend fun getMe(): Flow<Result<UserDataModel>> = handle { userApi.getMe() }
 
     /**
      * The api takes the type first, so the order here is swapped on purpose. Both are strings, so

@@ -6,9 +6,9 @@ import binding.MediaCardBinding
 import coil.load
 import coil.target.Target
 import java.util.Locale
-import screen.animateScaleBounce
-import screen.hide
-import screen.show
+import ui.screen.animateScaleBounce
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.data.model.channels.ChannelsListDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BaseAdapter

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
-import ui.show
+import ui.screen.show
 
 /**
  * Creates and attaches a new surface for the player, adds the media item, sets up listeners,

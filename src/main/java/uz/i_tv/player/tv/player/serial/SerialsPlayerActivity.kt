@@ -53,8 +53,8 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import tvutils.gone
-import tvutils.visible
+import ui.screen.gone
+import ui.screen.visible
 import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.pieces.series.SeriesDataModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import extensions.gone
-import extensions.visible
+import ui.screen.gone
+import ui.screen.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.BuyMovieTicketDataModelItem
 import uz.i_tv.player.data.model.RentMovieTicketDataModelItem

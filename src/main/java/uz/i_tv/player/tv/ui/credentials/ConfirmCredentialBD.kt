@@ -7,10 +7,10 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import ui.DpadCallback
-import ui.DpadKeyListener
-import ui.disable
-import ui.enable
+import ui.screen.DpadCallback
+import ui.screen.DpadKeyListener
+import ui.screen.disable
+import ui.screen.enable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import uz.i_tv.player.data.response.Result

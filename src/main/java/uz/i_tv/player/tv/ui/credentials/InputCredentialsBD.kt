@@ -6,8 +6,8 @@ import android.text.TextWatcher
 
 import androidx.lifecycle.lifecycleScope
 
-import ext.disable
-import ext.enable
+import ui.screen.disable
+import ui.screen.enable
 
 import java.io.Serializable
 

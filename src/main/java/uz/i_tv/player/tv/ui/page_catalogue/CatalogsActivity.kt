@@ -26,7 +26,7 @@ import uz.i_tv.player.tv.ui.page_catalogue.radio.RadiosScreen
 import uz.i_tv.player.tv.ui.page_library.LikedMoviesScreen
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.show
+import ui.screen.show
 
 class CatalogsActivity : BaseActivity() {
 

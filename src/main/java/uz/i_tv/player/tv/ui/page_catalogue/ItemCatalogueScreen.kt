@@ -10,11 +10,11 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.DpadKeyListener
+import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.hide
-import ui.invisible
-import ui.show
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
 import uz.i_tv.player.domain.core.ui.BasePage

@@ -6,9 +6,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import app.binding.ItemDetailBinding
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.BannersDataModel
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH

@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_home
 
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import utils.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 internal suspend fun HomeActivity.focusCatalogRow() {
     val target = binding.catalog.getAbsoluteTop() + binding.catalog.height / 2 - ScreenSize.instance.getScreenHeight(this) / 2

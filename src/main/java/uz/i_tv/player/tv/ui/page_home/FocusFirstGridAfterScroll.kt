@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_home
 
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import screen.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 /**
  * History up key: scroll back to the top, then move focus into the catalogue list.

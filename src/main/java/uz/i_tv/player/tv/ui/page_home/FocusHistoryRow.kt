@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_home
 
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import utils.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 internal suspend fun HomeActivity.focusHistoryRow() {
     // Centers the row vertically: top 900, height 400, screen 1080 gives 900+200-540=560.

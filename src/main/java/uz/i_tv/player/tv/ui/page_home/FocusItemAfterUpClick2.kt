@@ -3,7 +3,7 @@ package uz.i_tv.player.tv.ui.page_home
 import android.view.View
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import ui.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 suspend fun focusItemAfterUpClick2(
     activity: HomeActivity3,

@@ -3,7 +3,7 @@ package uz.i_tv.player.tv.ui.page_home
 import android.view.View
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import utils.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 internal suspend fun HomeActivity.focusItemInRow7(itemView: View) {
     // Centers the item vertically: top 1200, height 300, screen 1080 gives 1200+150-540=810.

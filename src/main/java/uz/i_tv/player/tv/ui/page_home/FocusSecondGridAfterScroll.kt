@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_home
 
 import kotlinx.coroutines.delay
 import ui.screen.ScreenSize
-import screen.getAbsoluteTop
+import ui.screen.getAbsoluteTop
 
 /**
  * Catalogue down key: scroll the history list to the vertical center, then move focus into it.

@@ -49,10 +49,10 @@ import uz.i_tv.player.tv.ui.video_club.VideoClubScreen
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
 import ui.screen.ScreenSize
-import ui.invisible
-import ui.show
-import ui.smoothScrollToXY
-import ui.startAnimationWithListeners
+import ui.screen.invisible
+import ui.screen.show
+import ui.screen.smoothScrollToXY
+import ui.screen.startAnimationWithListeners
 
 class HomeActivity2 : BaseActivity(), View.OnClickListener {
     private lateinit var binding: HomeScreenBinding

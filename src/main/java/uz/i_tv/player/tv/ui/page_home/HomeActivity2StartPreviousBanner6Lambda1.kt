@@ -1,7 +1,7 @@
 package uz.i_tv.player.tv.ui.page_home
 
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 
 import kotlin.jvm.internal.Lambda
 

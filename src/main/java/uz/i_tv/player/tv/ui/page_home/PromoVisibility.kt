@@ -1,6 +1,6 @@
 package uz.i_tv.player.tv.ui.page_home
 
-import ui.hide
+import ui.screen.hide
 
 class PromoVisibility(private val activity: HomeActivity3): Function1<Boolean, Unit>{
     override fun invoke(p1: Boolean) {

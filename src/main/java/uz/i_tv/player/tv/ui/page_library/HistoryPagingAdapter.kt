@@ -4,7 +4,7 @@ import android.view.View
 import coil.Coil
 import coil.request.ImageRequest
 import databinding.ItemHistoryBinding
-import extensions.animateScale
+import ui.screen.animateScale
 import uz.i_tv.player.data.model.content.HistoryDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter

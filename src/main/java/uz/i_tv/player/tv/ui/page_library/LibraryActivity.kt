@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import util.show
+import ui.screen.show
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BasePage

@@ -11,11 +11,11 @@ import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import kotlinx.coroutines.launch
-import views.FocusKeyHandler
-import views.FocusListener
-import views.hide
-import views.invisible
-import views.show
+import ui.screen.FocusKeyHandler
+import ui.screen.FocusListener
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.content.HistoryDataModel
 import uz.i_tv.player.domain.core.network.UnauthorizedUserException

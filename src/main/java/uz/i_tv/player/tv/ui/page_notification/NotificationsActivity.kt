@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.binding.GridBinding
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.data.model.notification.NotificationsDataModel
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
 import uz.i_tv.player.domain.core.ui.BaseActivity

@@ -3,7 +3,7 @@ package uz.i_tv.player.tv.ui.page_notification
 import android.view.View
 import androidx.core.view.isVisible
 import coil.load
-import utils.animateScaleBounce
+import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.notification.NotificationsDataModel
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH

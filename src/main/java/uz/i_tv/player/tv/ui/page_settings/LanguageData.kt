@@ -9,6 +9,6 @@ data class LanguageData(
     /**
      * The key serves as uniqueId, so each language needs a distinct key.
      */
-    override val uniqueId: String
-        get() = key
+    override fun getUniqueId(): String =
+        key
 }

@@ -7,8 +7,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import screen.hide
-import screen.show
+import ui.screen.hide
+import ui.screen.show
 import app.binding.ProfileBinding
 import uz.i_tv.player.data.model.subscription.SubscribeDataModel
 import uz.i_tv.player.domain.R

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import ui.getColorCompat
+import ui.screen.getColorCompat
 import uz.i_tv.player.data.model.channels.ChannelsListDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import utils.hide
-import utils.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.channels.ChannelDataModel
 import uz.i_tv.player.data.model.channels.ChannelsListDataModel

@@ -1,8 +1,8 @@
 package uz.i_tv.player.tv.ui.page_tv
 
 import androidx.paging.LoadState
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -9,9 +9,9 @@ import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.LottieLoadingBinding
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

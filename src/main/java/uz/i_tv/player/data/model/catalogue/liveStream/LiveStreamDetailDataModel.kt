@@ -2,40 +2,40 @@ package uz.i_tv.player.data.model.catalogue.liveStream
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LiveStreamDetailDataModel(
-    @c_2("files")
+    @SerializedName("files")
     val files: Files,
-    @c_2("params")
+    @SerializedName("params")
     val params: Params,
-    @c_2("streamCurrency")
+    @SerializedName("streamCurrency")
     val streamCurrency: String,
-    @c_2("streamDescription")
+    @SerializedName("streamDescription")
     val streamDescription: String,
-    @c_2("streamId")
+    @SerializedName("streamId")
     val streamId: Int,
-    @c_2("streamName")
+    @SerializedName("streamName")
     val streamName: String,
-    @c_2("streamPrice")
+    @SerializedName("streamPrice")
     val streamPrice: Int,
-    @c_2("streamStarts")
+    @SerializedName("streamStarts")
     val streamStarts: Long,
-    @c_2("year")
+    @SerializedName("year")
     val year: Int,
-    @c_2("shareUrl")
+    @SerializedName("shareUrl")
     val shareUrl: String,
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String,
-        @c_2("largeImageUrl")
+        @SerializedName("largeImageUrl")
         val largeImageUrl: String,
-        @c_2("mediumImageUrl")
+        @SerializedName("mediumImageUrl")
         val mediumImageUrl: String,
-        @c_2("smallImageUrl")
+        @SerializedName("smallImageUrl")
         val smallImageUrl: String
     )
 
@@ -44,9 +44,9 @@ data class LiveStreamDetailDataModel(
      */
     @Keep
     data class Params(
-        @c_2("isFree")
+        @SerializedName("isFree")
         val isFree: Boolean,
-        @c_2("isPurchased")
+        @SerializedName("isPurchased")
         val isPurchased: Boolean
     )
 }

@@ -2,22 +2,22 @@ package uz.i_tv.player.data.model.catalogue.liveStream
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 import uz.i_tv.player.data.BaseItem
 
 @Keep
 data class LiveStreamListDataModel(
-    @c_2("files")
+    @SerializedName("files")
     val files: Files,
-    @c_2("streamId")
+    @SerializedName("streamId")
     val streamId: Int,
-    @c_2("streamName")
+    @SerializedName("streamName")
     val streamName: String
 ) : BaseItem {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String
     )
 
@@ -25,6 +25,6 @@ data class LiveStreamListDataModel(
      * uniqueId is streamId as decimal text, e.g. 42 becomes "42", so items with the same streamId
      * share one id.
      */
-    override val uniqueId: String
-        get() = streamId.toString()
+    override fun getUniqueId(): String =
+        streamId.toString()
 }

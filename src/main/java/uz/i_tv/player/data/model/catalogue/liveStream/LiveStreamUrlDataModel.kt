@@ -2,11 +2,11 @@ package uz.i_tv.player.data.model.catalogue.liveStream
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LiveStreamUrlDataModel(
-    @c_2("files")
+    @SerializedName("files")
     val files: Files
 ) {
     /**
@@ -14,7 +14,7 @@ data class LiveStreamUrlDataModel(
      */
     @Keep
     data class Files(
-        @c_2("streamUrl")
+        @SerializedName("streamUrl")
         val streamUrl: String
     )
 }

@@ -49,5 +49,5 @@ data class RadioListDataModel(
     /**
      * Set from radioId, e.g. 42 gives "42"; body properties stay out of equals.
      */
-    override val uniqueId: String = radioId.toString()
+    override fun getUniqueId(): String = radioId.toString()
 }

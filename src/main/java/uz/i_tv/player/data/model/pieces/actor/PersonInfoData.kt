@@ -2,27 +2,27 @@ package uz.i_tv.player.data.model.pieces.actor
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and roles may contain null entries, so check each.
  */
 @Keep
 data class PersonInfoData(
-    @c_2("files")
+    @SerializedName("files")
     var files: Files?,
-    @c_2("personId")
+    @SerializedName("personId")
     var personId: Int?,
-    @c_2("personName")
+    @SerializedName("personName")
     var personName: String?,
-    @c_2("personNameOriginal")
+    @SerializedName("personNameOriginal")
     var personNameOriginal: String?,
-    @c_2("personRoles")
+    @SerializedName("personRoles")
     var personRoles: List<String?>?
 ) {
     @Keep
     data class Files(
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         var imageUrl: String?
     )
 }

@@ -2,13 +2,13 @@ package uz.i_tv.player.data.model.pieces.review
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reviewId is non-nullable, so resolve it before building the body.
  */
 @Keep
 data class DeleteReviewRequestBody(
-    @c_2("reviewId")
+    @SerializedName("reviewId")
     var reviewId:Int
 )

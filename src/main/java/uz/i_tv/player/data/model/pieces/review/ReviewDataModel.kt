@@ -2,7 +2,7 @@ package uz.i_tv.player.data.model.pieces.review
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 import uz.i_tv.player.data.BaseItem
 
@@ -11,17 +11,17 @@ import uz.i_tv.player.data.BaseItem
  */
 @Keep
 data class ReviewDataModel(
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String?,
-    @c_2("reviewComment")
+    @SerializedName("reviewComment")
     var reviewComment: String?,
-    @c_2("reviewId")
+    @SerializedName("reviewId")
     var reviewId: Int?,
-    @c_2("reviewRate")
+    @SerializedName("reviewRate")
     var reviewRate: Float?,
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String?,
-    @c_2("user")
+    @SerializedName("user")
     var user: User?
 ):BaseItem{
     /**
@@ -33,9 +33,9 @@ data class ReviewDataModel(
 
     @Keep
     data class User(
-        @c_2("email")
+        @SerializedName("email")
         var email: String?,
-        @c_2("userId")
+        @SerializedName("userId")
         var userId: Int?
     )
 }

@@ -2,17 +2,17 @@ package uz.i_tv.player.data.model.pieces.review
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so callers must supply movie, rate and comment.
  */
 @Keep
 data class ReviewRequestBody(
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @c_2("rate")
+    @SerializedName("rate")
     var rate: Float,
-    @c_2("comment")
+    @SerializedName("comment")
     var comment:String
 )

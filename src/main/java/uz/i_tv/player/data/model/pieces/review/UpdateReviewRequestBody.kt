@@ -2,19 +2,19 @@ package uz.i_tv.player.data.model.pieces.review
 
 import androidx.annotation.Keep
 
-import pa.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Needs both movieId and reviewId, all non-null, unlike the nullable response model.
  */
 @Keep
 data class UpdateReviewRequestBody(
-    @c_2("movieId")
+    @SerializedName("movieId")
     var movieId: Int,
-    @c_2("reviewId")
+    @SerializedName("reviewId")
     var reviewId:Int,
-    @c_2("rate")
+    @SerializedName("rate")
     var rate: Float,
-    @c_2("comment")
+    @SerializedName("comment")
     var comment:String
 )

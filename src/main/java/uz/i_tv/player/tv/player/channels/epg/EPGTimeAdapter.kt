@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import ui.getColorCompat
+import ui.screen.getColorCompat
 import uz.i_tv.player.data.model.EpgItemsOfDayItem
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BaseAdapter

@@ -6,5 +6,5 @@ data class ItemTrackData(val name: String, val isSelected: Boolean) : BaseItem {
     /**
      * The display name is the identity, so rows with the same name count as the same item.
      */
-    override val uniqueId: String get() = name
+    override fun getUniqueId(): String = name
 }

@@ -6,8 +6,8 @@ data class SpeedData(val text: String, val speed: Float, var isChecked: Boolean)
     /**
      * Keyed by label text, so entries sharing text count as one item.
      */
-    override val uniqueId: String
-        get() = text
+    override fun getUniqueId(): String =
+        text
 
     override fun toString(): String {
         return "SpeedData(text=$text, speed=$speed, isChecked=$isChecked)"

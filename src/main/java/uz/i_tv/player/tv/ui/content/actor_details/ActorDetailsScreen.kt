@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.ScreenSize
-import utils.getAbsoluteTop
-import utils.show
-import utils.smoothScrollToXY
+import ui.screen.getAbsoluteTop
+import ui.screen.show
+import ui.screen.smoothScrollToXY
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.data.model.pieces.actor.PersonInfoData
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener

@@ -2,8 +2,8 @@ package uz.i_tv.player.tv.ui.content.actor_details
 
 import android.util.Log
 import androidx.paging.LoadState
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

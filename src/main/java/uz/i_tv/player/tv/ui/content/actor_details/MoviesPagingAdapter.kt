@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import coil.load
 import app.binding.ShadowCardBinding
-import extensions.animateScaleBounce
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import ui.screen.animateScaleBounce
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.hide
-import views.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.data.model.RequestBuyMovieDataModel
 import uz.i_tv.player.data.model.TicketItemData
 import uz.i_tv.player.data.model.multi_profile.ProfileItemData

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import utils.show
+import ui.screen.show
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BasePage

@@ -13,8 +13,8 @@ import androidx.lifecycle.whenCreated
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import databinding.ActivitySeriesBinding
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,7 +5,7 @@ import android.view.View
 import coil.load
 import coil.target.Target
 import app.binding.CardItemBinding
-import extensions.animateScaleBounce
+import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.catalogue.liveStream.LiveStreamListDataModel
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH

@@ -15,8 +15,8 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.LiveCatalogScreenBinding
-import viewutils.hide
-import viewutils.show
+import ui.screen.hide
+import ui.screen.show
 
 class AllLivePage : BasePage(R.layout.live_catalog_screen) {
     private val binding by viewBinding(LiveCatalogScreenBinding::bind)

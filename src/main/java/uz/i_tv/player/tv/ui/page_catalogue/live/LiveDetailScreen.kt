@@ -12,8 +12,8 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.target.Target
 import app.binding.DetailsPanelBinding
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.RequestGetStatusModel

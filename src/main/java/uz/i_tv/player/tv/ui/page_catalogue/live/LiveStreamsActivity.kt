@@ -7,8 +7,8 @@ import androidx.lifecycle.whenResumed
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.VerticalGridLayoutBinding
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

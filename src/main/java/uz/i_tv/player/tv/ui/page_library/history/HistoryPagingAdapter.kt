@@ -4,7 +4,7 @@ import android.view.View
 import coil.Coil
 import coil.request.ImageRequest
 import databinding.ProgressCardBinding
-import utils.animateScaleBounce
+import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.content.HistoryDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BasePagingAdapter

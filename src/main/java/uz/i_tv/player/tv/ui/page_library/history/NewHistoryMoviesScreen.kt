@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.hide
-import ui.invisible
-import ui.show
+import ui.screen.hide
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.content.HistoryDataModel
 import uz.i_tv.player.domain.core.network.UnauthorizedUserException
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener

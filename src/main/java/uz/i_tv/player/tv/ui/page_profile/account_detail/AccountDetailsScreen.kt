@@ -9,8 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import extensions.disable
-import extensions.enable
+import ui.screen.disable
+import ui.screen.enable
 import uz.i_tv.player.domain.R as DomainR
 import uz.i_tv.player.domain.core.ui.BasePage
 import uz.i_tv.player.domain.core.viewbinding.viewBinding

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
-import extensions.disable
-import extensions.enable
+import ui.screen.disable
+import ui.screen.enable
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

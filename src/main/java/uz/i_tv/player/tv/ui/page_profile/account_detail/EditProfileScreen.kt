@@ -15,8 +15,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import extensions.disable
-import extensions.enable
+import ui.screen.disable
+import ui.screen.enable
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.Utils

@@ -3,5 +3,5 @@ package uz.i_tv.player.tv.ui.page_profile.account_detail
 import uz.i_tv.player.data.BaseItem
 
 data class GenderData(val key: String, val title: String): BaseItem {
-    override val uniqueId: String? get() = key
+    override fun getUniqueId(): String = key
 }

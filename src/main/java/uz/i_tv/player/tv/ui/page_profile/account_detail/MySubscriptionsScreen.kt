@@ -14,11 +14,11 @@ import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.ui.page_subscription.SubscriptionScreen
 import uz.i_tv.player.tv.ui.page_subscription.SubscriptionVM
-import utils.ScreenUtils
-import utils.animateScrollTo
-import utils.getLocationY
-import utils.hide
-import utils.show
+import ui.screen.ScreenUtils
+import ui.screen.animateScrollTo
+import ui.screen.getLocationY
+import ui.screen.hide
+import ui.screen.show
 
 class MySubscriptionsScreen : BaseActivity() {
     private lateinit var binding: ActivityMySubscriptionsBinding

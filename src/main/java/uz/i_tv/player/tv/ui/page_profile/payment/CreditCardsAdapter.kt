@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_profile.payment
 
 import android.view.View
 import coil.load
-import ui.animateScaleBounce
+import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.payments.CreditCardDataModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BaseAdapter

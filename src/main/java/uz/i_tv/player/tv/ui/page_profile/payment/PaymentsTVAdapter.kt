@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_profile.payment
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import animation.animateScaleBounce
+import ui.screen.animateScaleBounce
 import coil.Coil
 import coil.request.ImageRequest
 import coil.target.Target

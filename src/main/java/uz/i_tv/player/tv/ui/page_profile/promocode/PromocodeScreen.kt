@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
-import ui.DpadKeyListener
+import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import ui.invisible
-import ui.show
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.authDevice.RequestCodeModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.R

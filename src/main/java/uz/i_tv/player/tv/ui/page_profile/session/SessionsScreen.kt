@@ -8,8 +8,8 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.hide
-import views.show
+import ui.screen.hide
+import ui.screen.show
 import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener

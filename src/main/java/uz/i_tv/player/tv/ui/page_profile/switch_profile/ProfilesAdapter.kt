@@ -3,8 +3,8 @@ package uz.i_tv.player.tv.ui.page_profile.switch_profile
 import android.view.View
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
-import views.invisible
-import views.show
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.multi_profile.ProfileItemData
 import uz.i_tv.player.data.model.multi_profile.ProfileType
 import uz.i_tv.player.domain.core.rv.BaseAdapter

@@ -1,8 +1,8 @@
 package uz.i_tv.player.tv.ui.page_subscription.dialogs
 
 import android.view.View
-import ui.gone
-import ui.show
+import ui.screen.gone
+import ui.screen.show
 import uz.i_tv.player.data.model.subscription.SubscribeDataModel
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH

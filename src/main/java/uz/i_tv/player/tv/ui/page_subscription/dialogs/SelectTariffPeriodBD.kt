@@ -1,8 +1,8 @@
 package uz.i_tv.player.tv.ui.page_subscription.dialogs
 
 import coil.load
-import ui.invisible
-import ui.show
+import ui.screen.invisible
+import ui.screen.show
 import uz.i_tv.player.data.model.subscription.SubscribeDataModel
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment

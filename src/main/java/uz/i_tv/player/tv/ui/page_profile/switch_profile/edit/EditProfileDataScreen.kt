@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.DetailsBinding
-import extensions.hide
-import extensions.show
+import ui.screen.hide
+import ui.screen.show
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.multi_profile.ProfileItemData

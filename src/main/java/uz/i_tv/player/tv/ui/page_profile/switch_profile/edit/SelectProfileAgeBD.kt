@@ -1,7 +1,7 @@
 package uz.i_tv.player.tv.ui.page_profile.switch_profile.edit
 
 import android.view.View
-import extensions.show
+import ui.screen.show
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.viewbinding.viewBinding

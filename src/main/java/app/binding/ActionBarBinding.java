@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder for an action bar layout rooted at a ConstraintLayout. Every view field is non-null
  * once bind returns.
  */
-public final class ActionBarBinding implements q3.a_2 {
+public final class ActionBarBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -34,6 +35,11 @@ public final class ActionBarBinding implements q3.a_2 {
     this.rightButton = rightButton;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ActionBarBinding bind(View rootView) {
     // Stops at the first required view that is missing.
     int id;
@@ -41,32 +47,32 @@ public final class ActionBarBinding implements q3.a_2 {
     // missing view.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.actionTitleText;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.iconImage;
-      ImageView iconImage = (ImageView) q3.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.leftButton;
-      AppCompatButton leftButton = (AppCompatButton) q3.b_2.a(rootView, id);
+      AppCompatButton leftButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       // messageText is bound to the shared labelText id.
       id = uz.i_tv.player.tv.ResourceIds.labelText;
-      TextView messageText = (TextView) q3.b_2.a(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.rightButton;
-      AppCompatButton rightButton = (AppCompatButton) q3.b_2.a(rootView, id);
+      AppCompatButton rightButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }

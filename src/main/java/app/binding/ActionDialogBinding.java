@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Wraps the action dialog root and its five required children. There is no inflate or getRoot, so
  * instances come only from bind on an already inflated view.
  */
-public final class ActionDialogBinding implements a_2 {
+public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -46,6 +46,11 @@ public final class ActionDialogBinding implements a_2 {
         this.negativeButton = negativeButton;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * rootView must be a ConstraintLayout. Here that cast runs only after all five lookups
      * succeed, so a wrong root type surfaces as ClassCastException rather than a missing-view
@@ -59,31 +64,31 @@ public final class ActionDialogBinding implements a_2 {
         // was absent, and only that one, even if later children are missing too.
         missingId: {
             id = ResourceIds.titleTextId;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconImageId;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.positiveButtonId;
-            AppCompatButton positiveButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.messageTextId;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.negativeButtonId;
-            AppCompatButton negativeButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }

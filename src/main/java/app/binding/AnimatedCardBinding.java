@@ -6,18 +6,17 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a card layout that includes a Lottie animation view. All five children are required.
  */
-public final class AnimatedCardBinding implements a_2 {
+public final class AnimatedCardBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final LottieAnimationView animationView;
@@ -52,19 +51,19 @@ public final class AnimatedCardBinding implements a_2 {
     public static AnimatedCardBinding bind(View view) {
         int id;
         id = ResourceIds.animationCard;
-        CardView cardView = (CardView) b_2.a(view, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = ResourceIds.cardImage;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds.cardTitleText;
-                TextView titleText = (TextView) b_2.a(view, id);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     id = ResourceIds.animationView;
-                    LottieAnimationView animationView = (LottieAnimationView) b_2.a(view, id);
+                    LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                     if (animationView != null) {
                         id = ResourceIds.titleText;
-                        TextView subtitleText = (TextView) b_2.a(view, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return new AnimatedCardBinding((ConstraintLayout) view, cardView, imageView, titleText,

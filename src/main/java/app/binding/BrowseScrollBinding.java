@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.BrowseFrameLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -21,7 +20,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Binds the browse scroll layout. The browse frame, divider, radio group and scroll view are all
  * required.
  */
-public final class BrowseScrollBinding implements a_2 {
+public final class BrowseScrollBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,16 +72,16 @@ public final class BrowseScrollBinding implements a_2 {
         // The lookup order decides which id is reported when several views are absent.
         // browseLayout is tried first.
         id = ResourceIds.browseLayout;
-        BrowseFrameLayout browseLayout = b_2.a(rootView, id);
+        BrowseFrameLayout browseLayout = ViewBindings.findChildViewById(rootView, id);
         if (browseLayout != null) {
             id = ResourceIds.divider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = ResourceIds.radioGroup;
-                RadioGroup radioGroup = b_2.a(rootView, id);
+                RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
                 if (radioGroup != null) {
                     id = ResourceIds.scrollView;
-                    ScrollView scrollView = b_2.a(rootView, id);
+                    ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         return new BrowseScrollBinding((ConstraintLayout) rootView, browseLayout, divider, radioGroup, scrollView);
                     }

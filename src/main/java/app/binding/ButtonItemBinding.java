@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds a confirm button, a message and a close icon. The constructor is private, so instances
  * come only from bind, with every field non-null.
  */
-public final class ButtonItemBinding implements a_2 {
+public final class ButtonItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -40,18 +40,23 @@ public final class ButtonItemBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ButtonItemBinding bind(@NonNull View rootView) {
         // id holds the id being looked up so that the exception names the missing view.
         int id;
         id = ResourceIds.confirmButton;
         // The button must be an AppCompatButton. A plain Button under this id fails the cast.
-        AppCompatButton confirmButton = (AppCompatButton) b_2.a(rootView, id);
+        AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = ResourceIds.messageText;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText != null) {
                 id = ResourceIds.closeIcon;
-                ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeIcon != null) {
                     // The root must be a ConstraintLayout. It is cast only after all three
                     // children have been found.

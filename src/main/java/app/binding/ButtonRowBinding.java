@@ -7,16 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a row with an icon, two buttons, a title and a caption, all required.
  */
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -45,25 +44,30 @@ public final class ButtonRowBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ButtonRowBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.icon;
-        ImageView icon = b_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             // The primary button is bound from ResourceIds.firstButton and the secondary from
             // ResourceIds.secondButton.
             id = ResourceIds.firstButton;
-            AppCompatButton primaryButton = b_2.a(rootView, id);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = ResourceIds.secondButton;
-                AppCompatButton secondaryButton = b_2.a(rootView, id);
+                AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryButton != null) {
                     // The title field is bound from ResourceIds.text.
                     id = ResourceIds.text;
-                    TextView title = b_2.a(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = ResourceIds.caption;
-                        TextView caption = b_2.a(rootView, id);
+                        TextView caption = ViewBindings.findChildViewById(rootView, id);
                         if (caption != null) {
                             return new ButtonRowBinding((ConstraintLayout) rootView, icon, primaryButton, secondaryButton, title, caption);
                         }

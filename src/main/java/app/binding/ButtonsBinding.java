@@ -7,15 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two buttons, two text views and an image. All five are required, and bind is the only way
  * to build one.
  */
-public final class ButtonsBinding implements a_2 {
+public final class ButtonsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,6 +45,11 @@ public final class ButtonsBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ButtonsBinding bind(@NonNull View rootView) {
     int id;
     // A missing view leaves the block with its id for the error below.
@@ -53,19 +57,19 @@ public final class ButtonsBinding implements a_2 {
       // The id is stored before each lookup so that the error below names the first missing view.
       // Reordering these steps changes which id is reported.
       id = uz.i_tv.player.tv.ResourceIds.messageText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.buttonsImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.buttonsFirstButton;
-      AppCompatButton button = b_2.a(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -73,13 +77,13 @@ public final class ButtonsBinding implements a_2 {
       // commonText is checked between the two buttons, so a layout missing both this text and the
       // second button reports commonText.
       id = uz.i_tv.player.tv.ResourceIds.commonText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.buttonsSecondButton;
-      AppCompatButton secondButton = b_2.a(rootView, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

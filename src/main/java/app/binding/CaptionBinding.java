@@ -5,16 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a layout whose root is a LinearLayout holding one required text view.
  */
-public final class CaptionBinding implements a_2 {
+public final class CaptionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -36,7 +35,7 @@ public final class CaptionBinding implements a_2 {
         int id;
         // The title field is bound from ResourceIds.text.
         id = ResourceIds.text;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new CaptionBinding((LinearLayout) rootView, title);

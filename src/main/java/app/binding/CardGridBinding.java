@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for a card grid under a ConstraintLayout root: first, second and fourth track cards with
  * icons and titles, a third icon and title, a fourth action CardView and a hint text.
  */
-public final class CardGridBinding implements a_2 {
+public final class CardGridBinding implements ViewBinding {
     public final ImageView firstIcon;
     public final TextView firstSubtitle;
     public final TextView firstTitle;
@@ -61,6 +62,11 @@ public final class CardGridBinding implements a_2 {
      */
     private final ConstraintLayout rootView;
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Fourteen required lookups in a fixed order; the first null ends the chain and the exception
      * names that id. If only the hint text is absent, all thirteen earlier lookups run and the
@@ -69,49 +75,49 @@ public final class CardGridBinding implements a_2 {
     public static CardGridBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.firstTrackCard;
-        ConstraintLayout firstTrackCard = (ConstraintLayout) b_2.a(rootView, i);
+        ConstraintLayout firstTrackCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (firstTrackCard != null) {
             i = ViewIds.firstTrackIcon;
-            ImageView firstIcon = (ImageView) b_2.a(rootView, i);
+            ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (firstIcon != null) {
                 i = ViewIds.firstTrackTitle;
-                TextView firstTitle = (TextView) b_2.a(rootView, i);
+                TextView firstTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (firstTitle != null) {
                     i = ViewIds.firstTrackSubtitle;
-                    TextView firstSubtitle = (TextView) b_2.a(rootView, i);
+                    TextView firstSubtitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (firstSubtitle != null) {
                         i = ViewIds.secondTrackCard;
-                        ConstraintLayout secondTrackCard = (ConstraintLayout) b_2.a(rootView, i);
+                        ConstraintLayout secondTrackCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                         if (secondTrackCard != null) {
                             i = ViewIds.secondTrackIcon;
-                            ImageView secondIcon = (ImageView) b_2.a(rootView, i);
+                            ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (secondIcon != null) {
                                 i = ViewIds.secondTrackTitle;
-                                TextView secondTitle = (TextView) b_2.a(rootView, i);
+                                TextView secondTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (secondTitle != null) {
                                     // The third icon is looked up before the fourth action card
                                     // and the third title after it. This order decides which id is
                                     // reported when more than one view is absent.
                                     i = ViewIds.thirdTrackIcon;
-                                    ImageView thirdIcon = (ImageView) b_2.a(rootView, i);
+                                    ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (thirdIcon != null) {
                                         i = ViewIds.fourthActionCard;
-                                        CardView fourthActionCard = (CardView) b_2.a(rootView, i);
+                                        CardView fourthActionCard = (CardView) ViewBindings.findChildViewById(rootView, i);
                                         if (fourthActionCard != null) {
                                             i = ViewIds.thirdTrackTitle;
-                                            TextView thirdTitle = (TextView) b_2.a(rootView, i);
+                                            TextView thirdTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (thirdTitle != null) {
                                                 i = ViewIds.fourthTrackCard;
-                                                ConstraintLayout fourthTrackCard = (ConstraintLayout) b_2.a(rootView, i);
+                                                ConstraintLayout fourthTrackCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (fourthTrackCard != null) {
                                                     i = ViewIds.fourthTrackIcon;
-                                                    ImageView fourthIcon = (ImageView) b_2.a(rootView, i);
+                                                    ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (fourthIcon != null) {
                                                         i = ViewIds.fourthTrackTitle;
-                                                        TextView fourthTitle = (TextView) b_2.a(rootView, i);
+                                                        TextView fourthTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (fourthTitle != null) {
                                                             i = ViewIds.hintText;
-                                                            TextView hintText = (TextView) b_2.a(rootView, i);
+                                                            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (hintText != null) {
                                                                 // Reached only when all fourteen views are non-null;
                                                                 // the root must be a ConstraintLayout or the cast

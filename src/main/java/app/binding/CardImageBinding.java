@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -16,7 +15,7 @@ import uz.i_tv.player.tv.R;
  * Holds a CardView, an image and a caption. It is built only through bind, so every field is
  * non-null.
  */
-public final class CardImageBinding implements a_2 {
+public final class CardImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final CardView imageCard;
@@ -43,19 +42,19 @@ public final class CardImageBinding implements a_2 {
         missingId: {
             // image is checked before imageCard, so if both are gone the error names image.
             id = R.id.image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageCard;
-            CardView imageCard = (CardView) b_2.a(rootView, id);
+            CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (imageCard == null) {
                 break missingId;
             }
 
             id = R.id.caption;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }

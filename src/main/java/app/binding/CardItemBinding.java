@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a card item; the CardView is found by id rather than taken to be the root.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardView;
@@ -49,26 +48,26 @@ public final class CardItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.cardView;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeView;
-      ImageView badgeView = (ImageView) b_2.a(rootView, id);
+      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       // Bound through cardTitleText; the field name does not follow the id name.
       id = ResourceIds.cardTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.posterView;
-      ImageView posterView = (ImageView) b_2.a(rootView, id);
+      ImageView posterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterView == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.third_party_library.shadow_layout.RoundedShadowLayout;
 import uz.i_tv.player.tv.ResourceIds;
@@ -19,7 +18,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Card item binding. All ten children must exist in the layout, including both RoundedShadowLayout
  * wrappers and the constraint Group.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +85,37 @@ public final class CardItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.nameText;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ResourceIds.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.shadowLayout;
-      RoundedShadowLayout shadowLayout = (RoundedShadowLayout) b_2.a(rootView, id);
+      RoundedShadowLayout shadowLayout = (RoundedShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeImage;
-      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeText;
-      TextView badgeText = (TextView) b_2.a(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
@@ -124,25 +123,25 @@ public final class CardItemBinding2 implements a_2 {
       // A Group is a view with its own id, so it is found like any other child and counts as
       // missing if it is removed from the layout.
       id = ResourceIds.detailsGroup;
-      Group detailsGroup = (Group) b_2.a(rootView, id);
+      Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (detailsGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.detailsText;
-      TextView detailsText = (TextView) b_2.a(rootView, id);
+      TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsText == null) {
         break missingId;
       }
 
       id = ResourceIds.arrowImage;
-      ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = ResourceIds.footerShadow;
-      RoundedShadowLayout footerShadow = (RoundedShadowLayout) b_2.a(rootView, id);
+      RoundedShadowLayout footerShadow = (RoundedShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerShadow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import uz.i_tv.player.tv.ResourceIds;
 /**
  * Binds a card and its image under a ConstraintLayout root. Both children are required.
  */
-public final class CardItemBinding4 implements q3.a_2 {
+public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,13 +40,13 @@ public final class CardItemBinding4 implements q3.a_2 {
     int id;
     missingId: {
       id = ResourceIds.card_image;
-      ImageView imageView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.item_card;
-      CardView cardView = (CardView) q3.b_2.a(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

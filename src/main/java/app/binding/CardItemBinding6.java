@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -18,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a card item with nine required child views. This class offers only bind, so the caller
  * supplies an already inflated root.
  */
-public final class CardItemBinding6 implements a_2 {
+public final class CardItemBinding6 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,38 +62,43 @@ public final class CardItemBinding6 implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static CardItemBinding6 bind(@NonNull View rootView) {
         int id;
         // Lookups run in constructor parameter order. id is updated before each one, so the thrown
         // message names the first view that is missing.
         id = ResourceIds.cardTitle;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = ResourceIds.icon;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ResourceIds.cardSubtitle;
-                TextView subtitle = b_2.a(rootView, id);
+                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = ResourceIds.primaryButton;
                     // Both buttons are separate required views, and a missing secondary button
                     // fails just like a missing primary one.
-                    AppCompatButton primaryButton = b_2.a(rootView, id);
+                    AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
                     if (primaryButton != null) {
                         id = ResourceIds.card;
-                        CardView card = b_2.a(rootView, id);
+                        CardView card = ViewBindings.findChildViewById(rootView, id);
                         if (card != null) {
                             id = ResourceIds.secondaryButton;
-                            AppCompatButton secondaryButton = b_2.a(rootView, id);
+                            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                             if (secondaryButton != null) {
                                 id = ResourceIds.cardLabel;
-                                TextView label = b_2.a(rootView, id);
+                                TextView label = ViewBindings.findChildViewById(rootView, id);
                                 if (label != null) {
                                     id = ResourceIds.image;
-                                    ImageView image = b_2.a(rootView, id);
+                                    ImageView image = ViewBindings.findChildViewById(rootView, id);
                                     if (image != null) {
                                         id = ResourceIds.caption;
-                                        TextView caption = b_2.a(rootView, id);
+                                        TextView caption = ViewBindings.findChildViewById(rootView, id);
                                         if (caption != null) {
                                             // The cast to ConstraintLayout happens after all nine
                                             // children were found. A root of another type throws

@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a carousel item: a ConstraintLayout root holding a thumbnail, a nested RecyclerView and a
  * label, all required.
  */
-public final class CarouselItemBinding implements a_2 {
+public final class CarouselItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,24 +38,29 @@ public final class CarouselItemBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static CarouselItemBinding bind(@NonNull View rootView) {
     // Look up each child in order; on the first missing one, break out and report its id.
     int id;
     missingId: {
       id = ResourceIds.icon;
-      ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = ResourceIds.itemList;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

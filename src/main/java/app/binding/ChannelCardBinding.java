@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a card with a poster, a badge, three texts and a CardView. All seven views are required.
  */
-public final class ChannelCardBinding implements a_2 {
+public final class ChannelCardBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ChannelCardBinding implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.posterImage;
-      ImageView posterImage = (ImageView) b_2.a(rootView, id);
+      ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class ChannelCardBinding implements a_2 {
       // titleText reads cardTitleText, subtitleText below reads nameText, and durationText reads
       // infoText. The field names cannot be used to find the ids.
       id = ResourceIds.cardTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.nameText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.badgeImage;
-      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ChannelCardBinding implements a_2 {
       id = ResourceIds.cardView;
       // A view under this id that is not a CardView throws ClassCastException rather than the
       // missing-view error.
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

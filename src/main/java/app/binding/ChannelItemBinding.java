@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.leanback.widget.VerticalGridView;
@@ -14,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View holder for a layout rooted at a ConstraintLayout. It is built only through bind, so every
  * view field is non-null once an instance exists.
  */
-public final class ChannelItemBinding implements q3.a_2 {
+public final class ChannelItemBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icon;
@@ -50,6 +51,11 @@ public final class ChannelItemBinding implements q3.a_2 {
     this.group = group;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   public static ChannelItemBinding bind(View rootView) {
     // Stops at the first required view that is missing.
     int id;
@@ -57,43 +63,43 @@ public final class ChannelItemBinding implements q3.a_2 {
     // was not found.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.icon;
-      ImageView icon = (ImageView) q3.b_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.title;
-      TextView title = (TextView) q3.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.subtitle;
-      TextView subtitle = (TextView) q3.b_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.description;
-      TextView description = (TextView) q3.b_2.a(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.thumbnail;
-      ImageView thumbnail = (ImageView) q3.b_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) q3.b_2.a(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.list;
-      VerticalGridView list = (VerticalGridView) q3.b_2.a(rootView, id);
+      VerticalGridView list = (VerticalGridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -101,13 +107,13 @@ public final class ChannelItemBinding implements q3.a_2 {
       // The label field is bound to the labelText id, which ScrollDetailBinding and
       // ActionBarBinding also use under other field names.
       id = uz.i_tv.player.tv.ResourceIds.labelText;
-      TextView label = (TextView) q3.b_2.a(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.group;
-      Group group = (Group) q3.b_2.a(rootView, id);
+      Group group = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -18,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds2;
 /**
  * Binds the channel list layout; getRoot returns the root ConstraintLayout.
  */
-public final class ChannelListBinding implements a_2 {
+public final class ChannelListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final VerticalGridView channelGrid;
@@ -68,31 +67,31 @@ public final class ChannelListBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.logoView;
-      ImageView logoView = (ImageView) b_2.a(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = ResourceIds.channelGrid;
-      VerticalGridView channelGrid = (VerticalGridView) b_2.a(rootView, id);
+      VerticalGridView channelGrid = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (channelGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

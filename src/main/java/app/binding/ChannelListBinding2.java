@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.leanback.widget.HorizontalGridView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * The root here is a LinearLayout, so the cast in bind expects that type rather than a
  * ConstraintLayout.
  */
-public final class ChannelListBinding2 implements a_2 {
+public final class ChannelListBinding2 implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -43,12 +43,12 @@ public final class ChannelListBinding2 implements a_2 {
     public static ChannelListBinding2 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.itemGrid;
-        HorizontalGridView itemList = (HorizontalGridView) b_2.a(rootView, id);
+        HorizontalGridView itemList = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
         if (itemList != null) {
             // emptyText is looked up under the shared titleText id. The layout must give that id
             // to the empty-state text view.
             id = ResourceIds.titleText;
-            TextView emptyText = (TextView) b_2.a(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText != null) {
                 return new ChannelListBinding2(
                         (LinearLayout) rootView,

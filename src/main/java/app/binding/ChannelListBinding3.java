@@ -13,7 +13,7 @@ import uz.i_tv.player.tv.ResourceIds;
 /**
  * Binds a list screen, with its grid, icon, title and empty text, under a ConstraintLayout root.
  */
-public final class ChannelListBinding3 implements q3.a_2 {
+public final class ChannelListBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,32 +39,37 @@ public final class ChannelListBinding3 implements q3.a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ChannelListBinding3 bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = ResourceIds.list_icon;
-      ImageView iconView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       // title_text is the same id SearchKeyboardBinding2 binds as titleView.
       id = ResourceIds.title_text;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.list_grid;
-      VerticalGridView gridView = (VerticalGridView) q3.b_2.a(rootView, id);
+      VerticalGridView gridView = (VerticalGridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       // emptyText is the view with id info_text. The field name and the id differ.
       id = ResourceIds.info_text;
-      TextView emptyText = (TextView) q3.b_2.a(rootView, id);
+      TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

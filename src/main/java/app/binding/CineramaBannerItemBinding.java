@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.utils.CineramaBannerRv;
 import uz.i_tv.player.tv.ResourceIds;
@@ -20,7 +19,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Holds the views of the cinerama banner item layout so callers read fields instead of searching
  * the tree again. Once an instance exists, every field is non-null.
  */
-public final class CineramaBannerItemBinding implements a_2 {
+public final class CineramaBannerItemBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final CineramaBannerRv bannerList;
@@ -81,37 +80,37 @@ public final class CineramaBannerItemBinding implements a_2 {
     public static CineramaBannerItemBinding bind(View view) {
         int id;
         id = ResourceIds.iconImage;
-        ImageView posterImage = (ImageView) b_2.a(view, id);
+        ImageView posterImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (posterImage != null) {
             id = ResourceIds.firstImage;
-            ImageView logoImage = (ImageView) b_2.a(view, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (logoImage != null) {
                 id = ResourceIds.secondImage;
-                ImageView playImage = (ImageView) b_2.a(view, id);
+                ImageView playImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (playImage != null) {
                     id = ResourceIds.thirdImage;
-                    ImageView thumbImage = (ImageView) b_2.a(view, id);
+                    ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (thumbImage != null) {
                         id = ResourceIds.imageCard;
-                        CardView cardView = (CardView) b_2.a(view, id);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                         if (cardView != null) {
                             id = ResourceIds.bannerList;
-                            CineramaBannerRv bannerList = (CineramaBannerRv) b_2.a(view, id);
+                            CineramaBannerRv bannerList = (CineramaBannerRv) ViewBindings.findChildViewById(view, id);
                             if (bannerList != null) {
                                 id = ResourceIds.nameText;
-                                TextView titleText = (TextView) b_2.a(view, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.secondaryIconImage;
-                                    ImageView iconImage = (ImageView) b_2.a(view, id);
+                                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (iconImage != null) {
                                         id = ResourceIds.badgeImage;
-                                        ImageView favoriteImage = (ImageView) b_2.a(view, id);
+                                        ImageView favoriteImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (favoriteImage != null) {
                                             id = ResourceIds.shareImage;
-                                            ImageView shareImage = (ImageView) b_2.a(view, id);
+                                            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (shareImage != null) {
                                                 id = ResourceIds.subtitleText;
-                                                TextView subtitleText = (TextView) b_2.a(view, id);
+                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (subtitleText != null) {
                                                     // The root itself must be a ConstraintLayout; any
                                                     // other type throws ClassCastException here.

@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds the five views of the dialog layout. Instances come only from bind, after every view was
  * found.
  */
-public final class ConfirmDialogBinding implements a_2 {
+public final class ConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,6 +47,11 @@ public final class ConfirmDialogBinding implements a_2 {
     this.appIdHint = appIdHint;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups run in field order and stop at the first null. The cast to ConstraintLayout happens
    * only after all five are found, so a wrong root type shows up only once the child lookups pass.
@@ -57,31 +62,31 @@ public final class ConfirmDialogBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.appDescCheckButton;
-      ImageView appDescCheckButton = b_2.a(rootView, id);
+      ImageView appDescCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (appDescCheckButton == null) {
         break missingId;
       }
 
       id = ResourceIds.appDescCloseBtn;
-      AppCompatButton appDescCloseBtn = b_2.a(rootView, id);
+      AppCompatButton appDescCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (appDescCloseBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.appDescUseBtn;
-      AppCompatButton appDescUseBtn = b_2.a(rootView, id);
+      AppCompatButton appDescUseBtn = ViewBindings.findChildViewById(rootView, id);
       if (appDescUseBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.appDescVersionD;
-      TextView appDescVersionD = b_2.a(rootView, id);
+      TextView appDescVersionD = ViewBindings.findChildViewById(rootView, id);
       if (appDescVersionD == null) {
         break missingId;
       }
 
       id = ResourceIds.appIdHint;
-      TextView appIdHint = b_2.a(rootView, id);
+      TextView appIdHint = ViewBindings.findChildViewById(rootView, id);
       if (appIdHint == null) {
         break missingId;
       }

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a dialog layout with an icon, two AppCompatButtons and a message.
  */
-public final class ConfirmDialogBinding2 implements a_2 {
+public final class ConfirmDialogBinding2 implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final AppCompatButton negativeButton;
@@ -35,6 +35,11 @@ public final class ConfirmDialogBinding2 implements a_2 {
         this.messageText = messageText;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Lookups run in the order icon, positive, negative, message. The first null stops the chain,
      * and id names that view in the exception. messageText is read from ResourceIds.titleText.
@@ -42,16 +47,16 @@ public final class ConfirmDialogBinding2 implements a_2 {
     public static ConfirmDialogBinding2 bind(View view) {
         int id;
         id = ResourceIds.iconImage;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.positiveButton;
-            AppCompatButton positiveButton = (AppCompatButton) b_2.a(view, id);
+            AppCompatButton positiveButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (positiveButton != null) {
                 id = ResourceIds.negativeButton;
-                AppCompatButton negativeButton = (AppCompatButton) b_2.a(view, id);
+                AppCompatButton negativeButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (negativeButton != null) {
                     id = ResourceIds.titleText;
-                    TextView messageText = (TextView) b_2.a(view, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -18,7 +17,7 @@ import uz.i_tv.player.tv.R;
  * Holds typed references to every child of the content item layout. All 24 children are required,
  * so an instance exists only after every lookup in bind has returned non-null.
  */
-public final class ContentItemBinding implements a_2 {
+public final class ContentItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,6 +137,11 @@ public final class ContentItemBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ContentItemBinding bind(@NonNull View view) {
     // Declared outside the labeled block so that, after a break, it still holds the id whose
     // lookup returned null and the exception can name it.
@@ -146,31 +150,31 @@ public final class ContentItemBinding implements a_2 {
     // after it are never checked.
     missingId: {
       id = R.id.layout_main;
-      ConstraintLayout layoutMain = b_2.a(view, id);
+      ConstraintLayout layoutMain = ViewBindings.findChildViewById(view, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      AppCompatCheckBox checkBox = b_2.a(view, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.image_first;
-      ImageView imageFirst = b_2.a(view, id);
+      ImageView imageFirst = ViewBindings.findChildViewById(view, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.checked_text_view;
-      AppCompatCheckedTextView checkedTextView = b_2.a(view, id);
+      AppCompatCheckedTextView checkedTextView = ViewBindings.findChildViewById(view, id);
       if (checkedTextView == null) {
         break missingId;
       }
 
       id = R.id.image_second;
-      ImageView imageSecond = b_2.a(view, id);
+      ImageView imageSecond = ViewBindings.findChildViewById(view, id);
       if (imageSecond == null) {
         break missingId;
       }
@@ -178,116 +182,116 @@ public final class ContentItemBinding implements a_2 {
       // titleText is read from R.id.item_title. R.id.title_text is read further down into
       // textEighth, so follow the ids, not the field names.
       id = R.id.item_title;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = b_2.a(view, id);
+      TextView subtitleText = ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.layout_first;
-      ConstraintLayout layoutFirst = b_2.a(view, id);
+      ConstraintLayout layoutFirst = ViewBindings.findChildViewById(view, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      ConstraintLayout layoutSecond = b_2.a(view, id);
+      ConstraintLayout layoutSecond = ViewBindings.findChildViewById(view, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.image_third;
-      ImageView imageThird = b_2.a(view, id);
+      ImageView imageThird = ViewBindings.findChildViewById(view, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.text_first;
-      TextView textFirst = b_2.a(view, id);
+      TextView textFirst = ViewBindings.findChildViewById(view, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextView textSecond = b_2.a(view, id);
+      TextView textSecond = ViewBindings.findChildViewById(view, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_third;
-      ConstraintLayout layoutThird = b_2.a(view, id);
+      ConstraintLayout layoutThird = ViewBindings.findChildViewById(view, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.image_fourth;
-      ImageView imageFourth = b_2.a(view, id);
+      ImageView imageFourth = ViewBindings.findChildViewById(view, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = R.id.text_third;
-      TextView textThird = b_2.a(view, id);
+      TextView textThird = ViewBindings.findChildViewById(view, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.layout_fourth;
-      ConstraintLayout layoutFourth = b_2.a(view, id);
+      ConstraintLayout layoutFourth = ViewBindings.findChildViewById(view, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = R.id.image_fifth;
-      ImageView imageFifth = b_2.a(view, id);
+      ImageView imageFifth = ViewBindings.findChildViewById(view, id);
       if (imageFifth == null) {
         break missingId;
       }
 
       id = R.id.text_fourth;
-      TextView textFourth = b_2.a(view, id);
+      TextView textFourth = ViewBindings.findChildViewById(view, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.text_fifth;
-      TextView textFifth = b_2.a(view, id);
+      TextView textFifth = ViewBindings.findChildViewById(view, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = R.id.image_sixth;
-      ImageView imageSixth = b_2.a(view, id);
+      ImageView imageSixth = ViewBindings.findChildViewById(view, id);
       if (imageSixth == null) {
         break missingId;
       }
 
       id = R.id.text_sixth;
-      TextView textSixth = b_2.a(view, id);
+      TextView textSixth = ViewBindings.findChildViewById(view, id);
       if (textSixth == null) {
         break missingId;
       }
 
       id = R.id.layout_fifth;
-      ConstraintLayout layoutFifth = b_2.a(view, id);
+      ConstraintLayout layoutFifth = ViewBindings.findChildViewById(view, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.text_seventh;
-      TextView textSeventh = b_2.a(view, id);
+      TextView textSeventh = ViewBindings.findChildViewById(view, id);
       if (textSeventh == null) {
         break missingId;
       }
 
       // R.id.title_text feeds textEighth here, not the titleText field.
       id = R.id.title_text;
-      TextView textEighth = b_2.a(view, id);
+      TextView textEighth = ViewBindings.findChildViewById(view, id);
       if (textEighth == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a ConstraintLayout root that holds a nested ConstraintLayout and a TextView. Both are
  * non-null after bind.
  */
-public final class ContentLayoutBinding implements q3.a_2 {
+public final class ContentLayoutBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -34,13 +34,13 @@ public final class ContentLayoutBinding implements q3.a_2 {
     // textView.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) q3.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.textView;
-      TextView textView = (TextView) q3.b_2.a(rootView, id);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
 
@@ -20,7 +20,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Holds the fifteen views of the details layout. The constructor is private, so instances come
  * only from bind or inflate, and every field is non-null.
  */
-public final class DetailsBinding implements a_2 {
+public final class DetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -126,56 +126,56 @@ public final class DetailsBinding implements a_2 {
         // The title uses the detailsTitleText id, while footerText below uses the shared titleText
         // id. Swapping these ids in the layout would swap the two fields.
         id = ResourceIds.detailsTitleText;
-        TextView titleText = (TextView) b_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 // The poster is looked up under the shared iconView id, which
                 // TrackSelectionBinding uses for its thumbnail.
                 id = ResourceIds.iconView;
-                ImageView posterImage = (ImageView) b_2.a(rootView, id);
+                ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (posterImage != null) {
                     id = ResourceIds.infoRow;
                     // infoRow is cast to LinearLayout, so a layout change to another container
                     // type fails here with a ClassCastException.
-                    LinearLayout infoRow = (LinearLayout) b_2.a(rootView, id);
+                    LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (infoRow != null) {
                         id = ResourceIds.genreText;
-                        TextView genreText = (TextView) b_2.a(rootView, id);
+                        TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (genreText != null) {
                             id = ResourceIds.yearText;
-                            TextView yearText = (TextView) b_2.a(rootView, id);
+                            TextView yearText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (yearText != null) {
                                 id = ResourceIds.runtimeText;
-                                TextView runtimeText = (TextView) b_2.a(rootView, id);
+                                TextView runtimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (runtimeText != null) {
                                     id = ResourceIds.castText;
-                                    TextView castText = (TextView) b_2.a(rootView, id);
+                                    TextView castText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (castText != null) {
                                         id = ResourceIds.directorText;
-                                        TextView directorText = (TextView) b_2.a(rootView, id);
+                                        TextView directorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (directorText != null) {
                                             id = ResourceIds.ratingLayout;
-                                            ConstraintLayout ratingLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                            ConstraintLayout ratingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (ratingLayout != null) {
                                                 id = ResourceIds.ratingValue;
-                                                TextView ratingValue = (TextView) b_2.a(rootView, id);
+                                                TextView ratingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ratingValue != null) {
                                                     id = ResourceIds.descriptionLayout;
-                                                    ConstraintLayout descriptionLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                    ConstraintLayout descriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (descriptionLayout != null) {
                                                         id = ResourceIds.descriptionText;
-                                                        TextView descriptionText = (TextView) b_2.a(rootView, id);
+                                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (descriptionText != null) {
                                                             id = ResourceIds.footerLayout;
-                                                            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (footerLayout != null) {
                                                                 // footerText is the last lookup. It is found under
                                                                 // the generic titleText id, not a footer-specific
                                                                 // one.
                                                                 id = ResourceIds.titleText;
-                                                                TextView footerText = (TextView) b_2.a(rootView, id);
+                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerText != null) {
                                                                     // The root cast runs only after all fifteen children
                                                                     // are found. A root that is not a ConstraintLayout

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -19,7 +18,7 @@ import uz.i_tv.player.tv.R;
  * Holds twenty-one views of details_panel. Every one is required, so a layout lacking any of them
  * makes bind throw instead of leaving a field null.
  */
-public final class DetailsPanelBinding implements a_2 {
+public final class DetailsPanelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView icon;
@@ -130,115 +129,115 @@ public final class DetailsPanelBinding implements a_2 {
             // Lookups run in this order. When several views are absent, only the earliest one here
             // is reported, so reordering changes the error message.
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.actionText;
-            TextView actionText = (TextView) b_2.a(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.detailText;
-            TextView detailText = (TextView) b_2.a(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.id.extraPanel;
-            LinearLayout extraPanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout extraPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraPanel == null) {
                 break missingId;
             }
 
             id = R.id.extraValue;
-            TextView extraValue = (TextView) b_2.a(rootView, id);
+            TextView extraValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraValue == null) {
                 break missingId;
             }
 
             id = R.id.extraText;
-            TextView extraText = (TextView) b_2.a(rootView, id);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
             id = R.id.footerPanel;
-            LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
 
             id = R.id.footerValue;
-            TextView footerValue = (TextView) b_2.a(rootView, id);
+            TextView footerValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerValue == null) {
                 break missingId;
             }
 
             id = R.id.notePanel;
-            LinearLayout notePanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout notePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (notePanel == null) {
                 break missingId;
             }
 
             id = R.id.noteValue;
-            TextView noteValue = (TextView) b_2.a(rootView, id);
+            TextView noteValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteValue == null) {
                 break missingId;
             }
 
             id = R.id.noteText;
-            TextView noteText = (TextView) b_2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.detailsImage;
-            ImageView detailsImage = (ImageView) b_2.a(rootView, id);
+            ImageView detailsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (detailsImage == null) {
                 break missingId;
             }
 
             id = R.id.statusText;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.statusValue;
-            TextView statusValue = (TextView) b_2.a(rootView, id);
+            TextView statusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusValue == null) {
                 break missingId;
             }
 
             id = R.id.valuePanel;
-            LinearLayout valuePanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout valuePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (valuePanel == null) {
                 break missingId;
             }
 
             id = R.id.valueText;
-            TextView valueText = (TextView) b_2.a(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.labelText;
-            TextView labelText = (TextView) b_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.footerText;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.headerText;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
@@ -246,13 +245,13 @@ public final class DetailsPanelBinding implements a_2 {
             // info is cast to Group, not TextView. The cast fails if this id names a view of
             // another class.
             id = R.id.info;
-            Group info = (Group) b_2.a(rootView, id);
+            Group info = (Group) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

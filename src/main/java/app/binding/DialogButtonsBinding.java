@@ -3,17 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a dialog's confirm and cancel buttons, a title and a message.
  */
-public final class DialogButtonsBinding implements a_2 {
+public final class DialogButtonsBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -35,6 +36,11 @@ public final class DialogButtonsBinding implements a_2 {
     this.messageText = messageText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * If okButton is missing, the other three views are not looked up and the okButton id is
    * reported.
@@ -44,7 +50,7 @@ public final class DialogButtonsBinding implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.okButton;
-      AppCompatButton okButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton okButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -52,20 +58,20 @@ public final class DialogButtonsBinding implements a_2 {
       // cancelButton reads the secondaryButton id, the same id that MainMenuBinding2 and
       // PlayerControlsBinding3 read for their buttons.
       id = ResourceIds.secondaryButton;
-      AppCompatButton cancelButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // titleText reads dialogTitleText, not titleText.
       id = ResourceIds.dialogTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.messageText;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -16,7 +16,7 @@ import uz.i_tv.player.tv.R;
  * Holds an icon, four text inputs and a label from one form layout. It is built only through bind,
  * on a view the caller has already inflated.
  */
-public final class EditTextFormBinding implements a_2 {
+public final class EditTextFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView icon;
@@ -43,12 +43,17 @@ public final class EditTextFormBinding implements a_2 {
         this.label = label;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static EditTextFormBinding bind(View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -56,31 +61,31 @@ public final class EditTextFormBinding implements a_2 {
             // The four inputs are all EditText, so the compiler cannot catch an id mixed up
             // between them.
             id = R.id.firstInput;
-            EditText firstInput = (EditText) b_2.a(rootView, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = R.id.secondInput;
-            EditText secondInput = (EditText) b_2.a(rootView, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = R.id.thirdInput;
-            EditText thirdInput = (EditText) b_2.a(rootView, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = R.id.fourthInput;
-            EditText fourthInput = (EditText) b_2.a(rootView, id);
+            EditText fourthInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

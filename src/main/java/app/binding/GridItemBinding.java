@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a grid item. Its title, subtitle, image and vertical grid are all required, and the class
  * offers only bind.
  */
-public final class GridItemBinding implements a_2 {
+public final class GridItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -42,21 +41,26 @@ public final class GridItemBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static GridItemBinding bind(@NonNull View rootView) {
         int id;
         // If the title is missing, the error names ResourceIds.itemTitle and no other views are
         // checked.
         id = ResourceIds.itemTitle;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = ResourceIds.itemSubtitle;
-            TextView subtitle = b_2.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = ResourceIds.gridImage;
-                ImageView image = b_2.a(rootView, id);
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = ResourceIds.verticalGrid;
-                    VerticalGridView verticalGrid = b_2.a(rootView, id);
+                    VerticalGridView verticalGrid = ViewBindings.findChildViewById(rootView, id);
                     if (verticalGrid != null) {
                         // The root must be a ConstraintLayout. The cast runs only after all four
                         // children were found.

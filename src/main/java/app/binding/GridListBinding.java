@@ -3,17 +3,18 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a leanback VerticalGridView and one text view.
  */
-public final class GridListBinding implements a_2 {
+public final class GridListBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -28,6 +29,11 @@ public final class GridListBinding implements a_2 {
     this.emptyText = emptyText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * A missing grid ends the lookups before the text is checked. A matching id on a view that is
    * not a VerticalGridView throws ClassCastException.
@@ -37,14 +43,14 @@ public final class GridListBinding implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.gridView;
-      VerticalGridView gridView = (VerticalGridView) b_2.a(rootView, id);
+      VerticalGridView gridView = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       // emptyText reads the titleText id.
       id = ResourceIds.titleText;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

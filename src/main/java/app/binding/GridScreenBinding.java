@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds2;
 /**
  * Binds the grid screen layout, which holds a leanback VerticalGridView and a text view.
  */
-public final class GridScreenBinding implements a_2 {
+public final class GridScreenBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final TextView emptyText;
@@ -41,10 +40,10 @@ public final class GridScreenBinding implements a_2 {
     public static GridScreenBinding bind(View view) {
         int id;
         id = ResourceIds.gridList;
-        VerticalGridView gridList = (VerticalGridView) b_2.a(view, id);
+        VerticalGridView gridList = (VerticalGridView) ViewBindings.findChildViewById(view, id);
         if (gridList != null) {
             id = ResourceIds.titleText;
-            TextView emptyText = (TextView) b_2.a(view, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyText != null) {
                 return new GridScreenBinding((ConstraintLayout) view, gridList, emptyText);
             }

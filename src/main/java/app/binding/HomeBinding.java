@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
-import com.omjoonkim.skeletonloadingview.SkeletonLoadingView;
 
 import uz.i_tv.player.domain.utils.CineramaBannerRv;
 import uz.i_tv.player.tv.LayoutIds;
@@ -57,15 +56,15 @@ public final class HomeBinding implements ViewBinding {
 
   public final RecyclerView recycler;
 
-  public final SkeletonLoadingView skeleton;
+  public final View skeleton;
 
-  public final SkeletonLoadingView skeletonList;
+  public final View skeletonList;
 
   private HomeBinding(LinearLayout rootView, CineramaBannerRv banner,
-      ConstraintLayout container, SkeletonLoadingView skeleton,
+      ConstraintLayout container, View skeleton,
       NestedScrollView scrollView, ConstraintLayout contentLayout,
       TextView title, ImageView image, RecyclerView recycler,
-      SkeletonLoadingView skeletonList, TextView text,
+      View skeletonList, TextView text,
       CircularRevealCardView cardView, ImageView image2, TextView text2,
       LinearLayout footer, TextView label, TextView label2,
       TextView label3) {
@@ -135,7 +134,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = ResourceIds.bannerSkeleton;
-      SkeletonLoadingView skeleton = ViewBindings.findChildViewById(rootView, id);
+      View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
       }
@@ -172,7 +171,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       id = ResourceIds.listSkeleton;
-      SkeletonLoadingView skeletonList = ViewBindings.findChildViewById(rootView, id);
+      View skeletonList = ViewBindings.findChildViewById(rootView, id);
       if (skeletonList == null) {
         break missingId;
       }
@@ -226,7 +225,7 @@ public final class HomeBinding implements ViewBinding {
       }
 
       // Arguments must follow the constructor's order, not the field list. Many share TextView,
-      // ImageView, ConstraintLayout or SkeletonLoadingView types, so a swap compiles and binds the
+      // ImageView, ConstraintLayout or View types, so a swap compiles and binds the
       // wrong views.
       return new HomeBinding((LinearLayout) rootView, banner, container, skeleton, scrollView,
           contentLayout, title, image, recycler, skeletonList, text, cardView, image2, text2, footer,

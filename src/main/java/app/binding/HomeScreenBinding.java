@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.third_party_library.dots_indicator.DotsIndicator;
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -23,7 +23,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Holds the twenty-five views of the home screen. The constructor is private, so instances come
  * only from bind or inflate, and none of the fields is null.
  */
-public final class HomeScreenBinding implements a_2 {
+public final class HomeScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -197,86 +197,86 @@ public final class HomeScreenBinding implements a_2 {
         // Every lookup is cast to the field's class. A view with the right id but another class
         // fails with a ClassCastException, not with the missing-view exception.
         id = ResourceIds.mainList;
-        RecyclerView mainList = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView mainList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (mainList != null) {
             id = ResourceIds.bannerLayout;
-            ConstraintLayout bannerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout != null) {
                 id = ResourceIds.bannerImage;
-                ImageView bannerImage = (ImageView) b_2.a(rootView, id);
+                ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (bannerImage != null) {
                     id = ResourceIds.scrollView;
-                    NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = ResourceIds.pageIndicator;
                         // The page indicator must be a DotsIndicator. A different indicator view
                         // under this id fails the cast.
-                        DotsIndicator pageIndicator = (DotsIndicator) b_2.a(rootView, id);
+                        DotsIndicator pageIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (pageIndicator != null) {
                             id = ResourceIds.headerText;
-                            TextView headerText = (TextView) b_2.a(rootView, id);
+                            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (headerText != null) {
                                 id = ResourceIds.sectionLayout;
-                                ConstraintLayout sectionLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                ConstraintLayout sectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (sectionLayout != null) {
                                     id = ResourceIds.sectionTitle;
-                                    TextView sectionTitle = (TextView) b_2.a(rootView, id);
+                                    TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (sectionTitle != null) {
                                         id = ResourceIds.sectionSubtitle;
-                                        TextView sectionSubtitle = (TextView) b_2.a(rootView, id);
+                                        TextView sectionSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (sectionSubtitle != null) {
                                             id = ResourceIds.sectionAction;
-                                            TextView sectionAction = (TextView) b_2.a(rootView, id);
+                                            TextView sectionAction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (sectionAction != null) {
                                                 id = ResourceIds.sectionMore;
-                                                TextView sectionMore = (TextView) b_2.a(rootView, id);
+                                                TextView sectionMore = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (sectionMore != null) {
                                                     id = ResourceIds.divider;
                                                     // No cast here, since the field is a plain View.
                                                     // Only a missing divider stops the binding.
-                                                    View divider = b_2.a(rootView, id);
+                                                    View divider = ViewBindings.findChildViewById(rootView, id);
                                                     if (divider != null) {
                                                         id = ResourceIds.leftArrow;
-                                                        ImageView leftArrow = (ImageView) b_2.a(rootView, id);
+                                                        ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (leftArrow != null) {
                                                             id = ResourceIds.rightArrow;
-                                                            ImageView rightArrow = (ImageView) b_2.a(rootView, id);
+                                                            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (rightArrow != null) {
                                                                 id = ResourceIds.previewList;
-                                                                RecyclerView previewList = (RecyclerView) b_2.a(rootView, id);
+                                                                RecyclerView previewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (previewList != null) {
                                                                     id = ResourceIds.previewTitle;
-                                                                    TextView previewTitle = (TextView) b_2.a(rootView, id);
+                                                                    TextView previewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (previewTitle != null) {
                                                                         id = ResourceIds.previewRow;
-                                                                        LinearLayout previewRow = (LinearLayout) b_2.a(rootView, id);
+                                                                        LinearLayout previewRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (previewRow != null) {
                                                                             id = ResourceIds.previewIconOne;
-                                                                            ImageView previewIconOne = (ImageView) b_2.a(rootView, id);
+                                                                            ImageView previewIconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (previewIconOne != null) {
                                                                                 id = ResourceIds.previewIconTwo;
-                                                                                ImageView previewIconTwo = (ImageView) b_2.a(rootView, id);
+                                                                                ImageView previewIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (previewIconTwo != null) {
                                                                                     id = ResourceIds.previewIconThree;
-                                                                                    ImageView previewIconThree = (ImageView) b_2.a(rootView, id);
+                                                                                    ImageView previewIconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (previewIconThree != null) {
                                                                                         id = ResourceIds.badgeRow;
                                                                                         // The badge row is a LinearLayout, like the preview
                                                                                         // row. Changing either container type in the layout
                                                                                         // breaks its cast.
-                                                                                        LinearLayout badgeRow = (LinearLayout) b_2.a(rootView, id);
+                                                                                        LinearLayout badgeRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (badgeRow != null) {
                                                                                             id = ResourceIds.badgeIconOne;
-                                                                                            ImageView badgeIconOne = (ImageView) b_2.a(rootView, id);
+                                                                                            ImageView badgeIconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (badgeIconOne != null) {
                                                                                                 id = ResourceIds.badgeIconTwo;
-                                                                                                ImageView badgeIconTwo = (ImageView) b_2.a(rootView, id);
+                                                                                                ImageView badgeIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (badgeIconTwo != null) {
                                                                                                     id = ResourceIds.badgeText;
-                                                                                                    TextView badgeText = (TextView) b_2.a(rootView, id);
+                                                                                                    TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (badgeText != null) {
                                                                                                         id = ResourceIds.badgeCount;
-                                                                                                        TextView badgeCount = (TextView) b_2.a(rootView, id);
+                                                                                                        TextView badgeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (badgeCount != null) {
                                                                                                             // The root cast runs only after all twenty-five
                                                                                                             // children are found. A root that is not a

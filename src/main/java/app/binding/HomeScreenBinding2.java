@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 import uz.i_tv.player.domain.utils.CineramaBannerRv;
 import uz.i_tv.player.tv.ResourceIds;
@@ -26,7 +25,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Home screen binding with a NestedScrollView root. All thirteen child views are required, so a
  * layout that drops any of them cannot be bound with this class.
  */
-public final class HomeScreenBinding2 implements a_2 {
+public final class HomeScreenBinding2 implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -124,79 +123,79 @@ public final class HomeScreenBinding2 implements a_2 {
       id = ResourceIds.banner;
       // The order of these lookups decides which id is reported when several views are missing:
       // only the first absent one in this sequence.
-      CineramaBannerRv banner = (CineramaBannerRv) b_2.a(rootView, id);
+      CineramaBannerRv banner = (CineramaBannerRv) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = ResourceIds.firstGrid;
-      HorizontalGridView firstGrid = (HorizontalGridView) b_2.a(rootView, id);
+      HorizontalGridView firstGrid = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (firstGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.secondGrid;
-      HorizontalGridView secondGrid = (HorizontalGridView) b_2.a(rootView, id);
+      HorizontalGridView secondGrid = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
       if (secondGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.homeTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.posterImage;
-      ImageView posterImage = (ImageView) b_2.a(rootView, id);
+      ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ResourceIds.loadingAnimation;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = ResourceIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.contentList;
-      RecyclerView contentList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
       id = ResourceIds.topImage;
-      ImageView topImage = (ImageView) b_2.a(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomImage;
-      ImageView bottomImage = (ImageView) b_2.a(rootView, id);
+      ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
       id = ResourceIds.leftIcon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.rightIcon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

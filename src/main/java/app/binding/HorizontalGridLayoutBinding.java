@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.HorizontalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.R;
  * Holds the views of horizontal_grid_layout. The constructor is private, so instances come only
  * from bind, and every field is non-null once built.
  */
-public final class HorizontalGridLayoutBinding implements a_2 {
+public final class HorizontalGridLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final HorizontalGridView gridView;
@@ -52,13 +51,13 @@ public final class HorizontalGridLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.gridView;
-            HorizontalGridView gridView = (HorizontalGridView) b_2.a(rootView, id);
+            HorizontalGridView gridView = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

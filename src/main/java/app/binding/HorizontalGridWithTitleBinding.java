@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -16,7 +15,7 @@ import uz.i_tv.player.tv.R;
  * Binding for a ConstraintLayout root with a required HorizontalGridView and a required title
  * TextView.
  */
-public final class HorizontalGridWithTitleBinding implements a_2 {
+public final class HorizontalGridWithTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,19 +33,24 @@ public final class HorizontalGridWithTitleBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static HorizontalGridWithTitleBinding bind(@NonNull View view) {
     // Declared outside the block so that after a break it names the failed lookup. The grid is
     // checked first, then the title.
     int id;
     missingId: {
       id = R.id.horizontal_grid_view;
-      HorizontalGridView gridView = b_2.a(view, id);
+      HorizontalGridView gridView = ViewBindings.findChildViewById(view, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

@@ -5,16 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.leanback.widget.HorizontalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
 /**
  * The root must be a LinearLayout that holds a HorizontalGridView with R.id.list_view.
  */
-public final class HorizontalListBinding implements a_2 {
+public final class HorizontalListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +36,7 @@ public final class HorizontalListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_view;
-      HorizontalGridView listView = b_2.a(view, id);
+      HorizontalGridView listView = ViewBindings.findChildViewById(view, id);
       if (listView == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds an icon and a label with the same ids and view types as IconTextBinding. A root that binds
  * one binds the other.
  */
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -41,13 +41,13 @@ public final class IconLabelBinding implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.labelIcon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.labelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

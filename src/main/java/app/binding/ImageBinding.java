@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import q3.a_2;
-
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and six child views of one inflated form layout. Instances come only from bind,
  * which checks each lookup for null, so every field is set once and is never null.
  */
-public final class ImageFormBinding implements a_2 {
+public final class ImageFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,6 +52,11 @@ public final class ImageFormBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ImageFormBinding bind(@NonNull View rootView) {
     int id;
     // A missing view leaves the block with its id for the error below.
@@ -61,37 +65,37 @@ public final class ImageFormBinding implements a_2 {
       // behind. The order of these steps decides which id is reported when several views are
       // absent.
       id = uz.i_tv.player.tv.ResourceIds.commonImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.formFirstInput;
-      AppCompatEditText firstEditText = b_2.a(rootView, id);
+      AppCompatEditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.formButton;
-      AppCompatButton button = b_2.a(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.formSecondInput;
-      AppCompatEditText secondEditText = b_2.a(rootView, id);
+      AppCompatEditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.formCheckBox;
-      CheckBox checkBox = b_2.a(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.commonText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
 /**
  * Binding for a ConstraintLayout root with one required ImageView, R.id.image.
  */
-public final class ImageOverlayBinding implements a_2 {
+public final class ImageOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +35,7 @@ public final class ImageOverlayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView imageView = b_2.a(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for an item with a logo, a poster image and a name under a ConstraintLayout root.
  */
-public final class ImagePairItemBinding implements a_2 {
+public final class ImagePairItemBinding implements ViewBinding {
     public final ImageView logo;
     public final TextView name;
     public final ImageView poster;
@@ -26,6 +27,11 @@ public final class ImagePairItemBinding implements a_2 {
         this.name = name;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * logo and poster are both ImageView, so swapping their ids or constructor arguments would
      * compile and bind the wrong images.
@@ -33,15 +39,15 @@ public final class ImagePairItemBinding implements a_2 {
     public static ImagePairItemBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.pairLogo;
-        ImageView logo = (ImageView) b_2.a(rootView, i);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (logo != null) {
             i = ViewIds.pairPoster;
-            ImageView poster = (ImageView) b_2.a(rootView, i);
+            ImageView poster = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (poster != null) {
                 // The name uses the shared titleText id, the same one other layouts here use for
                 // their title.
                 i = ViewIds.titleText;
-                TextView name = (TextView) b_2.a(rootView, i);
+                TextView name = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (name != null) {
                     return new ImagePairItemBinding((ConstraintLayout) rootView, logo, poster, name);
                 }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one image and one text view of an item layout. Both are required and set once.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,13 +45,13 @@ public final class ImageTextItemBinding implements a_2 {
       // The id is stored before each lookup so that the error below names the view that was
       // absent. The image is checked before the text.
       id = uz.i_tv.player.tv.ResourceIds.imageTextItemImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.imageTextItemText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

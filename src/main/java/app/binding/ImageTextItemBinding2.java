@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for an item with a ConstraintLayout root holding an icon and a label, both required.
  */
-public final class ImageTextItemBinding2 implements a_2 {
+public final class ImageTextItemBinding2 implements ViewBinding {
     public final ImageView icon;
     public final TextView label;
     private final ConstraintLayout rootView;
@@ -35,10 +35,10 @@ public final class ImageTextItemBinding2 implements a_2 {
     public static ImageTextItemBinding2 bind(View rootView) {
         String missingId;
         int i = ViewIds.itemIcon;
-        ImageView icon = (ImageView) b_2.a(rootView, i);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (icon != null) {
             i = ViewIds.itemLabel;
-            TextView label = (TextView) b_2.a(rootView, i);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (label != null) {
                 return new ImageTextItemBinding2((ConstraintLayout) rootView, icon, label);
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder for five labels under a ConstraintLayout root. Each label field is non-null once an
  * instance exists.
  */
-public final class InfoPanelBinding implements q3.a_2 {
+public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView firstLabel;
@@ -43,31 +43,31 @@ public final class InfoPanelBinding implements q3.a_2 {
     // reaches the error message.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.firstLabel;
-      TextView firstLabel = (TextView) q3.b_2.a(rootView, id);
+      TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.secondLabel;
-      TextView secondLabel = (TextView) q3.b_2.a(rootView, id);
+      TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.thirdLabel;
-      TextView thirdLabel = (TextView) q3.b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.fourthLabel;
-      TextView fourthLabel = (TextView) q3.b_2.a(rootView, id);
+      TextView fourthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.fifthLabel;
-      TextView fifthLabel = (TextView) q3.b_2.a(rootView, id);
+      TextView fifthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for an info panel under a ConstraintLayout root: primary and secondary text, a
  * LinearLayout detail list and footer text. All four children are required.
  */
-public final class InfoPanelBinding2 implements a_2 {
+public final class InfoPanelBinding2 implements ViewBinding {
     public final LinearLayout detailList;
     public final TextView footerText;
     public final TextView primaryText;
@@ -45,16 +45,16 @@ public final class InfoPanelBinding2 implements a_2 {
     public static InfoPanelBinding2 bind(View rootView) {
         String missingId;
         int i = ViewIds.infoPrimaryText;
-        TextView primaryText = (TextView) b_2.a(rootView, i);
+        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (primaryText != null) {
             i = ViewIds.infoSecondaryText;
-            TextView secondaryText = (TextView) b_2.a(rootView, i);
+            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (secondaryText != null) {
                 i = ViewIds.infoDetailList;
-                LinearLayout detailList = (LinearLayout) b_2.a(rootView, i);
+                LinearLayout detailList = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (detailList != null) {
                     i = ViewIds.infoFooterText;
-                    TextView footerText = (TextView) b_2.a(rootView, i);
+                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (footerText != null) {
                         return new InfoPanelBinding2((ConstraintLayout) rootView, primaryText, secondaryText, detailList, footerText);
                     }

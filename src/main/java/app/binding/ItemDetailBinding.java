@@ -15,7 +15,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds seventeen required child views plus the ConstraintLayout root. bind either returns with
  * every field non-null or throws.
  */
-public final class ItemDetailBinding implements q3.a_2 {
+public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,62 +110,62 @@ public final class ItemDetailBinding implements q3.a_2 {
     // decides which missing id the exception names when several are absent.
     missingId: {
       id = ResourceIds.detail_title;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // iconImage comes from card_image, the same id CardItemBinding4 binds as imageView.
       id = ResourceIds.card_image;
-      ImageView iconImage = (ImageView) q3.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_card;
-      CardView cardView = (CardView) q3.b_2.a(rootView, id);
+      CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_one;
-      ImageView imageOne = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_one;
-      TextView textOne = (TextView) q3.b_2.a(rootView, id);
+      TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_two;
-      ImageView imageTwo = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_two;
-      TextView textTwo = (TextView) q3.b_2.a(rootView, id);
+      TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_three;
-      ImageView imageThree = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_three;
-      TextView textThree = (TextView) q3.b_2.a(rootView, id);
+      TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_four;
-      TextView textFour = (TextView) q3.b_2.a(rootView, id);
+      TextView textFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
@@ -173,43 +173,43 @@ public final class ItemDetailBinding implements q3.a_2 {
       id = ResourceIds.detail_divider;
       // divider stays a plain View with no cast, so a view of any type under detail_divider is
       // accepted.
-      View divider = q3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_five;
-      TextView textFive = (TextView) q3.b_2.a(rootView, id);
+      TextView textFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_layout_one;
-      LinearLayout layoutOne = (LinearLayout) q3.b_2.a(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_six;
-      TextView textSix = (TextView) q3.b_2.a(rootView, id);
+      TextView textSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_four;
-      ImageView imageFour = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_layout_two;
-      LinearLayout layoutTwo = (LinearLayout) q3.b_2.a(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_seven;
-      TextView textSeven = (TextView) q3.b_2.a(rootView, id);
+      TextView textSeven = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }

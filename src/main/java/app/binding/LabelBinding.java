@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import q3.a_2;
-
-public final class LabelBinding implements a_2 {
+public final class LabelBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -6,15 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings in this package, the root here is a LinearLayout. The binding holds
  * three images and three text views, all of them required.
  */
-public final class LinearBinding implements a_2 {
+public final class LinearBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,37 +61,37 @@ public final class LinearBinding implements a_2 {
       // The id is assigned before each lookup so that a null leaves that id for the message. The
       // lookup order fixes which id is named when several are absent.
       id = uz.i_tv.player.tv.ResourceIds.linearFirstImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.linearSecondImage;
-      ImageView secondImageView = b_2.a(rootView, id);
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.linearFirstText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.linearThirdImage;
-      ImageView thirdImageView = b_2.a(rootView, id);
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.linearSecondText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.linearThirdText;
-      TextView thirdTextView = b_2.a(rootView, id);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

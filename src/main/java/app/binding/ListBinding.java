@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binding for a list layout with four required views. Created only through bind.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,24 +42,29 @@ public final class ListBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ListBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept in "id".
     int id;
     missingId: {
       id = ResourceIds.close;
-      TextView close = b_2.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = ResourceIds.playbackParamsValuesList;
-      ImageView playbackParamsValuesList = b_2.a(rootView, id);
+      ImageView playbackParamsValuesList = ViewBindings.findChildViewById(rootView, id);
       if (playbackParamsValuesList == null) {
         break missingId;
       }
 
       id = ResourceIds.strategy;
-      RecyclerView strategy = b_2.a(rootView, id);
+      RecyclerView strategy = ViewBindings.findChildViewById(rootView, id);
       if (strategy == null) {
         break missingId;
       }
@@ -67,7 +72,7 @@ public final class ListBinding implements a_2 {
       // The field throughput is filled from the id topRightView9, which is the name a missing-view
       // error will show.
       id = ResourceIds.topRightView9;
-      TextView throughput = b_2.a(rootView, id);
+      TextView throughput = ViewBindings.findChildViewById(rootView, id);
       if (throughput == null) {
         break missingId;
       }

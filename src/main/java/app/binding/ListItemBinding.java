@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds a RecyclerView list and two text views. The constructor is private, so instances come only
  * from bind.
  */
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -39,18 +39,23 @@ public final class ListItemBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ListItemBinding bind(@NonNull View rootView) {
         // id holds the id of the current lookup so the exception can name it.
         int id;
         id = ResourceIds.itemList;
-        RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList != null) {
             // The title uses the listTitleText id, not the shared titleText id.
             id = ResourceIds.listTitleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ResourceIds.subtitleText;
-                TextView subtitleText = (TextView) b_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     // The root must be a ConstraintLayout. This cast runs only once all three
                     // children are found.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View holder for a NestedScrollView holding a header, two RecyclerViews and a footer. All are
  * non-null after bind.
  */
-public final class ListScrollBinding implements q3.a_2 {
+public final class ListScrollBinding implements androidx.viewbinding.ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextView headerText;
@@ -41,25 +41,25 @@ public final class ListScrollBinding implements q3.a_2 {
     // header, first list, footer, second list.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.headerText;
-      TextView headerText = (TextView) q3.b_2.a(rootView, id);
+      TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.firstList;
-      RecyclerView firstList = (RecyclerView) q3.b_2.a(rootView, id);
+      RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.footerText;
-      TextView footerText = (TextView) q3.b_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.secondList;
-      RecyclerView secondList = (RecyclerView) q3.b_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }

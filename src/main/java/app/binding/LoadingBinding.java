@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binding for the loading layout. Fields are final and the constructor is private, so only bind
  * creates it.
  */
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,68 +94,68 @@ public final class LoadingBinding implements a_2 {
       // byteView is found under the id topLeftView1, so an error for it names that resource, not
       // byteView.
       id = ResourceIds.topLeftView1;
-      ImageView byteView = b_2.a(rootView, id);
+      ImageView byteView = ViewBindings.findChildViewById(rootView, id);
       if (byteView == null) {
         break missingId;
       }
 
       id = ResourceIds.chunkView;
-      CardView chunkView = b_2.a(rootView, id);
+      CardView chunkView = ViewBindings.findChildViewById(rootView, id);
       if (chunkView == null) {
         break missingId;
       }
 
       id = ResourceIds.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = b_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = ResourceIds.mainLoadingLayout;
-      LinearLayout mainLoadingLayout = b_2.a(rootView, id);
+      LinearLayout mainLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLoadingLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.speedView1a;
-      TextView speedView1a = b_2.a(rootView, id);
+      TextView speedView1a = ViewBindings.findChildViewById(rootView, id);
       if (speedView1a == null) {
         break missingId;
       }
 
       id = ResourceIds.strategyView;
-      ImageView strategyView = b_2.a(rootView, id);
+      ImageView strategyView = ViewBindings.findChildViewById(rootView, id);
       if (strategyView == null) {
         break missingId;
       }
 
       id = ResourceIds.throughputView;
-      ProgressBar throughputView = b_2.a(rootView, id);
+      ProgressBar throughputView = ViewBindings.findChildViewById(rootView, id);
       if (throughputView == null) {
         break missingId;
       }
 
       id = ResourceIds.timeView;
-      TextView timeView = b_2.a(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = ResourceIds.timeView2;
-      TextView timeView2 = b_2.a(rootView, id);
+      TextView timeView2 = ViewBindings.findChildViewById(rootView, id);
       if (timeView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.timeView3;
-      TextView timeView3 = b_2.a(rootView, id);
+      TextView timeView3 = ViewBindings.findChildViewById(rootView, id);
       if (timeView3 == null) {
         break missingId;
       }
 
       // timeView4 is looked up as a plain View, so a view of any type with this id passes.
       id = ResourceIds.timeView4;
-      View timeView4 = b_2.a(rootView, id);
+      View timeView4 = ViewBindings.findChildViewById(rootView, id);
       if (timeView4 == null) {
         break missingId;
       }

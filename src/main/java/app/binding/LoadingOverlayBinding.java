@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.Layouts;
 import uz.i_tv.player.tv.ViewIds;
 
@@ -21,7 +21,7 @@ import uz.i_tv.player.tv.ViewIds;
  * Binding for a loading overlay under a ConstraintLayout root: a poster, a message, a constraint
  * Group, two Lottie animation views and a retry button, all required.
  */
-public final class LoadingOverlayBinding implements a_2 {
+public final class LoadingOverlayBinding implements ViewBinding {
     public final Group detailsGroup;
     public final LottieAnimationView lottieView;
     public final TextView messageText;
@@ -47,22 +47,22 @@ public final class LoadingOverlayBinding implements a_2 {
     public static LoadingOverlayBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.overlayPosterImage;
-        ImageView posterImage = (ImageView) b_2.a(rootView, i);
+        ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (posterImage != null) {
             i = ViewIds.overlayMessageText;
-            TextView messageText = (TextView) b_2.a(rootView, i);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (messageText != null) {
                 i = ViewIds.overlayDetailsGroup;
-                Group detailsGroup = (Group) b_2.a(rootView, i);
+                Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, i);
                 if (detailsGroup != null) {
                     i = ViewIds.overlayLottieView;
-                    LottieAnimationView lottieView = (LottieAnimationView) b_2.a(rootView, i);
+                    LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
                     if (lottieView != null) {
                         i = ViewIds.overlayRetryButton;
-                        AppCompatButton retryButton = (AppCompatButton) b_2.a(rootView, i);
+                        AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                         if (retryButton != null) {
                             i = ViewIds.overlaySuccessView;
-                            LottieAnimationView successView = (LottieAnimationView) b_2.a(rootView, i);
+                            LottieAnimationView successView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
                             if (successView != null) {
                                 return new LoadingOverlayBinding((ConstraintLayout) rootView, posterImage, messageText, detailsGroup, lottieView, retryButton, successView);
                             }

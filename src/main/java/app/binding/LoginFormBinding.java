@@ -16,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds twelve required child views of a form under a ConstraintLayout root. Only bind is offered,
  * so the view must already be inflated.
  */
-public final class LoginFormBinding implements q3.a_2 {
+public final class LoginFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,12 +78,17 @@ public final class LoginFormBinding implements q3.a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LoginFormBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = ResourceIds.form_title;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -91,68 +96,68 @@ public final class LoginFormBinding implements q3.a_2 {
       id = ResourceIds.form_input_one;
       // The view under each form_input id must be an AppCompatEditText or a subclass of it.
       // Otherwise the cast throws ClassCastException.
-      AppCompatEditText inputOne = (AppCompatEditText) q3.b_2.a(rootView, id);
+      AppCompatEditText inputOne = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputOne == null) {
         break missingId;
       }
 
       id = ResourceIds.form_button_one;
       // The same rule applies to the buttons: each must be an AppCompatButton or a subclass of it.
-      AppCompatButton buttonOne = (AppCompatButton) q3.b_2.a(rootView, id);
+      AppCompatButton buttonOne = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = ResourceIds.form_label;
-      TextView labelText = (TextView) q3.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.form_input_two;
-      AppCompatEditText inputTwo = (AppCompatEditText) q3.b_2.a(rootView, id);
+      AppCompatEditText inputTwo = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.form_layout_one;
-      LinearLayout layoutOne = (LinearLayout) q3.b_2.a(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = ResourceIds.form_button_two;
-      AppCompatButton buttonTwo = (AppCompatButton) q3.b_2.a(rootView, id);
+      AppCompatButton buttonTwo = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.form_image;
-      ImageView imageView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.form_layout_two;
-      LinearLayout layoutTwo = (LinearLayout) q3.b_2.a(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.form_text_one;
-      TextView textOne = (TextView) q3.b_2.a(rootView, id);
+      TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.form_text_two;
-      TextView textTwo = (TextView) q3.b_2.a(rootView, id);
+      TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.form_text_three;
-      TextView textThree = (TextView) q3.b_2.a(rootView, id);
+      TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }

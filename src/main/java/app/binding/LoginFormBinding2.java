@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -18,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a login form with an icon, title, input field, action button, label and caption, all
  * required.
  */
-public final class LoginFormBinding2 implements a_2 {
+public final class LoginFormBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,28 +50,33 @@ public final class LoginFormBinding2 implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static LoginFormBinding2 bind(@NonNull View rootView) {
         int id;
         // The icon is tried first, so its absence is reported before any other missing view.
         id = ResourceIds.icon;
-        ImageView icon = b_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = ResourceIds.formTitle;
-            TextView title = b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = ResourceIds.inputField;
-                EditText inputField = b_2.a(rootView, id);
+                EditText inputField = ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
                     id = ResourceIds.actionButton;
-                    AppCompatButton actionButton = b_2.a(rootView, id);
+                    AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
                         id = ResourceIds.formLabel;
-                        TextView label = b_2.a(rootView, id);
+                        TextView label = ViewBindings.findChildViewById(rootView, id);
                         if (label != null) {
                             // The caption field is bound from ResourceIds.title. The title field
                             // comes from ResourceIds.formTitle.
                             id = ResourceIds.title;
-                            TextView caption = b_2.a(rootView, id);
+                            TextView caption = ViewBindings.findChildViewById(rootView, id);
                             if (caption != null) {
                                 // The cast to ConstraintLayout runs only after every child was
                                 // found.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.LayoutIds;
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -19,7 +19,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Holds the login form views. Instances come only from bind, which fails unless all five views are
  * found.
  */
-public final class LoginFormBinding3 implements a_2 {
+public final class LoginFormBinding3 implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -77,31 +77,31 @@ public final class LoginFormBinding3 implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.emailField;
-      EditText emailField = (EditText) b_2.a(rootView, id);
+      EditText emailField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = ResourceIds.passwordField;
-      EditText passwordField = (EditText) b_2.a(rootView, id);
+      EditText passwordField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
       id = ResourceIds.loginButton;
-      AppCompatButton loginButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

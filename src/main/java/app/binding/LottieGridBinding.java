@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 /**
  * Binds ten children of a layout holding text views, images, a Lottie animation, a
  * VerticalGridView and a ConstraintLayout Group. Every one is required, so bind fails if any is
  * dropped from the layout.
  */
-public final class LottieGridBinding implements a_2 {
+public final class LottieGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,6 +71,11 @@ public final class LottieGridBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static LottieGridBinding bind(@NonNull View rootView) {
     int id;
     // A missing view leaves the block with its id for the error below.
@@ -79,19 +83,19 @@ public final class LottieGridBinding implements a_2 {
       // The id is assigned before each of the ten lookups, so a break leaves the first missing id.
       // The order of these steps decides which id is reported.
       id = uz.i_tv.player.tv.ResourceIds.lottieGridFirstText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridSecondText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
@@ -99,37 +103,37 @@ public final class LottieGridBinding implements a_2 {
       // The text views share a type, so exchanging their ids would bind fields to the wrong views
       // without any failure.
       id = uz.i_tv.player.tv.ResourceIds.lottieGridThirdText;
-      TextView thirdTextView = b_2.a(rootView, id);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridFourthText;
-      TextView fourthTextView = b_2.a(rootView, id);
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridSecondImage;
-      ImageView secondImageView = b_2.a(rootView, id);
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridAnimation;
-      LottieAnimationView lottieAnimationView = b_2.a(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.lottieGridView;
-      VerticalGridView gridView = b_2.a(rootView, id);
+      VerticalGridView gridView = ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.commonText;
-      TextView fifthTextView = b_2.a(rootView, id);
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
@@ -137,7 +141,7 @@ public final class LottieGridBinding implements a_2 {
       // The Group is looked up and required like the visible views, so a layout without it makes
       // bind throw even when the other nine were found.
       id = uz.i_tv.player.tv.ResourceIds.lottieGridGroup;
-      Group group = b_2.a(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }

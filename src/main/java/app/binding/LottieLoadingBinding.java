@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 import uz.i_tv.player.tv.R;
 
 /**
  * Binding for R.layout.lottie_loading. All six children are required before an instance is built.
  */
-public final class LottieLoadingBinding implements a_2 {
+public final class LottieLoadingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,37 +72,37 @@ public final class LottieLoadingBinding implements a_2 {
       // The ids differ from the field names: imageView is R.id.icon_image and titleText is
       // R.id.label_text. subtitleText, further down, is R.id.title_text.
       id = R.id.icon_image;
-      ImageView imageView = b_2.a(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      AppCompatButton button = b_2.a(view, id);
+      AppCompatButton button = ViewBindings.findChildViewById(view, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.animation_view;
-      LottieAnimationView animationView = b_2.a(view, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.grid_view;
-      VerticalGridView gridView = b_2.a(view, id);
+      VerticalGridView gridView = ViewBindings.findChildViewById(view, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView subtitleText = b_2.a(view, id);
+      TextView subtitleText = ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }

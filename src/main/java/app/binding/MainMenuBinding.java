@@ -17,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Unlike the other bindings here, this root is a NestedScrollView. bind throws ClassCastException
  * for any other root type.
  */
-public final class MainMenuBinding implements q3.a_2 {
+public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -117,86 +117,86 @@ public final class MainMenuBinding implements q3.a_2 {
     // exception names.
     missingId: {
       id = ResourceIds.menu_text_one;
-      TextView textOne = (TextView) q3.b_2.a(rootView, id);
+      TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_one;
-      CardView cardOne = (CardView) q3.b_2.a(rootView, id);
+      CardView cardOne = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_text_two;
-      TextView textTwo = (TextView) q3.b_2.a(rootView, id);
+      TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_text_three;
-      TextView textThree = (TextView) q3.b_2.a(rootView, id);
+      TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_two;
-      CardView cardTwo = (CardView) q3.b_2.a(rootView, id);
+      CardView cardTwo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_text_four;
-      TextView textFour = (TextView) q3.b_2.a(rootView, id);
+      TextView textFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_three;
-      CardView cardThree = (CardView) q3.b_2.a(rootView, id);
+      CardView cardThree = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_four;
-      CardView cardFour = (CardView) q3.b_2.a(rootView, id);
+      CardView cardFour = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_five;
-      CardView cardFive = (CardView) q3.b_2.a(rootView, id);
+      CardView cardFive = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_text_five;
-      TextView textFive = (TextView) q3.b_2.a(rootView, id);
+      TextView textFive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_six;
-      CardView cardSix = (CardView) q3.b_2.a(rootView, id);
+      CardView cardSix = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_text_six;
-      TextView textSix = (TextView) q3.b_2.a(rootView, id);
+      TextView textSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       // textSeven is bound from info_text, not from a menu_text id.
       id = ResourceIds.info_text;
-      TextView textSeven = (TextView) q3.b_2.a(rootView, id);
+      TextView textSeven = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = ResourceIds.menu_card_seven;
-      CardView cardSeven = (CardView) q3.b_2.a(rootView, id);
+      CardView cardSeven = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardSeven == null) {
         break missingId;
       }

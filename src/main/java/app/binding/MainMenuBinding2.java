@@ -4,17 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds two buttons, an icon and two texts under a ConstraintLayout root.
  */
-public final class MainMenuBinding2 implements a_2 {
+public final class MainMenuBinding2 implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -39,6 +40,11 @@ public final class MainMenuBinding2 implements a_2 {
     this.subtitleText = subtitleText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The first null lookup wins. For example, with iconImage missing, the message names the
    * iconImage id, and actionButton and subtitleText are never looked up.
@@ -50,32 +56,32 @@ public final class MainMenuBinding2 implements a_2 {
       // firstButton reads the secondaryButton id, and secondButton below reads actionButton.
       // Swapping these ids in the layout swaps which field gets which button.
       id = ResourceIds.secondaryButton;
-      AppCompatButton firstButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       // titleText reads the captionText id.
       id = ResourceIds.captionText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.iconImage;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      AppCompatButton secondButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

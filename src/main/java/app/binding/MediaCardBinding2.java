@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a media card with three images, a badge and two texts. Every field is non-null after bind.
  */
-public final class MediaCardBinding2 implements a_2 {
+public final class MediaCardBinding2 implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ImageView badgeImage;
@@ -60,25 +59,25 @@ public final class MediaCardBinding2 implements a_2 {
     public static MediaCardBinding2 bind(View view) {
         int id;
         id = ResourceIds.firstImage;
-        ImageView firstImage = (ImageView) b_2.a(view, id);
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (firstImage != null) {
             id = ResourceIds.secondImage;
-            ImageView secondImage = (ImageView) b_2.a(view, id);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondImage != null) {
                 id = ResourceIds.thirdImage;
-                ImageView thirdImage = (ImageView) b_2.a(view, id);
+                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (thirdImage != null) {
                     id = ResourceIds.imageCard;
-                    CardView cardView = (CardView) b_2.a(view, id);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cardView != null) {
                         id = ResourceIds.nameText;
-                        TextView titleText = (TextView) b_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = ResourceIds.badgeImage;
-                            ImageView badgeImage = (ImageView) b_2.a(view, id);
+                            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (badgeImage != null) {
                                 id = ResourceIds.subtitleText;
-                                TextView subtitleText = (TextView) b_2.a(view, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitleText != null) {
                                     // ClassCastException is thrown here if the root is not a
                                     // ConstraintLayout.

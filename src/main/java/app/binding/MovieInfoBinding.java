@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds the movie info layout. The root is a RelativeLayout, and all seven children are required.
  */
-public final class MovieInfoBinding implements a_2 {
+public final class MovieInfoBinding implements ViewBinding {
     private final RelativeLayout rootLayout;
 
     public final TextView castText;
@@ -53,26 +53,26 @@ public final class MovieInfoBinding implements a_2 {
     public static MovieInfoBinding bind(View view) {
         int id;
         id = ResourceIds.movieTitleText;
-        TextView titleText = (TextView) b_2.a(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
             id = ResourceIds.yearText;
-            TextView yearText = (TextView) b_2.a(view, id);
+            TextView yearText = (TextView) ViewBindings.findChildViewById(view, id);
             if (yearText != null) {
                 id = ResourceIds.genreText;
-                TextView genreText = (TextView) b_2.a(view, id);
+                TextView genreText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (genreText != null) {
                     id = ResourceIds.ratingText;
-                    TextView ratingText = (TextView) b_2.a(view, id);
+                    TextView ratingText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (ratingText != null) {
                         id = ResourceIds.durationText;
-                        TextView durationText = (TextView) b_2.a(view, id);
+                        TextView durationText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (durationText != null) {
                             id = ResourceIds.castText;
-                            TextView castText = (TextView) b_2.a(view, id);
+                            TextView castText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (castText != null) {
                                 id = ResourceIds.infoSeparatorView;
                                 // Not cast, so the separator may be any View.
-                                View separatorView = b_2.a(view, id);
+                                View separatorView = ViewBindings.findChildViewById(view, id);
                                 if (separatorView != null) {
                                     // Throws ClassCastException if the root is not a
                                     // RelativeLayout.

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 import uz.i_tv.player.tv.R;
 
@@ -21,7 +21,7 @@ import uz.i_tv.player.tv.R;
  * Holds the views of one options form. Only bind is offered, so the caller passes in a view it has
  * already inflated.
  */
-public final class OptionsFormBinding implements a_2 {
+public final class OptionsFormBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LottieAnimationView animation;
@@ -66,6 +66,11 @@ public final class OptionsFormBinding implements a_2 {
         this.label = label;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static OptionsFormBinding bind(View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
@@ -75,67 +80,67 @@ public final class OptionsFormBinding implements a_2 {
             // Lookups run in this order. When several views are absent, the one checked first is
             // the one reported, so reordering these changes the error message.
             id = R.id.firstPanel;
-            LinearLayout firstPanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout firstPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstPanel == null) {
                 break missingId;
             }
 
             id = R.id.firstCheckBox;
-            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox firstCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.optionsImage;
-            ImageView optionsImage = (ImageView) b_2.a(rootView, id);
+            ImageView optionsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (optionsImage == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.firstButton;
-            AppCompatButton firstButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.secondPanel;
-            LinearLayout secondPanel = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondPanel == null) {
                 break missingId;
             }
 
             id = R.id.secondCheckBox;
-            AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) b_2.a(rootView, id);
+            AppCompatCheckBox secondCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.animation;
-            LottieAnimationView animation = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.gridView;
-            VerticalGridView gridView = (VerticalGridView) b_2.a(rootView, id);
+            VerticalGridView gridView = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = R.id.secondButton;
-            AppCompatButton secondButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
@@ -17,7 +18,7 @@ import uz.i_tv.player.tv.ViewIds;
  * paired with its own text, plus a title, a checkbox row with its checkbox and an action button.
  * Every field is non-null once bind returns.
  */
-public final class OptionsScrollBinding implements a_2 {
+public final class OptionsScrollBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final TextView firstOptionText;
     public final LinearLayout firstOptionRow;
@@ -65,6 +66,11 @@ public final class OptionsScrollBinding implements a_2 {
         this.seventhOptionRow = seventhOptionRow;
     }
 
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up each required child under rootView in a fixed order and stops at the first null
      * result; later children are not looked up. The root must be a NestedScrollView, or the cast
@@ -75,60 +81,60 @@ public final class OptionsScrollBinding implements a_2 {
         // i is reassigned before each lookup, so on failure it still holds the id of the view that
         // came back null. The exception after the nested ifs relies on that.
         int i = ViewIds.firstOptionText;
-        TextView firstOptionText = (TextView) b_2.a(rootView, i);
+        TextView firstOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (firstOptionText != null) {
             i = ViewIds.firstOptionRow;
-            LinearLayout firstOptionRow = (LinearLayout) b_2.a(rootView, i);
+            LinearLayout firstOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (firstOptionRow != null) {
                 i = ViewIds.secondOptionText;
-                TextView secondOptionText = (TextView) b_2.a(rootView, i);
+                TextView secondOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (secondOptionText != null) {
                     i = ViewIds.secondOptionRow;
-                    LinearLayout secondOptionRow = (LinearLayout) b_2.a(rootView, i);
+                    LinearLayout secondOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (secondOptionRow != null) {
                         i = ViewIds.thirdOptionText;
-                        TextView thirdOptionText = (TextView) b_2.a(rootView, i);
+                        TextView thirdOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (thirdOptionText != null) {
                             i = ViewIds.thirdOptionRow;
-                            LinearLayout thirdOptionRow = (LinearLayout) b_2.a(rootView, i);
+                            LinearLayout thirdOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (thirdOptionRow != null) {
                                 i = ViewIds.fourthOptionText;
-                                TextView fourthOptionText = (TextView) b_2.a(rootView, i);
+                                TextView fourthOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (fourthOptionText != null) {
                                     i = ViewIds.fourthOptionRow;
-                                    LinearLayout fourthOptionRow = (LinearLayout) b_2.a(rootView, i);
+                                    LinearLayout fourthOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (fourthOptionRow != null) {
                                         i = ViewIds.checkBoxRow;
-                                        LinearLayout checkBoxRow = (LinearLayout) b_2.a(rootView, i);
+                                        LinearLayout checkBoxRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (checkBoxRow != null) {
                                             i = ViewIds.checkBox;
-                                            AppCompatCheckBox checkBox = (AppCompatCheckBox) b_2.a(rootView, i);
+                                            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, i);
                                             if (checkBox != null) {
                                                 i = ViewIds.actionButton;
-                                                AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, i);
+                                                AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                                                 if (actionButton != null) {
                                                     i = ViewIds.fifthOptionText;
-                                                    TextView fifthOptionText = (TextView) b_2.a(rootView, i);
+                                                    TextView fifthOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (fifthOptionText != null) {
                                                         i = ViewIds.fifthOptionRow;
-                                                        LinearLayout fifthOptionRow = (LinearLayout) b_2.a(rootView, i);
+                                                        LinearLayout fifthOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (fifthOptionRow != null) {
                                                             i = ViewIds.sixthOptionText;
-                                                            TextView sixthOptionText = (TextView) b_2.a(rootView, i);
+                                                            TextView sixthOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (sixthOptionText != null) {
                                                                 i = ViewIds.sixthOptionRow;
-                                                                LinearLayout sixthOptionRow = (LinearLayout) b_2.a(rootView, i);
+                                                                LinearLayout sixthOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                 if (sixthOptionRow != null) {
                                                                     // The title uses the shared titleText id, which
                                                                     // other bindings here also use for their title view.
                                                                     i = ViewIds.titleText;
-                                                                    TextView title = (TextView) b_2.a(rootView, i);
+                                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (title != null) {
                                                                         i = ViewIds.seventhOptionText;
-                                                                        TextView seventhOptionText = (TextView) b_2.a(rootView, i);
+                                                                        TextView seventhOptionText = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (seventhOptionText != null) {
                                                                             i = ViewIds.seventhOptionRow;
-                                                                            LinearLayout seventhOptionRow = (LinearLayout) b_2.a(rootView, i);
+                                                                            LinearLayout seventhOptionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (seventhOptionRow != null) {
                                                                                 // Reached only when all eighteen lookups returned
                                                                                 // non-null.

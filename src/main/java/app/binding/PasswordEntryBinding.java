@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -21,7 +20,7 @@ import uz.i_tv.player.tv.R;
  * Binding for R.layout.password_entry. Six children are required, and bind fails on the first one
  * that is absent.
  */
-public final class PasswordEntryBinding implements a_2 {
+public final class PasswordEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,38 +69,38 @@ public final class PasswordEntryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = b_2.a(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.first_edit_text;
-      EditText firstEditText = b_2.a(view, id);
+      EditText firstEditText = ViewBindings.findChildViewById(view, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      AppCompatButton firstButton = b_2.a(view, id);
+      AppCompatButton firstButton = ViewBindings.findChildViewById(view, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_edit_text;
-      EditText secondEditText = b_2.a(view, id);
+      EditText secondEditText = ViewBindings.findChildViewById(view, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      AppCompatButton secondButton = b_2.a(view, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(view, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // Checked last, so a layout missing both a button and the title reports the button.
       id = R.id.title_text;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

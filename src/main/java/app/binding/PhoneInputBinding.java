@@ -1,29 +1,28 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.santalu.maskara.widget.MaskEditText;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
- * Binds the phone number input layout: a MaskEditText for the number, a NumberKeyBoard, and the
+ * Binds the phone number input layout: a EditText for the number, a NumberKeyBoard, and the
  * panels and texts around them.
  */
-public final class PhoneInputBinding implements a_2 {
+public final class PhoneInputBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView captionText;
 
-  public final MaskEditText maskInput;
+  public final EditText maskInput;
 
   public final LinearLayout leftPanel;
 
@@ -48,7 +47,7 @@ public final class PhoneInputBinding implements a_2 {
    * the parameters, a swap compiles and binds the wrong view without error.
    */
   private PhoneInputBinding(ConstraintLayout rootView, TextView captionText,
-      LinearLayout leftPanel, LinearLayout rightPanel, MaskEditText maskInput,
+      LinearLayout leftPanel, LinearLayout rightPanel, EditText maskInput,
       NumberKeyBoard keyboard, View divider, TextView labelText, LinearLayout footerPanel,
       TextView hintText, TextView titleText, TextView valueText) {
     this.rootView = rootView;
@@ -65,6 +64,11 @@ public final class PhoneInputBinding implements a_2 {
     this.valueText = valueText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Eleven views are looked up in a fixed order. The first null result ends the search, and its
    * resource name goes into a NullPointerException. A root that is not a ConstraintLayout throws
@@ -75,7 +79,7 @@ public final class PhoneInputBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.captionText;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -83,62 +87,62 @@ public final class PhoneInputBinding implements a_2 {
       // The panels, divider, hint and title use phone-prefixed ids, while keyboard and errorText
       // are ids shared with other bindings.
       id = ResourceIds.phoneLeftPanel;
-      LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.phoneRightPanel;
-      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.maskInput;
-      MaskEditText maskInput = (MaskEditText) b_2.a(rootView, id);
+      EditText maskInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (maskInput == null) {
         break missingId;
       }
 
       id = ResourceIds.keyboard;
-      NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+      NumberKeyBoard keyboard = (NumberKeyBoard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = ResourceIds.phoneDivider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.labelText;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.footerPanel;
-      LinearLayout footerPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout footerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.phoneHintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ResourceIds.phoneTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The view under errorText is exposed here as valueText.
       id = ResourceIds.errorText;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
@@ -18,7 +18,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds the PIN entry layout: a PinView, a NumberKeyBoard and a submit button with title, message,
  * hint and error texts.
  */
-public final class PinCodeBinding implements a_2 {
+public final class PinCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView logoView;
@@ -55,6 +55,11 @@ public final class PinCodeBinding implements a_2 {
     this.messageText = messageText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Throws NullPointerException with the resource name of the first id, in lookup order, that
    * yields null. The root must be a ConstraintLayout, which the final cast enforces.
@@ -64,43 +69,43 @@ public final class PinCodeBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.logoView;
-      ImageView logoView = (ImageView) b_2.a(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = ResourceIds.pinView;
-      PinView pinView = (PinView) b_2.a(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = ResourceIds.keyboard;
-      NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+      NumberKeyBoard keyboard = (NumberKeyBoard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = ResourceIds.submitButton;
-      AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pinTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.messageText;
-      TextView messageText = (TextView) b_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.hintText;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
@@ -108,7 +113,7 @@ public final class PinCodeBinding implements a_2 {
       // ResourceIds.errorText also backs qualityText in the player controls and valueText in the
       // phone input binding.
       id = ResourceIds.errorText;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

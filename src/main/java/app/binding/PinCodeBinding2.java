@@ -7,18 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
 import uz.i_tv.player.tv.ResourceIds;
 
-import q3.a_2;
-import q3.b_2;
-
 /**
  * Binding for the PIN layout. Instances come only from bind, after all six views were found.
  */
-public final class PinCodeBinding2 implements a_2 {
+public final class PinCodeBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,6 +56,11 @@ public final class PinCodeBinding2 implements a_2 {
     this.throughputView = throughputView;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Stops at the first null lookup and throws with that view's resource name.
    */
@@ -68,38 +72,38 @@ public final class PinCodeBinding2 implements a_2 {
       // hintView is found under appDescCheckButton, the same id name ConfirmDialogBinding uses. An
       // error for it names that resource.
       id = ResourceIds.appDescCheckButton;
-      ImageView hintView = b_2.a(rootView, id);
+      ImageView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = ResourceIds.dotsView;
-      PinView dotsView = b_2.a(rootView, id);
+      PinView dotsView = ViewBindings.findChildViewById(rootView, id);
       if (dotsView == null) {
         break missingId;
       }
 
       id = ResourceIds.jpegImageView;
-      NumberKeyBoard jpegImageView = b_2.a(rootView, id);
+      NumberKeyBoard jpegImageView = ViewBindings.findChildViewById(rootView, id);
       if (jpegImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.playbackParamsRangeLabel;
-      TextView playbackParamsRangeLabel = b_2.a(rootView, id);
+      TextView playbackParamsRangeLabel = ViewBindings.findChildViewById(rootView, id);
       if (playbackParamsRangeLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.speedHints;
-      AppCompatButton speedHints = b_2.a(rootView, id);
+      AppCompatButton speedHints = ViewBindings.findChildViewById(rootView, id);
       if (speedHints == null) {
         break missingId;
       }
 
       // throughputView comes from the id topRightView9, which is the name an error will show.
       id = ResourceIds.topRightView9;
-      TextView throughputView = b_2.a(rootView, id);
+      TextView throughputView = ViewBindings.findChildViewById(rootView, id);
       if (throughputView == null) {
         break missingId;
       }

@@ -6,19 +6,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
 import uz.i_tv.player.tv.R;
 
-import q3.a_2;
-import q3.b_2;
-
 /**
  * Binding for a PIN layout. All five children are required, and no instance is built if any one is
  * absent.
  */
-public final class PinCodeBinding3 implements a_2 {
+public final class PinCodeBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,36 +48,41 @@ public final class PinCodeBinding3 implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PinCodeBinding3 bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = b_2.a(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pin_view;
-      PinView pinView = b_2.a(view, id);
+      PinView pinView = ViewBindings.findChildViewById(view, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = R.id.keyboard;
-      NumberKeyBoard keyboard = b_2.a(view, id);
+      NumberKeyBoard keyboard = ViewBindings.findChildViewById(view, id);
       if (keyboard == null) {
         break missingId;
       }
 
       // titleText comes from R.id.pin_title. R.id.title_text is read next into subtitleText.
       id = R.id.pin_title;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView subtitleText = b_2.a(view, id);
+      TextView subtitleText = ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }

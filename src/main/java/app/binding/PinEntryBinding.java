@@ -7,17 +7,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.third_party_library.pin_view.PinView;
-
-import q3.a_2;
-import q3.b_2;
 
 /**
  * Binds eight views of a PIN entry layout, including the PinView. bind rejects a null for any of
  * them, so all fields are non-null.
  */
-public final class PinEntryBinding implements a_2 {
+public final class PinEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,6 +60,11 @@ public final class PinEntryBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PinEntryBinding bind(@NonNull View rootView) {
     int id;
     // A missing view leaves the block with its id for the error below.
@@ -68,19 +72,19 @@ public final class PinEntryBinding implements a_2 {
       // The id is assigned before each lookup so that breaking out reports the first missing view.
       // The sequence of steps fixes which id wins when several are absent.
       id = uz.i_tv.player.tv.ResourceIds.commonImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.messageText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.pinFirstText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
@@ -88,31 +92,31 @@ public final class PinEntryBinding implements a_2 {
       // The two buttons and the text views share types, so swapping the first and second ids would
       // bind the fields to the opposite views with no error.
       id = uz.i_tv.player.tv.ResourceIds.pinFirstButton;
-      AppCompatButton button = b_2.a(rootView, id);
+      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.pinView;
-      PinView pinView = b_2.a(rootView, id);
+      PinView pinView = ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.pinSecondText;
-      TextView thirdTextView = b_2.a(rootView, id);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.pinSecondButton;
-      AppCompatButton secondButton = b_2.a(rootView, id);
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.commonText;
-      TextView fourthTextView = b_2.a(rootView, id);
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }

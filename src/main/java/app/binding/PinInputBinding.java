@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
@@ -18,7 +18,7 @@ import uz.i_tv.player.third_party_library.pin_view.PinView;
  * Binding for the PIN entry layout, holding the pin view, the number keyboard, the submit and back
  * controls, and four texts. There is no getRoot or inflate, so instances come only from bind.
  */
-public final class PinInputBinding implements a_2 {
+public final class PinInputBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,6 +61,11 @@ public final class PinInputBinding implements a_2 {
         this.timerText = timerText;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookups run in field order and stop at the first absent child, so the exception names only
      * that one. rootView must be a ConstraintLayout for the cast in the constructor call, which
@@ -72,49 +77,49 @@ public final class PinInputBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.backButtonId;
-            ImageView backButton = (ImageView) b_2.a(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.pinViewId;
-            PinView pinView = (PinView) b_2.a(rootView, id);
+            PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
             if (pinView == null) {
                 break missingId;
             }
 
             id = ResourceIds.keyboardId;
-            NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+            NumberKeyBoard keyboard = (NumberKeyBoard) ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = ResourceIds.submitButtonId;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.pinMessageTextId;
-            TextView messageText = (TextView) b_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ResourceIds.hintTextId;
-            TextView hintText = (TextView) b_2.a(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = ResourceIds.errorTextId;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = ResourceIds.messageTextId;
-            TextView timerText = (TextView) b_2.a(rootView, id);
+            TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timerText == null) {
                 break missingId;
             }

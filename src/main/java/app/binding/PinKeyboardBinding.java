@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
@@ -18,7 +18,7 @@ import uz.i_tv.player.tv.R;
  * Holds the PIN entry views: a PinView, a NumberKeyBoard, a button and two texts. Only bind is
  * offered, on a view the caller has already inflated.
  */
-public final class PinKeyboardBinding implements a_2 {
+public final class PinKeyboardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton pinButton;
@@ -45,43 +45,48 @@ public final class PinKeyboardBinding implements a_2 {
         this.info = info;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public static PinKeyboardBinding bind(View rootView) {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.pinView;
-            PinView pinView = (PinView) b_2.a(rootView, id);
+            PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
             if (pinView == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the view with this id is not a NumberKeyBoard.
             id = R.id.keyboard;
-            NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+            NumberKeyBoard keyboard = (NumberKeyBoard) ViewBindings.findChildViewById(rootView, id);
             if (keyboard == null) {
                 break missingId;
             }
 
             id = R.id.pinButton;
-            AppCompatButton pinButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton pinButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (pinButton == null) {
                 break missingId;
             }
 
             id = R.id.pinText;
-            TextView pinText = (TextView) b_2.a(rootView, id);
+            TextView pinText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pinText == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            TextView info = (TextView) b_2.a(rootView, id);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }

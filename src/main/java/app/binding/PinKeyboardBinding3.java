@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.third_party_library.pin_view.PinView;
 import uz.i_tv.player.tv.ResourceIds;
@@ -17,7 +18,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a logo, a back button, a PinView, a NumberKeyBoard and a status text. The ids and order
  * match PinKeyboardAltBinding exactly.
  */
-public final class PinKeyboardBinding3 implements a_2 {
+public final class PinKeyboardBinding3 implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -42,6 +43,11 @@ public final class PinKeyboardBinding3 implements a_2 {
     this.statusText = statusText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * The first missing view is reported. For example, with no pinView, the keyboard and statusText
    * are never looked up.
@@ -51,19 +57,19 @@ public final class PinKeyboardBinding3 implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.backButton;
-      AppCompatButton backButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton backButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ResourceIds.pinView;
-      PinView pinView = (PinView) b_2.a(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
@@ -71,14 +77,14 @@ public final class PinKeyboardBinding3 implements a_2 {
       id = ResourceIds.keyboard;
       // The id must resolve to a NumberKeyBoard. Any other class throws ClassCastException instead
       // of the missing-view error.
-      NumberKeyBoard keyboard = (NumberKeyBoard) b_2.a(rootView, id);
+      NumberKeyBoard keyboard = (NumberKeyBoard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       // statusText reads the titleText id.
       id = ResourceIds.titleText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

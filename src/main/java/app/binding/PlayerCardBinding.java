@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-
-import q3.a_2;
-import q3.b_2;
 
 import uz.i_tv.player.tv.R;
 
@@ -22,7 +21,7 @@ import uz.i_tv.player.tv.R;
  * Holds the views of player_card, including a media3 PlayerView and a Lottie animation. The fields
  * are final and are set once, through bind.
  */
-public final class PlayerCardBinding implements a_2 {
+public final class PlayerCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatButton button;
@@ -85,49 +84,49 @@ public final class PlayerCardBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.button;
-            AppCompatButton button = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.cardView;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.animation;
-            LottieAnimationView animation = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.playerView;
-            PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

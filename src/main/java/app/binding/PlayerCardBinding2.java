@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View holder for the player card layout. Unlike the other bindings here, it can inflate the
  * layout itself as well as bind an existing view.
  */
-public final class PlayerCardBinding2 implements q3.a_2 {
+public final class PlayerCardBinding2 implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatButton actionButton;
@@ -84,19 +84,19 @@ public final class PlayerCardBinding2 implements q3.a_2 {
     // id is updated before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.actionButton;
-      AppCompatButton actionButton = (AppCompatButton) q3.b_2.a(rootView, id);
+      AppCompatButton actionButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.container;
-      ConstraintLayout container = (ConstraintLayout) q3.b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.card;
-      CardView card = (CardView) q3.b_2.a(rootView, id);
+      CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class PlayerCardBinding2 implements q3.a_2 {
       // The title and footer fields use the cardTitleText and cardFooterText ids, and the
       // animation field uses the shared loadingAnimation id.
       id = uz.i_tv.player.tv.ResourceIds.cardTitleText;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.loadingAnimation;
-      LottieAnimationView animation = (LottieAnimationView) q3.b_2.a(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.subtitleText;
-      TextView subtitleText = (TextView) q3.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.playerView;
-      PlayerView playerView = (PlayerView) q3.b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.imageView;
-      ImageView imageView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.cardFooterText;
-      TextView footerText = (TextView) q3.b_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -17,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Holds the views of the player controls layout, found once in bind; every field is non-null after
  * construction.
  */
-public final class PlayerControlsBinding implements a_2 {
+public final class PlayerControlsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout controlsLayout;
@@ -87,6 +87,11 @@ public final class PlayerControlsBinding implements a_2 {
     this.settingsButton = settingsButton;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up each required view in a fixed order and throws NullPointerException naming the first
    * id that yields null. Later ids are not checked.
@@ -96,7 +101,7 @@ public final class PlayerControlsBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.bufferingText;
-      TextView bufferingText = (TextView) b_2.a(rootView, id);
+      TextView bufferingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bufferingText == null) {
         break missingId;
       }
@@ -107,37 +112,37 @@ public final class PlayerControlsBinding implements a_2 {
       ConstraintLayout controlsLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.durationText;
-      TextView durationText = (TextView) b_2.a(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ResourceIds.favoriteButton;
-      ImageView favoriteButton = (ImageView) b_2.a(rootView, id);
+      ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.forwardButton;
-      ImageView forwardButton = (ImageView) b_2.a(rootView, id);
+      ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = ResourceIds.liveText;
-      TextView liveText = (TextView) b_2.a(rootView, id);
+      TextView liveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
 
       id = ResourceIds.timeBar;
-      DefaultTimeBar timeBar = (DefaultTimeBar) b_2.a(rootView, id);
+      DefaultTimeBar timeBar = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (timeBar == null) {
         break missingId;
       }
 
       id = ResourceIds.rewindButton;
-      ImageView rewindButton = (ImageView) b_2.a(rootView, id);
+      ImageView rewindButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewindButton == null) {
         break missingId;
       }
@@ -145,61 +150,61 @@ public final class PlayerControlsBinding implements a_2 {
       // The id, not the field name, decides which view is bound. titleText, prevButton and
       // qualityText use ids named differently from their fields.
       id = ResourceIds.playerTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.iconView;
-      ImageView prevButton = (ImageView) b_2.a(rootView, id);
+      ImageView prevButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (prevButton == null) {
         break missingId;
       }
 
       id = ResourceIds.playButton;
-      ImageView playButton = (ImageView) b_2.a(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ResourceIds.positionText;
-      TextView positionText = (TextView) b_2.a(rootView, id);
+      TextView positionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionText == null) {
         break missingId;
       }
 
       id = ResourceIds.nextButton;
-      ImageView nextButton = (ImageView) b_2.a(rootView, id);
+      ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ResourceIds.settingsButton;
-      ImageView settingsButton = (ImageView) b_2.a(rootView, id);
+      ImageView settingsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = ResourceIds.errorText;
-      TextView qualityText = (TextView) b_2.a(rootView, id);
+      TextView qualityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityText == null) {
         break missingId;
       }
 
       id = ResourceIds.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.rightPanel;
-      LinearLayout rightPanel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.overlay;
-      View overlay = b_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

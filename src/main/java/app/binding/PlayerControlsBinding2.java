@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds the views of one inflated layout, each looked up by id once in bind. All fields are final
  * and set only by the private constructor, so a binding never changes which views it refers to.
  */
-public final class PlayerControlsBinding2 implements a_2 {
+public final class PlayerControlsBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,6 +120,11 @@ public final class PlayerControlsBinding2 implements a_2 {
     this.topRightView10b = topRightView10b;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Looks up each required view in a fixed order and stops at the first absent one, throwing
    * NullPointerException with that view's resource name. A partial binding is never returned.
@@ -132,7 +137,7 @@ public final class PlayerControlsBinding2 implements a_2 {
       // Each id is stored before its lookup, so after a break the error message names the view
       // that failed rather than the one before it.
       id = ResourceIds.bottomLeftView1;
-      TextView bottomLeftView1 = b_2.a(rootView, id);
+      TextView bottomLeftView1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomLeftView1 == null) {
         break missingId;
       }
@@ -143,19 +148,19 @@ public final class PlayerControlsBinding2 implements a_2 {
       ConstraintLayout bottomRightView1 = (ConstraintLayout) rootView;
 
       id = ResourceIds.bottomRightView2;
-      TextView bottomRightView2 = b_2.a(rootView, id);
+      TextView bottomRightView2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomRightView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.centerView1;
-      ImageView centerView1 = b_2.a(rootView, id);
+      ImageView centerView1 = ViewBindings.findChildViewById(rootView, id);
       if (centerView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.centerView2;
-      TextView centerView2 = b_2.a(rootView, id);
+      TextView centerView2 = ViewBindings.findChildViewById(rootView, id);
       if (centerView2 == null) {
         break missingId;
       }
@@ -163,97 +168,97 @@ public final class PlayerControlsBinding2 implements a_2 {
       // The id name differs from the field name: the DefaultTimeBar comes from timeBar and is kept
       // in the field get.
       id = ResourceIds.timeBar;
-      DefaultTimeBar get = b_2.a(rootView, id);
+      DefaultTimeBar get = ViewBindings.findChildViewById(rootView, id);
       if (get == null) {
         break missingId;
       }
 
       id = ResourceIds.throwables;
-      TextView throwables = b_2.a(rootView, id);
+      TextView throwables = ViewBindings.findChildViewById(rootView, id);
       if (throwables == null) {
         break missingId;
       }
 
       id = ResourceIds.topLeftView1;
-      ImageView topLeftView1 = b_2.a(rootView, id);
+      ImageView topLeftView1 = ViewBindings.findChildViewById(rootView, id);
       if (topLeftView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView1;
-      ImageView topRightView1 = b_2.a(rootView, id);
+      ImageView topRightView1 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView2;
-      ImageView topRightView2 = b_2.a(rootView, id);
+      ImageView topRightView2 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView3;
-      ImageView topRightView3 = b_2.a(rootView, id);
+      ImageView topRightView3 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView4;
-      TextView topRightView4 = b_2.a(rootView, id);
+      TextView topRightView4 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView5;
-      HorizontalGridView topRightView5 = b_2.a(rootView, id);
+      HorizontalGridView topRightView5 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView5b;
-      LinearLayout topRightView5b = b_2.a(rootView, id);
+      LinearLayout topRightView5b = ViewBindings.findChildViewById(rootView, id);
       if (topRightView5b == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView6;
-      HorizontalGridView topRightView6 = b_2.a(rootView, id);
+      HorizontalGridView topRightView6 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView7;
-      ImageView topRightView7 = b_2.a(rootView, id);
+      ImageView topRightView7 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView8;
-      ImageView topRightView8 = b_2.a(rootView, id);
+      ImageView topRightView8 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView8 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView9;
-      TextView topRightView9 = b_2.a(rootView, id);
+      TextView topRightView9 = ViewBindings.findChildViewById(rootView, id);
       if (topRightView9 == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView9b;
-      LinearLayout topRightView9b = b_2.a(rootView, id);
+      LinearLayout topRightView9b = ViewBindings.findChildViewById(rootView, id);
       if (topRightView9b == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView6b;
-      LinearLayout topRightView6b = b_2.a(rootView, id);
+      LinearLayout topRightView6b = ViewBindings.findChildViewById(rootView, id);
       if (topRightView6b == null) {
         break missingId;
       }
 
       id = ResourceIds.topRightView10b;
-      View topRightView10b = b_2.a(rootView, id);
+      View topRightView10b = ViewBindings.findChildViewById(rootView, id);
       if (topRightView10b == null) {
         break missingId;
       }

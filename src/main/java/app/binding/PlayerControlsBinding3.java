@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a logo, two buttons and two texts. The root must be a ConstraintLayout, or the final cast
  * throws.
  */
-public final class PlayerControlsBinding3 implements a_2 {
+public final class PlayerControlsBinding3 implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -41,6 +42,11 @@ public final class PlayerControlsBinding3 implements a_2 {
     this.descriptionText = descriptionText;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Lookups run in field order. The value in id when the block is left is the one named in the
    * thrown message.
@@ -50,32 +56,32 @@ public final class PlayerControlsBinding3 implements a_2 {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.logoImage;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryButton;
-      AppCompatButton primaryButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton primaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryButton;
-      AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       // titleText reads the headlineText id, and descriptionText below reads messageText.
       id = ResourceIds.headlineText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.messageText;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

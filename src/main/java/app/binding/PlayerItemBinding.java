@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.LayoutIds;
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -22,7 +22,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binding for a single player item layout. All eight children are required and non-null once an
  * instance exists.
  */
-public final class PlayerItemBinding implements a_2 {
+public final class PlayerItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -97,31 +97,31 @@ public final class PlayerItemBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.actionButtonId;
-            AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.containerId;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardId;
-            CardView card = (CardView) b_2.a(rootView, id);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = ResourceIds.nameTextId;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleTextId;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -129,19 +129,19 @@ public final class PlayerItemBinding implements a_2 {
             // videoPlayer is filled from playerViewId, the same id constant the player screen
             // binding uses for its playerView. The lookup is given this item's root.
             id = ResourceIds.playerViewId;
-            PlayerView videoPlayer = (PlayerView) b_2.a(rootView, id);
+            PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
 
             id = ResourceIds.avatarId;
-            ImageView avatar = (ImageView) b_2.a(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusTextId;
-            TextView statusText = (TextView) b_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
-public final class PlayerOverlayBinding implements a_2 {
+public final class PlayerOverlayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,6 +56,11 @@ public final class PlayerOverlayBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PlayerOverlayBinding bind(@NonNull View rootView) {
     // The cast runs before any lookup, so a root that is not a ConstraintLayout throws
     // ClassCastException before any missing-view check.
@@ -67,31 +72,31 @@ public final class PlayerOverlayBinding implements a_2 {
       // Field names don't match ids here: throwables comes from bottomRightView2, aesON from
       // centerView1, callback from centerView2 and toString from timeBar.
       get = ResourceIds.bottomRightView2;
-      TextView throwables = b_2.a(rootView, get);
+      TextView throwables = ViewBindings.findChildViewById(rootView, get);
       if (throwables == null) {
         break missingId;
       }
 
       get = ResourceIds.aesOID;
-      ImageView aesOID = b_2.a(rootView, get);
+      ImageView aesOID = ViewBindings.findChildViewById(rootView, get);
       if (aesOID == null) {
         break missingId;
       }
 
       get = ResourceIds.centerView1;
-      ImageView aesON = b_2.a(rootView, get);
+      ImageView aesON = ViewBindings.findChildViewById(rootView, get);
       if (aesON == null) {
         break missingId;
       }
 
       get = ResourceIds.centerView2;
-      TextView callback = b_2.a(rootView, get);
+      TextView callback = ViewBindings.findChildViewById(rootView, get);
       if (callback == null) {
         break missingId;
       }
 
       get = ResourceIds.timeBar;
-      DefaultTimeBar toString = b_2.a(rootView, get);
+      DefaultTimeBar toString = ViewBindings.findChildViewById(rootView, get);
       if (toString == null) {
         break missingId;
       }
@@ -99,13 +104,13 @@ public final class PlayerOverlayBinding implements a_2 {
       // appDescCheckButton and appDescCloseBtn come from overlayImageView and overlayView. Error
       // messages use those id names.
       get = ResourceIds.overlayImageView;
-      ImageView appDescCheckButton = b_2.a(rootView, get);
+      ImageView appDescCheckButton = ViewBindings.findChildViewById(rootView, get);
       if (appDescCheckButton == null) {
         break missingId;
       }
 
       get = ResourceIds.overlayView;
-      View appDescCloseBtn = b_2.a(rootView, get);
+      View appDescCloseBtn = ViewBindings.findChildViewById(rootView, get);
       if (appDescCloseBtn == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
 
@@ -23,7 +23,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Holds the views of the player overlay layout, each found once by bind. The constructor is
  * private, so every instance comes from bind or inflate, and all eight view fields are non-null.
  */
-public final class PlayerOverlayBinding2 implements a_2 {
+public final class PlayerOverlayBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -99,30 +99,30 @@ public final class PlayerOverlayBinding2 implements a_2 {
         // missing view in the order below.
         int id;
         id = ResourceIds.actionButton;
-        AppCompatButton actionButton = (AppCompatButton) b_2.a(rootView, id);
+        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = ResourceIds.controlsLayout;
-            ConstraintLayout controlsLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsLayout != null) {
                 id = ResourceIds.episodeList;
-                HorizontalGridView episodeList = (HorizontalGridView) b_2.a(rootView, id);
+                HorizontalGridView episodeList = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
                 if (episodeList != null) {
                     // The title uses the overlayTitleText id, not the shared titleText id used by
                     // other layouts in this package.
                     id = ResourceIds.overlayTitleText;
-                    TextView titleText = (TextView) b_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ResourceIds.loadingAnimation;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) b_2.a(rootView, id);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (loadingAnimation != null) {
                             id = ResourceIds.playerView;
-                            PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
                             if (playerView != null) {
                                 id = ResourceIds.timeText;
-                                TextView timeText = (TextView) b_2.a(rootView, id);
+                                TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (timeText != null) {
                                     id = ResourceIds.durationText;
-                                    TextView durationText = (TextView) b_2.a(rootView, id);
+                                    TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (durationText != null) {
                                         // The root is cast only after all eight children are
                                         // found. A root that is not a ConstraintLayout fails here

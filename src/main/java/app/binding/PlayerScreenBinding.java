@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,12 +19,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.willy.ratingbar.ScaleRatingBar;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.third_party_library.sticky_header_recyclerview.TimeLineRecyclerView;
 import uz.i_tv.player.tv.LayoutIds;
 import uz.i_tv.player.tv.ResourceIds;
@@ -33,7 +33,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * fields instead of repeating lookups. Every field is non-null after construction, and a layout
  * lacking any required child never yields an instance.
  */
-public final class PlayerScreenBinding implements a_2 {
+public final class PlayerScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -137,7 +137,7 @@ public final class PlayerScreenBinding implements a_2 {
     public final ImageView logo;
 
     @NonNull
-    public final ScaleRatingBar ratingBar;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final TextView infoText;
@@ -193,7 +193,7 @@ public final class PlayerScreenBinding implements a_2 {
             @NonNull ImageView posterImage, @NonNull TextView summaryText,
             @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout contentLayout,
             @NonNull PlayerView playerView, @NonNull View touchArea, @NonNull Group controlsGroup,
-            @NonNull View shadow, @NonNull ImageView logo, @NonNull ScaleRatingBar ratingBar,
+            @NonNull View shadow, @NonNull ImageView logo, @NonNull RatingBar ratingBar,
             @NonNull TextView infoText, @NonNull RecyclerView episodeList,
             @NonNull TextView seasonText, @NonNull HorizontalGridView gridView,
             @NonNull TextView countText, @NonNull ImageView nextIcon, @NonNull ImageView previousIcon,
@@ -295,163 +295,163 @@ public final class PlayerScreenBinding implements a_2 {
         // lookup, because reversing the two would report the previous view's name.
         missingId: {
             id = ResourceIds.timeLineId;
-            TimeLineRecyclerView timeLine = (TimeLineRecyclerView) b_2.a(rootView, id);
+            TimeLineRecyclerView timeLine = (TimeLineRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (timeLine == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleId;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.loadingAnimationId;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
 
             id = ResourceIds.subtitleId;
-            TextView subtitle = (TextView) b_2.a(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.dividerId;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.overlayId;
-            View overlay = b_2.a(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
 
             id = ResourceIds.durationId;
-            TextView duration = (TextView) b_2.a(rootView, id);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
             id = ResourceIds.descriptionId;
-            TextView description = (TextView) b_2.a(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.controlsLayoutId;
-            ConstraintLayout controlsLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.thumbnailId;
-            ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardContainerId;
-            CardView cardContainer = (CardView) b_2.a(rootView, id);
+            CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.labelId;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerViewId;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.separatorId;
-            View separator = b_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = ResourceIds.priceId;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = ResourceIds.iconId;
-            ImageView icon = (ImageView) b_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.groupId;
-            Group group = (Group) b_2.a(rootView, id);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
             id = ResourceIds.captionId;
-            TextView caption = (TextView) b_2.a(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
 
             id = ResourceIds.playButtonId;
-            AppCompatButton playButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton playButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.timeTextId;
-            TextView timeText = (TextView) b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ResourceIds.progressTrackId;
-            View progressTrack = b_2.a(rootView, id);
+            View progressTrack = ViewBindings.findChildViewById(rootView, id);
             if (progressTrack == null) {
                 break missingId;
             }
 
             id = ResourceIds.favoriteCheckId;
-            CheckBox favoriteCheck = (CheckBox) b_2.a(rootView, id);
+            CheckBox favoriteCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (favoriteCheck == null) {
                 break missingId;
             }
 
             id = ResourceIds.guidelineId;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = ResourceIds.headerTextId;
-            TextView headerText = (TextView) b_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = ResourceIds.posterImageId;
-            ImageView posterImage = (ImageView) b_2.a(rootView, id);
+            ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (posterImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.summaryTextId;
-            TextView summaryText = (TextView) b_2.a(rootView, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = ResourceIds.scrollViewId;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -462,109 +462,109 @@ public final class PlayerScreenBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = ResourceIds.playerViewId;
-            PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.touchAreaId;
-            View touchArea = b_2.a(rootView, id);
+            View touchArea = ViewBindings.findChildViewById(rootView, id);
             if (touchArea == null) {
                 break missingId;
             }
 
             id = ResourceIds.controlsGroupId;
-            Group controlsGroup = (Group) b_2.a(rootView, id);
+            Group controlsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (controlsGroup == null) {
                 break missingId;
             }
 
             id = ResourceIds.shadowId;
-            View shadow = b_2.a(rootView, id);
+            View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
             id = ResourceIds.logoId;
-            ImageView logo = (ImageView) b_2.a(rootView, id);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
             id = ResourceIds.ratingBarId;
-            ScaleRatingBar ratingBar = (ScaleRatingBar) b_2.a(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.infoTextId;
-            TextView infoText = (TextView) b_2.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = ResourceIds.episodeListId;
-            RecyclerView episodeList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
             id = ResourceIds.seasonTextId;
-            TextView seasonText = (TextView) b_2.a(rootView, id);
+            TextView seasonText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seasonText == null) {
                 break missingId;
             }
 
             id = ResourceIds.gridViewId;
-            HorizontalGridView gridView = (HorizontalGridView) b_2.a(rootView, id);
+            HorizontalGridView gridView = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
 
             id = ResourceIds.countTextId;
-            TextView countText = (TextView) b_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ResourceIds.nextIconId;
-            ImageView nextIcon = (ImageView) b_2.a(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.previousIconId;
-            ImageView previousIcon = (ImageView) b_2.a(rootView, id);
+            ImageView previousIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (previousIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.closeIconId;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cardViewId;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ResourceIds.secondaryButtonId;
-            AppCompatButton secondaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton secondaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.tertiaryButtonId;
-            AppCompatButton tertiaryButton = (AppCompatButton) b_2.a(rootView, id);
+            AppCompatButton tertiaryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.footerTextId;
-            TextView footerText = (TextView) b_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

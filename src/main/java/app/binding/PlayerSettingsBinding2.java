@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.third_party_library.shadow_layout.RoundedShadowLayout;
 import uz.i_tv.player.tv.ResourceIds;
@@ -26,7 +25,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * exists, every field is non-null, because bind throws instead of building one with a view
  * missing.
  */
-public final class PlayerSettingsBinding2 implements a_2 {
+public final class PlayerSettingsBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -127,52 +126,52 @@ public final class PlayerSettingsBinding2 implements a_2 {
         // was absent. Later views are never looked up, so only that first gap is reported.
         int id;
         id = ResourceIds.settingsTitle;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = ResourceIds.icon;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ResourceIds.settingsCard;
-                CardView card = b_2.a(rootView, id);
+                CardView card = ViewBindings.findChildViewById(rootView, id);
                 if (card != null) {
                     id = ResourceIds.radioOne;
-                    RadioButton radioOne = b_2.a(rootView, id);
+                    RadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
                     if (radioOne != null) {
                         id = ResourceIds.thumbnail;
-                        ImageView thumbnail = b_2.a(rootView, id);
+                        ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
                         if (thumbnail != null) {
                             id = ResourceIds.shadowLayout;
-                            RoundedShadowLayout shadowLayout = b_2.a(rootView, id);
+                            RoundedShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
                             if (shadowLayout != null) {
                                 id = ResourceIds.subtitle;
-                                TextView subtitle = b_2.a(rootView, id);
+                                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                                 if (subtitle != null) {
                                     id = ResourceIds.settingsLabel;
-                                    TextView label = b_2.a(rootView, id);
+                                    TextView label = ViewBindings.findChildViewById(rootView, id);
                                     if (label != null) {
                                         id = ResourceIds.status;
-                                        TextView status = b_2.a(rootView, id);
+                                        TextView status = ViewBindings.findChildViewById(rootView, id);
                                         if (status != null) {
                                             id = ResourceIds.secondaryShadowLayout;
-                                            RoundedShadowLayout secondaryShadowLayout = b_2.a(rootView, id);
+                                            RoundedShadowLayout secondaryShadowLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (secondaryShadowLayout != null) {
                                                 id = ResourceIds.settingsCaption;
-                                                TextView caption = b_2.a(rootView, id);
+                                                TextView caption = ViewBindings.findChildViewById(rootView, id);
                                                 if (caption != null) {
                                                     id = ResourceIds.settingsRadioGroup;
-                                                    RadioGroup radioGroup = b_2.a(rootView, id);
+                                                    RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
                                                     if (radioGroup != null) {
                                                         id = ResourceIds.list;
-                                                        RecyclerView recyclerView = b_2.a(rootView, id);
+                                                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (recyclerView != null) {
                                                             id = ResourceIds.radioTwo;
-                                                            RadioButton radioTwo = b_2.a(rootView, id);
+                                                            RadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
                                                             if (radioTwo != null) {
                                                                 // The footer field is bound from ResourceIds.title.
                                                                 // The title field comes from
                                                                 // ResourceIds.settingsTitle.
                                                                 id = ResourceIds.title;
-                                                                TextView footer = b_2.a(rootView, id);
+                                                                TextView footer = ViewBindings.findChildViewById(rootView, id);
                                                                 if (footer != null) {
                                                                     // The root is cast only after every child was found.
                                                                     // A root that is not a ConstraintLayout throws

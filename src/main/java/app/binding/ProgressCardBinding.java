@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
-public final class ProgressCardBinding implements a_2 {
+public final class ProgressCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardView;
@@ -67,7 +66,7 @@ public final class ProgressCardBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.iconView;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -75,49 +74,49 @@ public final class ProgressCardBinding implements a_2 {
       // Card, title and overlay use progress-prefixed ids. iconView and posterView are ids also
       // used by other bindings.
       id = ResourceIds.progressCardView;
-      CardView cardView = (CardView) b_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.infoText;
-      TextView infoText = (TextView) b_2.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ResourceIds.posterView;
-      ImageView posterView = (ImageView) b_2.a(rootView, id);
+      ImageView posterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterView == null) {
         break missingId;
       }
 
       id = ResourceIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds.progressTitleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.timeText;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.progressOverlay;
-      View overlay = b_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -18,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a progress card with nine required child views, including the progress bar and a plain
  * View divider.
  */
-public final class ProgressCardBinding2 implements a_2 {
+public final class ProgressCardBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,36 +70,36 @@ public final class ProgressCardBinding2 implements a_2 {
     public static ProgressCardBinding2 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.progressTitle;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             // The icon field is bound from ResourceIds.thumbnail. The thumbnail field comes from
             // ResourceIds.progressThumbnail.
             id = ResourceIds.thumbnail;
-            ImageView icon = b_2.a(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ResourceIds.progressCard;
-                CardView card = b_2.a(rootView, id);
+                CardView card = ViewBindings.findChildViewById(rootView, id);
                 if (card != null) {
                     // The subtitle field is bound from ResourceIds.itemTitle.
                     id = ResourceIds.itemTitle;
-                    TextView subtitle = b_2.a(rootView, id);
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = ResourceIds.progressThumbnail;
-                        ImageView thumbnail = b_2.a(rootView, id);
+                        ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
                         if (thumbnail != null) {
                             id = ResourceIds.progressBar;
-                            ProgressBar progressBar = b_2.a(rootView, id);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = ResourceIds.progressLabel;
-                                TextView label = b_2.a(rootView, id);
+                                TextView label = ViewBindings.findChildViewById(rootView, id);
                                 if (label != null) {
                                     id = ResourceIds.progressCaption;
-                                    TextView caption = b_2.a(rootView, id);
+                                    TextView caption = ViewBindings.findChildViewById(rootView, id);
                                     if (caption != null) {
                                         // The divider is checked last, so it is reported only when
                                         // every other view is present.
                                         id = ResourceIds.progressDivider;
-                                        View divider = b_2.a(rootView, id);
+                                        View divider = ViewBindings.findChildViewById(rootView, id);
                                         if (divider != null) {
                                             // A root that is not a ConstraintLayout throws
                                             // ClassCastException at this cast.

@@ -6,10 +6,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -17,7 +17,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds a layout with three radio buttons, a radio group, an icon and a title. All six are
  * required.
  */
-public final class RadioFilterBinding implements a_2 {
+public final class RadioFilterBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ImageView iconImage;
@@ -43,6 +43,11 @@ public final class RadioFilterBinding implements a_2 {
         this.titleText = titleText;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Stops at the first null lookup. Because id is reassigned just before each lookup, the
      * message names that view. radioGroup is read from ResourceIds.optionGroup, the same id
@@ -51,22 +56,22 @@ public final class RadioFilterBinding implements a_2 {
     public static RadioFilterBinding bind(View view) {
         int id;
         id = ResourceIds.iconImage;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.firstRadio;
-            RadioButton firstRadio = (RadioButton) b_2.a(view, id);
+            RadioButton firstRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (firstRadio != null) {
                 id = ResourceIds.secondRadio;
-                RadioButton secondRadio = (RadioButton) b_2.a(view, id);
+                RadioButton secondRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
                 if (secondRadio != null) {
                     id = ResourceIds.thirdRadio;
-                    RadioButton thirdRadio = (RadioButton) b_2.a(view, id);
+                    RadioButton thirdRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
                     if (thirdRadio != null) {
                         id = ResourceIds.optionGroup;
-                        RadioGroup radioGroup = (RadioGroup) b_2.a(view, id);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                         if (radioGroup != null) {
                             id = ResourceIds.titleText;
-                            TextView titleText = (TextView) b_2.a(view, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
                                 // ClassCastException is thrown here if the root is not a
                                 // ConstraintLayout.

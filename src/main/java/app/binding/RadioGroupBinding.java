@@ -10,15 +10,14 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout holding three radio buttons, a frame, a plain view and a radio group. Each field
  * is assigned once in the private constructor, and bind rejects nulls.
  */
-public final class RadioGroupBinding implements a_2 {
+public final class RadioGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,25 +65,25 @@ public final class RadioGroupBinding implements a_2 {
       // The id is set before each lookup so that a break leaves the first missing id for the
       // message. The lookup order fixes which id is reported.
       id = uz.i_tv.player.tv.ResourceIds.firstRadioButton;
-      RadioButton firstRadioButton = b_2.a(rootView, id);
+      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.secondRadioButton;
-      RadioButton secondRadioButton = b_2.a(rootView, id);
+      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.radioFrame;
-      FrameLayout frameLayout = b_2.a(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.thirdRadioButton;
-      RadioButton thirdRadioButton = b_2.a(rootView, id);
+      RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
@@ -92,13 +91,13 @@ public final class RadioGroupBinding implements a_2 {
       // This field is typed as plain View, so any widget class under this id passes the
       // assignment.
       id = uz.i_tv.player.tv.ResourceIds.radioView;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.radioGroup;
-      RadioGroup radioGroup = b_2.a(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds the radio options layout. Every field is non-null once bind returns.
  */
-public final class RadioOptionsBinding implements a_2 {
+public final class RadioOptionsBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ImageView iconImage;
@@ -42,6 +42,11 @@ public final class RadioOptionsBinding implements a_2 {
         this.descriptionText = descriptionText;
     }
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Checks each child in order and throws on the first missing one. id tracks the current
      * lookup, so the message names that view. titleText is read from ResourceIds.headerText and
@@ -50,22 +55,22 @@ public final class RadioOptionsBinding implements a_2 {
     public static RadioOptionsBinding bind(View view) {
         int id;
         id = ResourceIds.iconImage;
-        ImageView iconImage = (ImageView) b_2.a(view, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.firstOptionRadio;
-            RadioButton optionOneRadio = (RadioButton) b_2.a(view, id);
+            RadioButton optionOneRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (optionOneRadio != null) {
                 id = ResourceIds.secondOptionRadio;
-                RadioButton optionTwoRadio = (RadioButton) b_2.a(view, id);
+                RadioButton optionTwoRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
                 if (optionTwoRadio != null) {
                     id = ResourceIds.optionGroup;
-                    RadioGroup optionGroup = (RadioGroup) b_2.a(view, id);
+                    RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                     if (optionGroup != null) {
                         id = ResourceIds.headerText;
-                        TextView titleText = (TextView) b_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = ResourceIds.titleText;
-                            TextView descriptionText = (TextView) b_2.a(view, id);
+                            TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (descriptionText != null) {
                                 // Throws ClassCastException unless the root is a ConstraintLayout.
                                 return new RadioOptionsBinding((ConstraintLayout) view, iconImage, optionOneRadio,

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.BrowseFrameLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -20,7 +19,7 @@ import uz.i_tv.player.tv.R;
  * Binding for R.layout.radio_scroll. It can be built from an existing view through bind, or by
  * inflating through inflate.
  */
-public final class RadioScrollBinding implements a_2 {
+public final class RadioScrollBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,26 +55,26 @@ public final class RadioScrollBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.browse_layout;
-      BrowseFrameLayout browseLayout = b_2.a(view, id);
+      BrowseFrameLayout browseLayout = ViewBindings.findChildViewById(view, id);
       if (browseLayout == null) {
         break missingId;
       }
 
       id = R.id.content_view;
       // contentView is kept as a plain View, so no narrower type is assumed for this id.
-      View contentView = b_2.a(view, id);
+      View contentView = ViewBindings.findChildViewById(view, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = b_2.a(view, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(view, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = b_2.a(view, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(view, id);
       if (scrollView == null) {
         break missingId;
       }

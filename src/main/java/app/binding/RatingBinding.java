@@ -1,27 +1,25 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.willy.ratingbar.ScaleRatingBar;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds a rating layout. The title, subtitle, rating bar and caption are all required.
  */
-public final class RatingBinding implements a_2 {
+public final class RatingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ScaleRatingBar ratingBar;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final TextView caption;
@@ -32,7 +30,7 @@ public final class RatingBinding implements a_2 {
     @NonNull
     public final TextView title;
 
-    private RatingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ScaleRatingBar ratingBar, @NonNull TextView caption) {
+    private RatingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull RatingBar ratingBar, @NonNull TextView caption) {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
@@ -50,17 +48,17 @@ public final class RatingBinding implements a_2 {
         int id;
         // The title is looked up first, so it is the one reported when several views are absent.
         id = ResourceIds.ratingTitle;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = ResourceIds.subtitle;
-            TextView subtitle = b_2.a(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
                 id = ResourceIds.ratingBar;
-                ScaleRatingBar ratingBar = b_2.a(rootView, id);
+                RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
                 if (ratingBar != null) {
                     // The caption field is bound from ResourceIds.text.
                     id = ResourceIds.text;
-                    TextView caption = b_2.a(rootView, id);
+                    TextView caption = ViewBindings.findChildViewById(rootView, id);
                     if (caption != null) {
                         return new RatingBinding((ConstraintLayout) rootView, title, subtitle, ratingBar, caption);
                     }

@@ -2,22 +2,21 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.willy.ratingbar.ScaleRatingBar;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds the rating and reviews layout. bind guarantees every field is non-null.
  */
-public final class RatingReviewsBinding implements a_2 {
+public final class RatingReviewsBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ImageView coverImage;
@@ -26,18 +25,23 @@ public final class RatingReviewsBinding implements a_2 {
 
     public final RecyclerView reviewsList;
 
-    public final ScaleRatingBar ratingBar;
+    public final RatingBar ratingBar;
 
     public final TextView titleText;
 
     private RatingReviewsBinding(ConstraintLayout rootLayout, ImageView coverImage, View dividerView,
-            ScaleRatingBar ratingBar, RecyclerView reviewsList, TextView titleText) {
+            RatingBar ratingBar, RecyclerView reviewsList, TextView titleText) {
         this.rootLayout = rootLayout;
         this.coverImage = coverImage;
         this.dividerView = dividerView;
         this.ratingBar = ratingBar;
         this.reviewsList = reviewsList;
         this.titleText = titleText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
     /**
@@ -47,20 +51,20 @@ public final class RatingReviewsBinding implements a_2 {
     public static RatingReviewsBinding bind(View view) {
         int id;
         id = ResourceIds.iconImage;
-        ImageView coverImage = (ImageView) b_2.a(view, id);
+        ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (coverImage != null) {
             id = ResourceIds.dividerView;
             // Not cast, so the divider may be any View subclass.
-            View dividerView = b_2.a(view, id);
+            View dividerView = ViewBindings.findChildViewById(view, id);
             if (dividerView != null) {
                 id = ResourceIds.ratingBar;
-                ScaleRatingBar ratingBar = (ScaleRatingBar) b_2.a(view, id);
+                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                 if (ratingBar != null) {
                     id = ResourceIds.reviewsList;
-                    RecyclerView reviewsList = (RecyclerView) b_2.a(view, id);
+                    RecyclerView reviewsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (reviewsList != null) {
                         id = ResourceIds.titleText;
-                        TextView titleText = (TextView) b_2.a(view, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             // The root must be a ConstraintLayout, or this cast throws.
                             return new RatingReviewsBinding((ConstraintLayout) view, coverImage, dividerView,

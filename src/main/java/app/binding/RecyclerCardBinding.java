@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -20,7 +19,7 @@ import uz.i_tv.player.tv.ResourceIds2;
 /**
  * Binds the recycler card layout, which can be inflated here or bound to an existing root.
  */
-public final class RecyclerCardBinding implements a_2 {
+public final class RecyclerCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,13 +66,13 @@ public final class RecyclerCardBinding implements a_2 {
         int id;
         // The image field is bound from ResourceIds.icon.
         id = ResourceIds.icon;
-        ImageView image = b_2.a(rootView, id);
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = b_2.a(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ResourceIds.title;
-                TextView title = b_2.a(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new RecyclerCardBinding((ConstraintLayout) rootView, image, recyclerView, title);
                 }

@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -16,7 +15,7 @@ import uz.i_tv.player.tv.R;
  * Binding for a ConstraintLayout root with a RecyclerView under R.id.recycler_view and a TextView
  * under R.id.title_text.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,17 +33,22 @@ public final class RecyclerListBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RecyclerListBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(view, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

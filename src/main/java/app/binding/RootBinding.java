@@ -5,12 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import uz.i_tv.player.tv.ResourceIds2;
 
-public final class RootBinding implements a_2 {
+public final class RootBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentView;

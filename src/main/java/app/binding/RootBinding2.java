@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import q3.a_2;
 import uz.i_tv.player.tv.ResourceIds2;
 
-public final class RootBinding2 implements a_2 {
+public final class RootBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

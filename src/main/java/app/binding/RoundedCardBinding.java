@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for a card under a ConstraintLayout root: a title, a RoundedImageView background, an
  * image title and a right text.
  */
-public final class RoundedCardBinding implements a_2 {
+public final class RoundedCardBinding implements ViewBinding {
     public final RoundedImageView imageBackground;
     public final TextView imageTitle;
     public final TextView rightText;
@@ -42,16 +42,16 @@ public final class RoundedCardBinding implements a_2 {
     public static RoundedCardBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.cardTitle;
-        TextView title = (TextView) b_2.a(rootView, i);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (title != null) {
             i = ViewIds.cardImageBackground;
-            RoundedImageView imageBackground = (RoundedImageView) b_2.a(rootView, i);
+            RoundedImageView imageBackground = (RoundedImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageBackground != null) {
                 i = ViewIds.cardImageTitle;
-                TextView imageTitle = (TextView) b_2.a(rootView, i);
+                TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (imageTitle != null) {
                     i = ViewIds.cardRightText;
-                    TextView rightText = (TextView) b_2.a(rootView, i);
+                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (rightText != null) {
                         return new RoundedCardBinding((ConstraintLayout) rootView, title, imageBackground, imageTitle, rightText);
                     }

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 /**
  * View holder for a layout rooted at a NestedScrollView. Every view field is non-null because the
  * private constructor is reached only after bind's checks.
  */
-public final class ScrollDetailBinding implements q3.a_2 {
+public final class ScrollDetailBinding implements androidx.viewbinding.ViewBinding {
   private final NestedScrollView rootView;
 
   public final TextView titleText;
@@ -40,6 +41,11 @@ public final class ScrollDetailBinding implements q3.a_2 {
     this.fourthText = fourthText;
   }
 
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
   public static ScrollDetailBinding bind(View rootView) {
     // Stops at the first required view that is missing.
     int id;
@@ -47,44 +53,44 @@ public final class ScrollDetailBinding implements q3.a_2 {
     // found in the order listed.
     missingId: {
       id = uz.i_tv.player.tv.ResourceIds.titleText;
-      TextView titleText = (TextView) q3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.leftIcon;
-      ImageView leftIcon = (ImageView) q3.b_2.a(rootView, id);
+      ImageView leftIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.firstText;
-      TextView firstText = (TextView) q3.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.rightIcon;
-      ImageView rightIcon = (ImageView) q3.b_2.a(rootView, id);
+      ImageView rightIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.secondText;
-      TextView secondText = (TextView) q3.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.thirdText;
-      TextView thirdText = (TextView) q3.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       // fourthText comes from the shared labelText id, not from an id named after the field.
       id = uz.i_tv.player.tv.ResourceIds.labelText;
-      TextView fourthText = (TextView) q3.b_2.a(rootView, id);
+      TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 import uz.i_tv.player.tv.ResourceIds2;
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds2;
 /**
  * Binds a grid whose layout root is a NestedScrollView.
  */
-public final class ScrollGridBinding implements a_2 {
+public final class ScrollGridBinding implements ViewBinding {
     private final NestedScrollView scrollRoot;
 
     public final TextView emptyText;
@@ -41,10 +40,10 @@ public final class ScrollGridBinding implements a_2 {
     public static ScrollGridBinding bind(View view) {
         int id;
         id = ResourceIds.scrollGridList;
-        VerticalGridView gridList = (VerticalGridView) b_2.a(view, id);
+        VerticalGridView gridList = (VerticalGridView) ViewBindings.findChildViewById(view, id);
         if (gridList != null) {
             id = ResourceIds.titleText;
-            TextView emptyText = (TextView) b_2.a(view, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (emptyText != null) {
                 // The root must be a NestedScrollView, or this cast throws.
                 return new ScrollGridBinding((NestedScrollView) view, gridList, emptyText);

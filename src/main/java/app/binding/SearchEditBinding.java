@@ -14,7 +14,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds three required views under a ConstraintLayout root. There is no inflate here, so callers
  * pass a view that is already inflated.
  */
-public final class SearchEditBinding implements q3.a_2 {
+public final class SearchEditBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,18 +36,23 @@ public final class SearchEditBinding implements q3.a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SearchEditBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = ResourceIds.icon_image;
-      ImageView iconView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.input_edit;
-      AppCompatEditText searchEdit = (AppCompatEditText) q3.b_2.a(rootView, id);
+      AppCompatEditText searchEdit = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
@@ -55,7 +60,7 @@ public final class SearchEditBinding implements q3.a_2 {
       // hintText is the view with id info_text. ChannelListBinding3 binds the same id as
       // emptyText, and MainMenuBinding binds it as textSeven.
       id = ResourceIds.info_text;
-      TextView hintText = (TextView) q3.b_2.a(rootView, id);
+      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.LettersKeyBoard;
 import uz.i_tv.player.tv.ResourceIds;
@@ -22,7 +21,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Holds direct references to the children of the search keyboard layout, so callers need no
  * further lookups. Every field is non-null once bind returns.
  */
-public final class SearchKeyboardBinding implements a_2 {
+public final class SearchKeyboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +78,25 @@ public final class SearchKeyboardBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.icon;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ResourceIds.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = ResourceIds.keyboard;
-      LettersKeyBoard keyboard = (LettersKeyBoard) b_2.a(rootView, id);
+      LettersKeyBoard keyboard = (LettersKeyBoard) ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import uz.i_tv.player.tv.ResourceIds2;
  * Binds the views of the search screen layout. After bind returns, every field is non-null and is
  * never reassigned.
  */
-public final class SearchKeyboardBinding2 implements q3.a_2 {
+public final class SearchKeyboardBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,61 +109,61 @@ public final class SearchKeyboardBinding2 implements q3.a_2 {
       id = ResourceIds.title_text;
       // Each cast throws ClassCastException if the view under this id has a different type. A null
       // result is checked separately and ends the block.
-      TextView titleView = (TextView) q3.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ResourceIds.search_keyboard;
-      SearchQWERTYKeyboard keyboard = (SearchQWERTYKeyboard) q3.b_2.a(rootView, id);
+      SearchQWERTYKeyboard keyboard = (SearchQWERTYKeyboard) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
 
       id = ResourceIds.keyboard_container;
-      ConstraintLayout layoutContainer = (ConstraintLayout) q3.b_2.a(rootView, id);
+      ConstraintLayout layoutContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) q3.b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = ResourceIds.search_image;
-      ImageView imageView = (ImageView) q3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.search_layout;
-      LinearLayout linearLayout = (LinearLayout) q3.b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.search_horizontal_grid;
-      HorizontalGridView horizontalGrid = (HorizontalGridView) q3.b_2.a(rootView, id);
+      HorizontalGridView horizontalGrid = (HorizontalGridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (horizontalGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.search_edit;
-      EditText searchEdit = (EditText) q3.b_2.a(rootView, id);
+      EditText searchEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.search_vertical_grid;
-      VerticalGridView verticalGrid = (VerticalGridView) q3.b_2.a(rootView, id);
+      VerticalGridView verticalGrid = (VerticalGridView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verticalGrid == null) {
         break missingId;
       }
 
       id = ResourceIds.empty_text;
-      TextView emptyText = (TextView) q3.b_2.a(rootView, id);
+      TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

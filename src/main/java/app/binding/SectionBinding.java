@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds a RecyclerView section list and its title. The constructor is private, so instances come
  * only from bind.
  */
-public final class SectionBinding implements a_2 {
+public final class SectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -35,15 +35,20 @@ public final class SectionBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static SectionBinding bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.sectionList;
-        RecyclerView sectionList = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (sectionList != null) {
             // The section title is looked up under the shared titleText id. The layout must give
             // that id to the title view.
             id = ResourceIds.titleText;
-            TextView sectionTitle = (TextView) b_2.a(rootView, id);
+            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionTitle != null) {
                 return new SectionBinding(
                         (ConstraintLayout) rootView,

@@ -3,19 +3,20 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for a layout rooted at a NestedScrollView: a leanback HorizontalGridView, a RecyclerView
  * and two text views.
  */
-public final class ShelfListBinding implements a_2 {
+public final class ShelfListBinding implements ViewBinding {
     public final TextView primaryText;
     public final TextView rightText;
     private final NestedScrollView rootView;
@@ -33,6 +34,11 @@ public final class ShelfListBinding implements a_2 {
         this.rightText = rightText;
     }
 
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Lookup order is grid, list, title, right text; the first null stops the chain and its id
      * goes into the exception message. The title comes from the shared titleText id.
@@ -40,16 +46,16 @@ public final class ShelfListBinding implements a_2 {
     public static ShelfListBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.shelfGrid;
-        HorizontalGridView verticalGrid = (HorizontalGridView) b_2.a(rootView, i);
+        HorizontalGridView verticalGrid = (HorizontalGridView) ViewBindings.findChildViewById(rootView, i);
         if (verticalGrid != null) {
             i = ViewIds.shelfList;
-            RecyclerView shelfList = (RecyclerView) b_2.a(rootView, i);
+            RecyclerView shelfList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
             if (shelfList != null) {
                 i = ViewIds.titleText;
-                TextView primaryText = (TextView) b_2.a(rootView, i);
+                TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (primaryText != null) {
                     i = ViewIds.shelfRightText;
-                    TextView rightText = (TextView) b_2.a(rootView, i);
+                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (rightText != null) {
                         return new ShelfListBinding((NestedScrollView) rootView, verticalGrid, shelfList, primaryText, rightText);
                     }

@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -16,7 +15,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * The view passed to bind must already contain both children. Each lookup's cast assumes the view
  * under that id has the declared type.
  */
-public final class SimpleListBinding implements a_2 {
+public final class SimpleListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,6 +33,11 @@ public final class SimpleListBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static SimpleListBinding bind(@NonNull View rootView) {
     // Look up each child in order; on the first missing one, break out and report its id.
     int id;
@@ -41,13 +45,13 @@ public final class SimpleListBinding implements a_2 {
       id = ResourceIds.itemList;
       // A view of another type under this id fails with ClassCastException, not with the
       // missing-view message.
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.titleText;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

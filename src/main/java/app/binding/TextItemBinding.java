@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five text views and one image of an item layout. All are required and assigned once in the
  * private constructor.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,19 +64,19 @@ public final class TextItemBinding implements a_2 {
       // The id is stored before each lookup so that a null result leaves the failing id for the
       // message. The sequence fixes which id is reported when several are missing.
       id = uz.i_tv.player.tv.ResourceIds.textItemFirstText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.textItemImage;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.textItemSecondText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
@@ -85,19 +84,19 @@ public final class TextItemBinding implements a_2 {
       // Five fields share the TextView type, so a swapped id between any two of them binds the
       // wrong view with no error.
       id = uz.i_tv.player.tv.ResourceIds.textItemThirdText;
-      TextView thirdTextView = b_2.a(rootView, id);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.textItemFourthText;
-      TextView fourthTextView = b_2.a(rootView, id);
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.textItemFifthText;
-      TextView fifthTextView = b_2.a(rootView, id);
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.ResourceIds;
  * Binds the thumbnail card layout. Its root is a LinearLayout rather than a ConstraintLayout, and
  * contentLayout is a nested ConstraintLayout.
  */
-public final class ThumbnailCardBinding implements a_2 {
+public final class ThumbnailCardBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final LinearLayout actionLayout;
@@ -62,26 +61,26 @@ public final class ThumbnailCardBinding implements a_2 {
     public static ThumbnailCardBinding bind(View view) {
         int id;
         id = ResourceIds.thumbnailImage;
-        ImageView thumbnailImage = (ImageView) b_2.a(view, id);
+        ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (thumbnailImage != null) {
             id = ResourceIds.thumbnailCard;
-            CardView cardView = (CardView) b_2.a(view, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
                 id = ResourceIds.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = ResourceIds.actionLayout;
-                    LinearLayout actionLayout = (LinearLayout) b_2.a(view, id);
+                    LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (actionLayout != null) {
                         id = ResourceIds.separatorView;
                         // Kept as a plain View, so any view type under this id is accepted.
-                        View separatorView = b_2.a(view, id);
+                        View separatorView = ViewBindings.findChildViewById(view, id);
                         if (separatorView != null) {
                             id = ResourceIds.cardIconImage;
-                            ImageView iconImage = (ImageView) b_2.a(view, id);
+                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (iconImage != null) {
                                 id = ResourceIds.labelText;
-                                TextView labelText = (TextView) b_2.a(view, id);
+                                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (labelText != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here.

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a TextView, so bind looks up no children.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
  * Binding for a layout with a single required TextView under a ConstraintLayout root.
  */
-public final class TitleOnlyBinding implements a_2 {
+public final class TitleOnlyBinding implements ViewBinding {
     public final TextView textView;
     private final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class TitleOnlyBinding implements a_2 {
      */
     public static TitleOnlyBinding bind(View view) {
         int i = ViewIds.titleOnlyText;
-        TextView textView = (TextView) b_2.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new TitleOnlyBinding((ConstraintLayout) view, textView);
         }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import q3.a_2;
-import q3.b_2;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Holds a thumbnail, a title and a radio group with two options. The constructor is private, so
  * instances come only from bind, with every field non-null.
  */
-public final class TrackSelectionBinding implements a_2 {
+public final class TrackSelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,27 +49,32 @@ public final class TrackSelectionBinding implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static TrackSelectionBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the exception below can name the view that was missing.
         int id;
         // The thumbnail is looked up under the iconView id. DetailsBinding also uses that id for
         // its poster, so renaming it affects both layouts.
         id = ResourceIds.iconView;
-        ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thumbnail != null) {
             id = ResourceIds.firstOption;
             // A view with this id but of another class fails the cast with a ClassCastException
             // before any null check.
-            RadioButton firstOption = (RadioButton) b_2.a(rootView, id);
+            RadioButton firstOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (firstOption != null) {
                 id = ResourceIds.optionGroup;
-                RadioGroup optionGroup = (RadioGroup) b_2.a(rootView, id);
+                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (optionGroup != null) {
                     id = ResourceIds.titleText;
-                    TextView titleText = (TextView) b_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ResourceIds.secondOption;
-                        RadioButton secondOption = (RadioButton) b_2.a(rootView, id);
+                        RadioButton secondOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (secondOption != null) {
                             // The root must itself be a ConstraintLayout. This cast runs only
                             // after all five children have been found.

@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two text views under a ConstraintLayout root. bind is the only constructor path.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,13 +40,13 @@ public final class TwoTextBinding implements a_2 {
     missingId: {
       // With only two lookups, commonText is reported only when detailText was found first.
       id = uz.i_tv.player.tv.ResourceIds.detailText;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = uz.i_tv.player.tv.ResourceIds.commonText;
-      TextView secondTextView = b_2.a(rootView, id);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

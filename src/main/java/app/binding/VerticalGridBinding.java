@@ -7,9 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.R;
  * Binding for a ConstraintLayout root with an image, a vertical grid and a header text, all of
  * them required.
  */
-public final class VerticalGridBinding implements a_2 {
+public final class VerticalGridBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,11 +38,16 @@ public final class VerticalGridBinding implements a_2 {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static VerticalGridBinding bind(@NonNull View view) {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = b_2.a(view, id);
+      ImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
@@ -51,13 +55,13 @@ public final class VerticalGridBinding implements a_2 {
       // The grid is read from R.id.recycler_view and the title from R.id.header_text. The field
       // names do not follow the ids.
       id = R.id.recycler_view;
-      VerticalGridView gridView = b_2.a(view, id);
+      VerticalGridView gridView = ViewBindings.findChildViewById(view, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView titleText = b_2.a(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
@@ -17,7 +16,7 @@ import uz.i_tv.player.tv.R;
  * Holds the views of vertical_grid_layout. The private constructor leaves bind as the only way to
  * build one, so every field is non-null.
  */
-public final class VerticalGridLayoutBinding implements a_2 {
+public final class VerticalGridLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final VerticalGridView verticalGridView;
@@ -57,13 +56,13 @@ public final class VerticalGridLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.verticalGridView;
-            VerticalGridView verticalGridView = (VerticalGridView) b_2.a(rootView, id);
+            VerticalGridView verticalGridView = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
             if (verticalGridView == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) b_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

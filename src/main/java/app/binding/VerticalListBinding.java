@@ -5,16 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.R;
 
 /**
  * The root must be a LinearLayout. Its single VerticalGridView is read from R.id.list_view.
  */
-public final class VerticalListBinding implements a_2 {
+public final class VerticalListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +35,7 @@ public final class VerticalListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_view;
-      VerticalGridView gridView = b_2.a(view, id);
+      VerticalGridView gridView = ViewBindings.findChildViewById(view, id);
       if (gridView == null) {
         break missingId;
       }

@@ -6,16 +6,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
-
-import q3.a_2;
-import q3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
  * Binds two required views, a grid and a title, to an already inflated root.
  */
-public final class VerticalListBinding2 implements a_2 {
+public final class VerticalListBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -32,15 +31,20 @@ public final class VerticalListBinding2 implements a_2 {
     }
 
     @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static VerticalListBinding2 bind(@NonNull View rootView) {
         int id;
         // The grid comes from ResourceIds.list. If it is absent, id stays at that value and the
         // title is never looked up.
         id = ResourceIds.list;
-        VerticalGridView verticalGrid = b_2.a(rootView, id);
+        VerticalGridView verticalGrid = ViewBindings.findChildViewById(rootView, id);
         if (verticalGrid != null) {
             id = ResourceIds.title;
-            TextView title = b_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new VerticalListBinding2((ConstraintLayout) rootView, verticalGrid, title);

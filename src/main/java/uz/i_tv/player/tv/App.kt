@@ -5,6 +5,8 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import com.google.android.gms.cast.tv.CastReceiverContext
+import com.google.android.gms.cast.tv.SenderDisconnectedEventInfo
 import com.google.android.gms.cast.tv.SenderInfo
 import com.google.firebase.FirebaseApp
 import com.zeugmasolutions.localehelper.LocaleAwareApplication
@@ -25,8 +27,8 @@ class App : LocaleAwareApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        z6.a_2.c(this)
-        z6.a_2.a().d(CastSenderListener())
+        CastReceiverContext.initInstance(this)
+        CastReceiverContext.getInstance().registerEventCallback(CastSenderListener())
 
         ProcessLifecycleOwner.get().lifecycle.a(AppLifecycleObserver())
         FirebaseApp.initializeApp(applicationContext)
@@ -56,14 +58,14 @@ class App : LocaleAwareApplication() {
      * An inner class, so its toasts can use the application as their context. One toast appears
      * per connect or disconnect.
      */
-    private inner class CastSenderListener : z6.a_2.a_3() {
+    private inner class CastSenderListener : CastReceiverContext.EventCallback() {
 
-        override fun a(senderInfo: SenderInfo) {
-            Toast.makeText(this@App, "Sender connected ${senderInfo.k0()}", Toast.LENGTH_LONG).show()
+        override fun onSenderConnected(senderInfo: SenderInfo) {
+            Toast.makeText(this@App, "Sender connected ${senderInfo.senderId}", Toast.LENGTH_LONG).show()
         }
 
-        override fun b(eventInfo: z6.c_2) {
-            Toast.makeText(this@App, "Sender disconnected ${eventInfo.a().k0()}", Toast.LENGTH_LONG)
+        override fun onSenderDisconnected(eventInfo: SenderDisconnectedEventInfo) {
+            Toast.makeText(this@App, "Sender disconnected ${eventInfo.senderInfo.senderId}", Toast.LENGTH_LONG)
                 .show()
         }
 

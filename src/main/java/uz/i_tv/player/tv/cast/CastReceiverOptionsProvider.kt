@@ -2,15 +2,16 @@ package uz.i_tv.player.tv.cast
 
 import android.content.Context
 import com.google.android.gms.cast.tv.CastReceiverOptions
+import com.google.android.gms.cast.tv.ReceiverOptionsProvider
 
-class CastReceiverOptionsProvider : z6.b_2 {
+class CastReceiverOptionsProvider : ReceiverOptionsProvider {
     /**
      * Builds new options from the given context on every call.
      */
-    override fun a(context: Context): CastReceiverOptions {
+    override fun getOptions(context: Context): CastReceiverOptions {
         return CastReceiverOptions.Builder(context)
-            .c(1)
-            .b("Example Player")
+            .setVersionCode(1)
+            .setStatusText("Example Player")
             .build()
     }
 }

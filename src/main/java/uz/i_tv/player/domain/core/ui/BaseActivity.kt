@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.snackbar.Snackbar
-import dc.a_2
-import dc.b_2
-import dc.c_2
+import com.zeugmasolutions.localehelper.LocaleHelper
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegate
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
 
     private var isLoading = false
 
-    private val localeDelegate: b_2 = c_2()
+    private val localeDelegate: LocaleHelperActivityDelegate = LocaleHelperActivityDelegateImpl()
 
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) showLoading() else hideLoading()
@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
         val overrideConfiguration: Configuration = Configuration(newBase.resources.configuration)
         overrideConfiguration.fontScale = sharedPref.fontSize.scale
         applyOverrideConfiguration(overrideConfiguration)
-        super.attachBaseContext(localeDelegate.a(newBase))
+        super.attachBaseContext(localeDelegate.attachBaseContext(newBase))
     }
 
     /**
@@ -153,15 +153,15 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
     }
 
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
-        return a_2.e(super.createConfigurationContext(overrideConfiguration))
+        return LocaleHelper.onAttach(super.createConfigurationContext(overrideConfiguration))
     }
 
     override fun getApplicationContext(): Context {
-        return localeDelegate.e(super.getApplicationContext())
+        return localeDelegate.getApplicationContext(super.getApplicationContext())
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return localeDelegate.d(super.getDelegate())
+        return localeDelegate.getAppCompatDelegate(super.getDelegate())
     }
 
     protected fun isAuthorized(): Boolean {
@@ -187,7 +187,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        localeDelegate.c(this)
+        localeDelegate.onCreate(this)
     }
 
     override fun onHttpException(error: String?) {
@@ -208,7 +208,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
 
     override fun onPause() {
         super.onPause()
-        localeDelegate.b()
+        localeDelegate.onPaused()
     }
 
     override fun onPaymentRequiredException(errorData: PaymentRequiredExceptionData?, error: String?) {
@@ -221,7 +221,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
 
     override fun onResume() {
         super.onResume()
-        localeDelegate.g(this)
+        localeDelegate.onResumed(this)
     }
 
     override fun onServerErrorException(error: String?) {
@@ -248,7 +248,7 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
     }
 
     open fun updateLocale(locale: Locale) {
-        localeDelegate.f(this, locale)
+        localeDelegate.setLocale(this, locale)
     }
 
     /**

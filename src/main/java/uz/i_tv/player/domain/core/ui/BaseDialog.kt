@@ -169,7 +169,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
 
     override fun onSessionLimitFullException(
         message: String?,
-        sessions: List<SessionDataModel>
+        sessions: List<SessionDataModel>?
     ) {
         showToastError(message)
     }
@@ -178,7 +178,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
         showToastError(message)
     }
 
-    override fun onPaymentRequiredException(data: PaymentRequiredExceptionData, message: String?) {
+    override fun onPaymentRequiredException(data: PaymentRequiredExceptionData?, message: String?) {
         showToastError(message)
     }
 

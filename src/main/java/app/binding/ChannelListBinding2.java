@@ -20,18 +20,18 @@ public final class ChannelListBinding2 implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final HorizontalGridView itemList;
+    public final HorizontalGridView historyRV;
     @NonNull
-    public final TextView emptyText;
+    public final TextView title;
 
     private ChannelListBinding2(
             @NonNull LinearLayout rootView,
-            @NonNull HorizontalGridView itemList,
-            @NonNull TextView emptyText
+            @NonNull HorizontalGridView historyRV,
+            @NonNull TextView title
     ) {
         this.rootView = rootView;
-        this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.historyRV = historyRV;
+        this.title = title;
     }
 
     @NonNull
@@ -43,17 +43,17 @@ public final class ChannelListBinding2 implements ViewBinding {
     public static ChannelListBinding2 bind(@NonNull View rootView) {
         int id;
         id = ResourceIds.itemGrid;
-        HorizontalGridView itemList = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
-        if (itemList != null) {
-            // emptyText is looked up under the shared titleText id. The layout must give that id
-            // to the empty-state text view.
+        HorizontalGridView historyRV = (HorizontalGridView) ViewBindings.findChildViewById(rootView, id);
+        if (historyRV != null) {
+            // title is looked up under the shared titleText id. The layout must give that id
+            // to the row title.
             id = ResourceIds.titleText;
-            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (emptyText != null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
                 return new ChannelListBinding2(
                         (LinearLayout) rootView,
-                        itemList,
-                        emptyText
+                        historyRV,
+                        title
                 );
             }
         }

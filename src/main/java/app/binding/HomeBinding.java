@@ -7,17 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
-
 import uz.i_tv.player.domain.utils.CineramaBannerRv;
 import uz.i_tv.player.tv.LayoutIds;
-import uz.i_tv.player.tv.ResourceIds;
+import uz.i_tv.player.tv.R;
 
 /**
  * The root here is a LinearLayout, unlike the other bindings; bind casts rootView to it and throws
@@ -26,66 +23,53 @@ import uz.i_tv.player.tv.ResourceIds;
 public final class HomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final CineramaBannerRv banner;
+  public final View btnSearch;
 
-  public final ConstraintLayout container;
+  public final View btnLibrary;
 
-  public final LinearLayout footer;
+  public final View btnSettings;
 
-  public final ImageView image;
+  public final ImageView btnNotification;
 
-  public final ImageView image2;
+  public final View btnProfile;
 
-  public final TextView label;
+  public final ImageView ivProfile;
 
-  public final TextView label2;
+  public final TextView tvProfileName;
 
-  public final TextView label3;
+  public final NestedScrollView container;
 
-  public final NestedScrollView scrollView;
+  public final CineramaBannerRv rvBanner;
 
-  public final ConstraintLayout contentLayout;
+  public final View bannerLoading;
 
-  public final TextView text;
+  public final View promoContainer;
 
-  public final TextView text2;
+  public final TextView tvPromo;
 
-  public final TextView title;
+  public final RecyclerView rvMain;
 
-  public final CircularRevealCardView cardView;
+  public final View mainLoading;
 
-  public final RecyclerView recycler;
-
-  public final View skeleton;
-
-  public final View skeletonList;
-
-  private HomeBinding(LinearLayout rootView, CineramaBannerRv banner,
-      ConstraintLayout container, View skeleton,
-      NestedScrollView scrollView, ConstraintLayout contentLayout,
-      TextView title, ImageView image, RecyclerView recycler,
-      View skeletonList, TextView text,
-      CircularRevealCardView cardView, ImageView image2, TextView text2,
-      LinearLayout footer, TextView label, TextView label2,
-      TextView label3) {
+  private HomeBinding(LinearLayout rootView, View btnSearch, View btnLibrary, View btnSettings,
+      ImageView btnNotification, View btnProfile, ImageView ivProfile, TextView tvProfileName,
+      NestedScrollView container, CineramaBannerRv rvBanner, View bannerLoading,
+      View promoContainer, TextView tvPromo, RecyclerView rvMain, View mainLoading) {
     this.rootView = rootView;
-    this.banner = banner;
+    this.btnSearch = btnSearch;
+    this.btnLibrary = btnLibrary;
+    this.btnSettings = btnSettings;
+    this.btnNotification = btnNotification;
+    this.btnProfile = btnProfile;
+    this.ivProfile = ivProfile;
+    this.tvProfileName = tvProfileName;
     this.container = container;
-    this.skeleton = skeleton;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.title = title;
-    this.image = image;
-    this.recycler = recycler;
-    this.skeletonList = skeletonList;
-    this.text = text;
-    this.cardView = cardView;
-    this.image2 = image2;
-    this.text2 = text2;
-    this.footer = footer;
-    this.label = label;
-    this.label2 = label2;
-    this.label3 = label3;
+    this.rvBanner = rvBanner;
+    this.bannerLoading = bannerLoading;
+    this.promoContainer = promoContainer;
+    this.tvPromo = tvPromo;
+    this.rvMain = rvMain;
+    this.mainLoading = mainLoading;
   }
 
   @Override
@@ -114,122 +98,102 @@ public final class HomeBinding implements ViewBinding {
   }
 
   /**
-   * Checks seventeen required children in a fixed order, banner first and label3 last; the first
-   * absent one is named in the thrown NullPointerException.
+   * Checks fourteen required children in a fixed order, the top-bar buttons first and mainLoading
+   * last; the first absent one is named in the thrown NullPointerException.
    */
   public static HomeBinding bind(View rootView) {
     int id;
     // Left early with id set to the first view that is missing.
     missingId: {
-      id = ResourceIds.bannerRv;
-      CineramaBannerRv banner = ViewBindings.findChildViewById(rootView, id);
-      if (banner == null) {
+      id = R.id.btnSearch;
+      View btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.bannerContainer;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btnLibrary;
+      View btnLibrary = ViewBindings.findChildViewById(rootView, id);
+      if (btnLibrary == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSettings;
+      View btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNotification;
+      ImageView btnNotification = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.btnProfile;
+      View btnProfile = ViewBindings.findChildViewById(rootView, id);
+      if (btnProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.ivProfile;
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+      if (ivProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfileName;
+      TextView tvProfileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfileName == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds.bannerSkeleton;
-      View skeleton = ViewBindings.findChildViewById(rootView, id);
-      if (skeleton == null) {
+      id = R.id.rvBanner;
+      CineramaBannerRv rvBanner = ViewBindings.findChildViewById(rootView, id);
+      if (rvBanner == null) {
         break missingId;
       }
 
-      id = ResourceIds.homeScroll;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = R.id.bannerLoading;
+      View bannerLoading = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.homeContent;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.promoContainer;
+      View promoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (promoContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.homeTitle;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.tvPromo;
+      TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPromo == null) {
         break missingId;
       }
 
-      // image uses posterImage, the same id ChannelInfoBinding binds.
-      id = ResourceIds.posterImage;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.rvMain;
+      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
+      if (rvMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.homeRecycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
+      id = R.id.mainLoading;
+      View mainLoading = ViewBindings.findChildViewById(rootView, id);
+      if (mainLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.listSkeleton;
-      View skeletonList = ViewBindings.findChildViewById(rootView, id);
-      if (skeletonList == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.homeText;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.revealCard;
-      CircularRevealCardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.revealCardImage;
-      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
-      if (image2 == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.revealCardText;
-      TextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.footerLayout;
-      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
-      if (footer == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.footerLabel;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.secondLabel;
-      TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.thirdLabel;
-      TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
-        break missingId;
-      }
-
-      // Arguments must follow the constructor's order, not the field list. Many share TextView,
-      // ImageView, ConstraintLayout or View types, so a swap compiles and binds the
-      // wrong views.
-      return new HomeBinding((LinearLayout) rootView, banner, container, skeleton, scrollView,
-          contentLayout, title, image, recycler, skeletonList, text, cardView, image2, text2, footer,
-          label, label2, label3);
+      // Arguments must follow the constructor's order, not the field list. Several share the
+      // View type, so a swap compiles and binds the wrong views.
+      return new HomeBinding((LinearLayout) rootView, btnSearch, btnLibrary, btnSettings,
+          btnNotification, btnProfile, ivProfile, tvProfileName, container, rvBanner,
+          bannerLoading, promoContainer, tvPromo, rvMain, mainLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,12 +18,12 @@ public final class HorizontalListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HorizontalGridView listView;
+  public final HorizontalGridView catalogueRV;
 
   private HorizontalListBinding(@NonNull LinearLayout rootView,
-      @NonNull HorizontalGridView listView) {
+      @NonNull HorizontalGridView catalogueRV) {
     this.rootView = rootView;
-    this.listView = listView;
+    this.catalogueRV = catalogueRV;
   }
 
   @NonNull
@@ -36,13 +36,13 @@ public final class HorizontalListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_view;
-      HorizontalGridView listView = ViewBindings.findChildViewById(view, id);
-      if (listView == null) {
+      HorizontalGridView catalogueRV = ViewBindings.findChildViewById(view, id);
+      if (catalogueRV == null) {
         break missingId;
       }
 
       // This cast throws ClassCastException if the bound view is not a LinearLayout.
-      return new HorizontalListBinding((LinearLayout) view, listView);
+      return new HorizontalListBinding((LinearLayout) view, catalogueRV);
     }
     // Reached only after a break, with id still set to R.id.list_view.
     String missingId = view.getResources().getResourceName(id);

@@ -23,25 +23,25 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
   public final CardView cardView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView image;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView kpImg;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imdbImg;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView itvImg;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView movieNameImage;
 
   @NonNull
-  public final View divider;
+  public final View leftGradient;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout ratings;
 
   @NonNull
   public final LinearLayout layoutTwo;
@@ -50,50 +50,50 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
   public final TextView textFive;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView languages;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView kpRating;
 
   @NonNull
   public final TextView textSeven;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView movieName;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView itvRating;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView imdbRating;
 
   @NonNull
   public final TextView titleText;
 
   private ItemDetailBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
-      @NonNull ImageView iconImage, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
-      @NonNull ImageView imageThree, @NonNull ImageView imageFour, @NonNull View divider,
-      @NonNull LinearLayout layoutOne, @NonNull LinearLayout layoutTwo, @NonNull TextView textFive,
-      @NonNull TextView textFour, @NonNull TextView textOne, @NonNull TextView textSeven,
-      @NonNull TextView textSix, @NonNull TextView textThree, @NonNull TextView textTwo,
+      @NonNull ImageView image, @NonNull ImageView kpImg, @NonNull ImageView imdbImg,
+      @NonNull ImageView itvImg, @NonNull ImageView movieNameImage, @NonNull View leftGradient,
+      @NonNull LinearLayout ratings, @NonNull LinearLayout layoutTwo, @NonNull TextView textFive,
+      @NonNull TextView languages, @NonNull TextView kpRating, @NonNull TextView textSeven,
+      @NonNull TextView movieName, @NonNull TextView itvRating, @NonNull TextView imdbRating,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.iconImage = iconImage;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.divider = divider;
-    this.layoutOne = layoutOne;
+    this.image = image;
+    this.kpImg = kpImg;
+    this.imdbImg = imdbImg;
+    this.itvImg = itvImg;
+    this.movieNameImage = movieNameImage;
+    this.leftGradient = leftGradient;
+    this.ratings = ratings;
     this.layoutTwo = layoutTwo;
     this.textFive = textFive;
-    this.textFour = textFour;
-    this.textOne = textOne;
+    this.languages = languages;
+    this.kpRating = kpRating;
     this.textSeven = textSeven;
-    this.textSix = textSix;
-    this.textThree = textThree;
-    this.textTwo = textTwo;
+    this.movieName = movieName;
+    this.itvRating = itvRating;
+    this.imdbRating = imdbRating;
     this.titleText = titleText;
   }
 
@@ -115,10 +115,10 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      // iconImage comes from card_image, the same id CardItemBinding4 binds as imageView.
+      // image comes from card_image, the same id CardItemBinding4 binds as imageView.
       id = ResourceIds.card_image;
-      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
@@ -129,52 +129,52 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
       }
 
       id = ResourceIds.detail_image_one;
-      ImageView imageOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView kpImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (kpImg == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_one;
-      TextView textOne = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      TextView kpRating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (kpRating == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_two;
-      ImageView imageTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView imdbImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imdbImg == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_two;
-      TextView textTwo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textTwo == null) {
+      TextView imdbRating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imdbRating == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_three;
-      ImageView imageThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView itvImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (itvImg == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_three;
-      TextView textThree = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textThree == null) {
+      TextView itvRating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (itvRating == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_four;
-      TextView textFour = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textFour == null) {
+      TextView languages = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (languages == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_divider;
-      // divider stays a plain View with no cast, so a view of any type under detail_divider is
+      // leftGradient stays a plain View with no cast, so a view of any type under detail_divider is
       // accepted.
-      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View leftGradient = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (leftGradient == null) {
         break missingId;
       }
 
@@ -185,20 +185,20 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
       }
 
       id = ResourceIds.detail_layout_one;
-      LinearLayout layoutOne = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (layoutOne == null) {
+      LinearLayout ratings = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ratings == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_text_six;
-      TextView textSix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textSix == null) {
+      TextView movieName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (movieName == null) {
         break missingId;
       }
 
       id = ResourceIds.detail_image_four;
-      ImageView imageFour = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (imageFour == null) {
+      ImageView movieNameImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (movieNameImage == null) {
         break missingId;
       }
 
@@ -217,9 +217,9 @@ public final class ItemDetailBinding implements androidx.viewbinding.ViewBinding
       // Arguments follow the constructor's order, not the lookup order. Swapping two arguments of
       // the same type, such as two TextViews, would still compile but put views in the wrong
       // fields.
-      return new ItemDetailBinding((ConstraintLayout) rootView, cardView, iconImage, imageOne,
-          imageTwo, imageThree, imageFour, divider, layoutOne, layoutTwo, textFive, textFour,
-          textOne, textSeven, textSix, textThree, textTwo, titleText);
+      return new ItemDetailBinding((ConstraintLayout) rootView, cardView, image, kpImg,
+          imdbImg, itvImg, movieNameImage, leftGradient, ratings, layoutTwo, textFive, languages,
+          kpRating, textSeven, movieName, itvRating, imdbRating, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,32 +21,32 @@ public final class ThumbnailCardBinding implements ViewBinding {
 
     public final LinearLayout actionLayout;
 
-    public final View separatorView;
+    public final View focusedView;
 
     public final CardView cardView;
 
     public final ConstraintLayout contentLayout;
 
-    public final ImageView iconImage;
+    public final ImageView icon;
 
-    public final ImageView thumbnailImage;
+    public final ImageView bgImg;
 
-    public final TextView labelText;
+    public final TextView label;
 
     /**
      * Only bind calls this, after every view has passed its null check.
      */
-    private ThumbnailCardBinding(LinearLayout rootLayout, ImageView thumbnailImage, CardView cardView,
-            ConstraintLayout contentLayout, LinearLayout actionLayout, View separatorView, ImageView iconImage,
-            TextView labelText) {
+    private ThumbnailCardBinding(LinearLayout rootLayout, ImageView bgImg, CardView cardView,
+            ConstraintLayout contentLayout, LinearLayout actionLayout, View focusedView, ImageView icon,
+            TextView label) {
         this.rootLayout = rootLayout;
-        this.thumbnailImage = thumbnailImage;
+        this.bgImg = bgImg;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.actionLayout = actionLayout;
-        this.separatorView = separatorView;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.focusedView = focusedView;
+        this.icon = icon;
+        this.label = label;
     }
 
     public LinearLayout getRoot() {
@@ -56,13 +56,13 @@ public final class ThumbnailCardBinding implements ViewBinding {
     /**
      * Seven lookups run in order, and the first null result ends the chain. At that point id still
      * holds the failed lookup's id for the exception. cardView comes from
-     * ResourceIds.thumbnailCard and iconImage from ResourceIds.cardIconImage.
+     * ResourceIds.thumbnailCard and icon from ResourceIds.cardIconImage.
      */
     public static ThumbnailCardBinding bind(View view) {
         int id;
         id = ResourceIds.thumbnailImage;
-        ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (thumbnailImage != null) {
+        ImageView bgImg = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (bgImg != null) {
             id = ResourceIds.thumbnailCard;
             CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardView != null) {
@@ -74,18 +74,18 @@ public final class ThumbnailCardBinding implements ViewBinding {
                     if (actionLayout != null) {
                         id = ResourceIds.separatorView;
                         // Kept as a plain View, so any view type under this id is accepted.
-                        View separatorView = ViewBindings.findChildViewById(view, id);
-                        if (separatorView != null) {
+                        View focusedView = ViewBindings.findChildViewById(view, id);
+                        if (focusedView != null) {
                             id = ResourceIds.cardIconImage;
-                            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
-                            if (iconImage != null) {
+                            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+                            if (icon != null) {
                                 id = ResourceIds.labelText;
-                                TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (labelText != null) {
+                                TextView label = (TextView) ViewBindings.findChildViewById(view, id);
+                                if (label != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here.
-                                    return new ThumbnailCardBinding((LinearLayout) view, thumbnailImage, cardView,
-                                            contentLayout, actionLayout, separatorView, iconImage, labelText);
+                                    return new ThumbnailCardBinding((LinearLayout) view, bgImg, cardView,
+                                            contentLayout, actionLayout, focusedView, icon, label);
                                 }
                             }
                         }

@@ -18,11 +18,11 @@ public final class VerticalListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final VerticalGridView gridView;
+  public final VerticalGridView catalogueRV;
 
-  private VerticalListBinding(@NonNull LinearLayout rootView, @NonNull VerticalGridView gridView) {
+  private VerticalListBinding(@NonNull LinearLayout rootView, @NonNull VerticalGridView catalogueRV) {
     this.rootView = rootView;
-    this.gridView = gridView;
+    this.catalogueRV = catalogueRV;
   }
 
   @NonNull
@@ -35,13 +35,13 @@ public final class VerticalListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_view;
-      VerticalGridView gridView = ViewBindings.findChildViewById(view, id);
-      if (gridView == null) {
+      VerticalGridView catalogueRV = ViewBindings.findChildViewById(view, id);
+      if (catalogueRV == null) {
         break missingId;
       }
 
       // Any root that is not a LinearLayout makes this cast throw ClassCastException.
-      return new VerticalListBinding((LinearLayout) view, gridView);
+      return new VerticalListBinding((LinearLayout) view, catalogueRV);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

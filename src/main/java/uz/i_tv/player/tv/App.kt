@@ -9,6 +9,7 @@ import com.google.android.gms.cast.tv.CastReceiverContext
 import com.google.android.gms.cast.tv.SenderDisconnectedEventInfo
 import com.google.android.gms.cast.tv.SenderInfo
 import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.zeugmasolutions.localehelper.LocaleAwareApplication
 import lifecycle.AppLifecycleObserver
 import org.koin.android.ext.koin.androidContext
@@ -30,13 +31,13 @@ class App : LocaleAwareApplication() {
         CastReceiverContext.initInstance(this)
         CastReceiverContext.getInstance().registerEventCallback(CastSenderListener())
 
-        ProcessLifecycleOwner.get().lifecycle.a(AppLifecycleObserver())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
         FirebaseApp.initializeApp(applicationContext)
-        w9.a_2.a(v9.a_2.a).z(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
         // The callback only logs the outcome. Startup goes on whatever the result is.
-        w9.a_2.a(v9.a_2.a).F("itv-all").c {
-            if (it.p()) {
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("itv-all").addOnCompleteListener {
+            if (it.isSuccessful) {
                 Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: SUCCESS")
             } else {
                 Log.d("FIREBASE_MESSAGING", "UNSUBSCRIBE STATUS: FAILED")

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.LoadingOverlayBinding
 import ui.screen.invisible
 import ui.screen.show
-import locale.LocaleUtils
+import com.zeugmasolutions.localehelper.LocaleHelper
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.NetworkHelper
 import uz.i_tv.player.tv.ui.page_home.HomeActivity3
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
         binding.logoSplsh.show()
         binding.splashAnimation.show()
 
-        val currentLocale = LocaleUtils.getLocale(this)
+        val currentLocale = LocaleHelper.getLocale(this)
         // The current locale's language is stored again on every launch.
         sharedPref.language = currentLocale.language
 

@@ -19,7 +19,8 @@ data class ResponseBaseModel<Data>(
 ) {
     /**
      * Unless given, totalPages rounds up: 45 items at 20 per page give 3. With itemsPerPage 0 and
-     * a positive total, it becomes Int.MAX_VALUE.
+     * a positive total, it becomes Int.MAX_VALUE. Gson skips Kotlin defaults, so it is worked out
+     * on read.
      */
     @Keep
     data class MetaData(
@@ -30,8 +31,11 @@ data class ResponseBaseModel<Data>(
         @SerializedName("currentPage")
         val currentPage: Int,
         @SerializedName("totalPages")
-        val totalPages: Int = ceil(
-            (totalItems.toDouble() / itemsPerPage)
-        ).toInt()
-    )
+        private val givenTotalPages: Int? = null
+    ) {
+        val totalPages: Int
+            get() = givenTotalPages ?: ceil(
+                (totalItems.toDouble() / itemsPerPage)
+            ).toInt()
+    }
 }

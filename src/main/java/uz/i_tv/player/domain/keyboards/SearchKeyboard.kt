@@ -307,7 +307,7 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
         }
 
         val keyListener = DpadKeyListener()
-        keyListener.setListener(listener = viewKeyEventListener)
+        keyListener.setListener(viewKeyEventListener)
 
         binding.keyBackspace.setOnKeyListener(keyListener)
         binding.keySymbol.setOnKeyListener(keyListener)
@@ -568,23 +568,23 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
             key_lang -> {
                 when (adapter.type) {
                     LetterType.LETTER_ENGLISH_LOWERCASE -> {
-                        adapter.setType(LetterType.LETTER_RUSSIAN_LOWERCASE)
+                        adapter.type = LetterType.LETTER_RUSSIAN_LOWERCASE
                     }
 
                     LetterType.LETTER_RUSSIAN_LOWERCASE -> {
-                        adapter.setType(LetterType.LETTER_ENGLISH_LOWERCASE)
+                        adapter.type = LetterType.LETTER_ENGLISH_LOWERCASE
                     }
 
                     LetterType.LETTER_ENGLISH_UPPERCASE -> {
-                        adapter.setType(LetterType.LETTER_RUSSIAN_UPPERCASE)
+                        adapter.type = LetterType.LETTER_RUSSIAN_UPPERCASE
                     }
 
                     LetterType.LETTER_RUSSIAN_UPPERCASE -> {
-                        adapter.setType(LetterType.LETTER_ENGLISH_UPPERCASE)
+                        adapter.type = LetterType.LETTER_ENGLISH_UPPERCASE
                     }
 
                     LetterType.SYMBOL -> {
-                        adapter.setType(language)
+                        adapter.type = language
                     }
                 }
             }
@@ -595,7 +595,7 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
                         // Saves the letter mode so the next symbol or lang press can restore it.
                         // This is the only place language is assigned, so it never holds SYMBOL.
                         language = adapter.type
-                        adapter.setType(LetterType.SYMBOL)
+                        adapter.type = LetterType.SYMBOL
                         // Lang is hidden in symbol mode, and the d-pad handlers check its
                         // visibility before moving focus to it.
                         hide(binding.keyLang)
@@ -610,7 +610,7 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
                     }
 
                     LetterType.SYMBOL -> {
-                        adapter.setType(language)
+                        adapter.type = language
                         binding.keySymbol.text = "%123"
                         show(binding.keyLang)
                     }

@@ -6,6 +6,7 @@ import android.media.tv.TvContract
 import android.net.Uri
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,11 +42,8 @@ class HomeScreenChannelsTest {
             modules(CoreModule.apiModule, CoreModule.repositoryModule)
         }
         Robolectric.setupContentProvider(FakeTvProvider::class.java, TvContract.AUTHORITY)
-        // Runs the work on the enqueuing thread, as WorkManager's test driver does.
-        WorkManager.initialize(
-            app,
-            Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build()
-        )
+        // The library's manifest entry that starts WorkManager is not merged here.
+        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     @After
@@ -76,9 +74,23 @@ class HomeScreenChannelsTest {
         assertEquals(popular, rows(programs, *columns))
     }
 
+    /** Sends the broadcast and waits until the worker it enqueues has finished. */
     private fun initializePrograms() {
+        val workManager = WorkManager.getInstance(app)
+        val tag = HomeScreenChannelWorker::class.java.name
+        val runs = workManager.getWorkInfosByTag(tag).get().size
         app.sendBroadcast(Intent(TvContract.ACTION_INITIALIZE_PROGRAMS).setPackage(app.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val work = workManager.getWorkInfosByTag(tag).get()
+            if (work.size > runs && work.all { it.state.isFinished }) {
+                assertEquals(WorkInfo.State.SUCCEEDED, work.last().state)
+                return
+            }
+            check(System.currentTimeMillis() < deadline) { "the worker did not finish: $work" }
+            Thread.sleep(20)
+        }
     }
 
     private fun rows(uri: Uri, vararg columns: String): List<List<String?>> =

@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import uz.i_tv.player.data.BaseItem
-import uz.i_tv.player.data.baseItemDiffUtil
 
 /**
  * Items are diffed with baseItemDiffUtil. Subclasses supply view types and holders, and click and
  * key routing for every holder is set up here.
  */
-abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUtil) {
+abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUtil()) {
     protected var onItemClickListener: ((item: T) -> Unit)? = null
     abstract fun onCreateViewHolder(view: View, viewType: Int): BaseVH
 

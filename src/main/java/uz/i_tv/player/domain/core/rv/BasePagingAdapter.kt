@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import uz.i_tv.player.data.BaseItem
-import uz.i_tv.player.data.baseItemDiffUtil
 
 /**
  * Paged counterpart of BaseAdapter. Items may be null placeholders, so the click listener gets a
  * nullable item together with its position.
  */
 abstract class BasePagingAdapter<T : BaseItem> :
-    PagingDataAdapter<T, BaseVH>(baseItemDiffUtil) {
+    PagingDataAdapter<T, BaseVH>(baseItemDiffUtil()) {
 
     private var onItemClickListener: ((item: T?, position: Int) -> Unit)? = null
 

@@ -149,6 +149,8 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
             is Result.Error -> {
                 onError(result.error)
             }
+
+            else -> {}
         }
     }
 

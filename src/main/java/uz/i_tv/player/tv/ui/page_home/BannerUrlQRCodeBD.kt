@@ -10,7 +10,7 @@ import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
-import uz.i_tv.player.domain.R
+import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogBannerUrlDetailsBinding
 
 /**

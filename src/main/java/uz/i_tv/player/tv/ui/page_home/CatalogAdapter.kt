@@ -7,10 +7,10 @@ import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.catalogue.CataloguesDataModel
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
-import uz.i_tv.player.domain.R
+import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.CardItemBinding
 
-class CatalogAdapter: BaseAdapter() {
+class CatalogAdapter: BaseAdapter<CataloguesDataModel>() {
 	inner class VH(private val binding: CardItemBinding): BaseVH(binding.root) {
 		init {
 			itemView.setOnKeyListener(OnItemKeyListener { absoluteAdapterPosition })

@@ -11,9 +11,9 @@ import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import app.binding.ThumbnailCardBinding
-import uz.i_tv.player.domain.R as TvR
+import uz.i_tv.player.tv.R as TvR
 
-class CatalogueAdapter: BaseAdapter() {
+class CatalogueAdapter: BaseAdapter<CataloguesDataModel>() {
 	inner class VH(private val binding: ThumbnailCardBinding): BaseVH(binding.root) {
 		init {
 			itemView.setOnKeyListener(OnItemKeyListener { absoluteAdapterPosition })

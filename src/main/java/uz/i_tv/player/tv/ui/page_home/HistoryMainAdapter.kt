@@ -12,7 +12,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class HistoryMainAdapter : BaseAdapter() {
+class HistoryMainAdapter : BaseAdapter<HistoryDataModel>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         // Any view type other than progress_card is bound as the show-all card.

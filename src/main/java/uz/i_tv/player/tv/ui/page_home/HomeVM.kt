@@ -7,26 +7,38 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.BannersDataModel
 import uz.i_tv.player.data.model.RequestGetStatusModel
+import uz.i_tv.player.data.model.UpdatesDataModel
+import uz.i_tv.player.data.model.catalogue.CataloguesDataModel
+import uz.i_tv.player.data.model.content.HistoryDataModel
+import uz.i_tv.player.data.model.content.SelectionContentsData
+import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.CatalogueRepository
 import uz.i_tv.player.domain.repositories.SubscribeRepository
 import uz.i_tv.player.domain.repositories.home.HomeContentDataSource
 import uz.i_tv.player.domain.repositories.home.HomeRepository
+import uz.i_tv.player.domain.repositories.library.LibraryRepository
 import uz.i_tv.player.domain.repositories.multi_profile.MultiProfileRepository
 import uz.i_tv.player.domain.repositories.user.UserInfoRepository
+import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 
 class HomeVM(
     private val repository: HomeRepository,
@@ -35,21 +47,23 @@ class HomeVM(
     private val userInfoRepository: UserInfoRepository,
     private val multiProfileRepository: MultiProfileRepository,
     private val subscribeRepository: SubscribeRepository,
+    private val libraryRepository: LibraryRepository,
+    private val sharedPref: SharedPreferenceUtils,
 ) :
     BaseVM() {
 
     /**
      * Starts as null, so observers receive null before the first page is delivered.
      */
-    private val selections = MutableLiveData<Any?>(null)
-    private val banners = MutableLiveData<Any?>()
+    val selections = MutableLiveData<List<SelectionContentsData>?>(null)
+    val banners = MutableLiveData<List<BannersDataModel>?>()
     private val notificationCount = MutableLiveData<Int?>(null)
-    private val catalogues =
-        MutableLiveData<Any?>()
-    private val histories =
-        MutableLiveData<Any?>()
+    val catalogues =
+        MutableLiveData<List<CataloguesDataModel>?>()
+    val histories =
+        MutableLiveData<List<HistoryDataModel>?>()
     private val deleteSuccessEvent = SingleLiveEvent<Boolean>()
-    private val updates = MutableLiveData<Any?>()
+    val updates = MutableLiveData<UpdatesDataModel?>()
 
     /**
      * Pages load one at a time from key 1. cachedIn keeps loaded pages in viewModelScope so new
@@ -84,13 +98,48 @@ class HomeVM(
     val scrollEvents: SharedFlow<Unit>
         get() = _scrollEvents
 
-    var selectionTotalPages = 0
+    var totalPages = 0
     /**
      * Starts at 1 to match the first page that init requests.
      */
-    var currentPage = 1
+    var page = 1
     var hasMorePages = false
     var paused = false
+    /**
+     * Set once the page just received is the last one, so the home screen asks for no more.
+     */
+    var isLastPage = false
+    /**
+     * True while a page of selections is on its way, so a second request for it is not started.
+     */
+    var isRequest = false
+
+    /**
+     * Null until the home screen reports a sign-in, then true.
+     */
+    val authState = MutableLiveData<Boolean?>()
+
+    /**
+     * The requests of the screen's current visit, which cancelJobs stops when it leaves.
+     */
+    private val jobs = arrayListOf<Job>()
+
+    /**
+     * The device's Firebase messaging token, once: Loading, then Success with the token, or Error
+     * when Firebase cannot give one.
+     */
+    val firebaseToken = callbackFlow<Result<String?>> {
+        send(Result.Loading)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                trySend(Result.Success(task.result))
+            } else {
+                trySend(Result.Error(ErrorModel(message = task.exception?.message, throwable = task.exception)))
+            }
+            close()
+        }
+        awaitClose()
+    }.catch { emit(Result.Error(ErrorModel(message = it.message, throwable = it))) }
 
     /**
      * Each call builds a new shared flow and starts the request at once. With replay 0, values
@@ -121,6 +170,8 @@ class HomeVM(
                 is Result.Error -> {
                     _error.value = it.error
                 }
+
+                else -> {}
             }
         }
     }
@@ -181,6 +232,8 @@ class HomeVM(
                 is Result.Error -> {
                     _error.value = it.error
                 }
+
+                else -> {}
             }
         }
     }
@@ -206,13 +259,13 @@ class HomeVM(
     }
 
     fun loadSelections(page: Int) {
-        launch {
+        viewModelScope.launch {
             repository.getSelections(page).collect {
                 when (it) {
                     is Result.Success -> {
                         // This is read only after a successful page, so it stays 0 until the first
                         // page arrives.
-                        selectionTotalPages = repository.getSelectionTotalPages()
+                        totalPages = repository.selectionTotalPages
                         _loadingState.value = false
                         selections.value = it.data
                     }
@@ -232,22 +285,22 @@ class HomeVM(
 
     private var scrollJob: Job? = null
 
-    val selectionsLiveData: LiveData<Any?>
+    val selectionsLiveData: LiveData<List<SelectionContentsData>?>
         get() = selections
 
-    val updatesLiveData: LiveData<Any?>
+    val updatesLiveData: LiveData<UpdatesDataModel?>
         get() = updates
 
-    val cataloguesLiveData: LiveData<Any?>
+    val cataloguesLiveData: LiveData<List<CataloguesDataModel>?>
         get() = catalogues
 
     val deleteSuccessEventLiveData: LiveData<Boolean>
         get() = deleteSuccessEvent
 
-    val bannersLiveData: LiveData<Any?>
+    val bannersLiveData: LiveData<List<BannersDataModel>?>
         get() = banners
 
-    val historiesLiveData: LiveData<Any?>
+    val historiesLiveData: LiveData<List<HistoryDataModel>?>
         get() = histories
 
     val notificationCountLiveData: LiveData<Int?>
@@ -282,7 +335,7 @@ class HomeVM(
         // The loop emits a tick every 6000 ms until the job is cancelled. _scrollEvents has no
         // replay or buffer, so emit waits for current subscribers, and a tick sent while none is
         // subscribed is dropped.
-        scrollJob = launch {
+        scrollJob = viewModelScope.launch {
             while (true) {
                 delay(6000)
                 _scrollEvents.emit(Unit)
@@ -313,6 +366,121 @@ class HomeVM(
                 is Result.Loading -> {
                     _loadingState.value = true
                 }
+            }
+        }
+    }
+
+    fun authStateEnable() {
+        authState.value = true
+    }
+
+    /**
+     * Loads what belongs to the signed-in user: this page of the continue-watching row and the
+     * unread notification count.
+     */
+    fun loadData(page: Int) {
+        jobs += loadHistories(page)
+        jobs += loadNotificationCount()
+    }
+
+    fun checkForUpdates() {
+        jobs += getUpdates()
+    }
+
+    fun cancelJobs() {
+        jobs.forEach { it.cancel() }
+        jobs.clear()
+    }
+
+    fun getCatalogues() = loadCatalogue()
+
+    suspend fun getProfileData() = getMyProfileInfo()
+
+    /**
+     * Deletes the history entry of this item's file and reports whether the server did.
+     */
+    fun deleteHistoryItem(history: HistoryDataModel, onResult: (Boolean) -> Unit) = viewModelScope.launch {
+        repository.deleteFromHistory(history.fileId ?: -1).collect {
+            when (it) {
+                is Result.Success -> onResult(true)
+                is Result.Error -> onResult(false)
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Deletes every watched file of one season of a serial (of a movie, with seasonId -1) from the
+     * history. The files are looked up in the user's history list, page by page; seasonNumber only
+     * names the season that seasonId already picks. Reports true when there were files and all of
+     * them were deleted.
+     */
+    fun deleteWatchEpisodeHistoryItem(
+        serialId: Int,
+        seasonId: Int,
+        seasonNumber: Int,
+        onResult: (Boolean) -> Unit
+    ) = viewModelScope.launch {
+        val fileIds = arrayListOf<Int>()
+        var historyPage = 1
+        var historyPages = 1
+        while (historyPage <= historyPages) {
+            libraryRepository.getHistories(historyPage).collect {
+                if (it is Result.Success) {
+                    it.data.data?.filter { item -> item.contentId == serialId && (item.seasonId ?: -1) == seasonId }
+                        ?.forEach { item -> item.fileId?.let(fileIds::add) }
+                    historyPages = it.data.metaData?.totalPages ?: historyPage
+                }
+            }
+            historyPage++
+        }
+        var deleted = fileIds.isNotEmpty()
+        fileIds.forEach { fileId ->
+            repository.deleteFromHistory(fileId).collect { if (it is Result.Error) deleted = false }
+        }
+        onResult(deleted)
+    }
+
+    /**
+     * Keeps the token for the next sign-in and token refresh. For a signed-in user whose token has
+     * changed it is sent at once: the session of the current profile is refreshed with it, and
+     * the new session tokens are kept. Reports whether it was sent.
+     */
+    fun updateFirebaseToken(token: String, onResult: (Boolean) -> Unit) = viewModelScope.launch {
+        val refreshToken = sharedPref.getRefreshToken()
+        val changed = token != sharedPref.fcmToken
+        sharedPref.fcmToken = token
+        if (!changed || refreshToken.isNullOrEmpty()) {
+            onResult(false)
+            return@launch
+        }
+        multiProfileRepository.getMyProfileInfo().collect { profile ->
+            when (profile) {
+                is Result.Success -> multiProfileRepository.refreshToken(
+                    refreshToken,
+                    token,
+                    profile.data.profileId ?: 0
+                ).collect {
+                    when (it) {
+                        is Result.Success -> {
+                            it.data.data?.let { tokens ->
+                                sharedPref.saveTokens(
+                                    accessToken = tokens.accessToken,
+                                    refreshToken = tokens.refreshToken,
+                                    expireAt = tokens.expireAt,
+                                    accountNumber = tokens.accountNumber
+                                )
+                            }
+                            onResult(true)
+                        }
+
+                        is Result.Error -> onResult(false)
+                        else -> {}
+                    }
+                }
+
+                is Result.Error -> onResult(false)
+                else -> {}
             }
         }
     }

@@ -24,15 +24,15 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
      * The first two rows are always created here, so CATALOGUE sits at position 0 and HISTORY at 1
      * before any addItem call.
      */
-    private val items = arrayListOf<HomeItemData>()
+    private val items = arrayListOf<HomeItem>()
     private var clickListener: HomeItemListener? = null
 
     init {
-        items.add(HomeItemData(HomeDataType.CATALOGUE))
-        items.add(HomeItemData(HomeDataType.HISTORY))
+        items.add(HomeItem(HomeDataType.CATALOGUE))
+        items.add(HomeItem(HomeDataType.HISTORY))
     }
 
-    fun addItem(data: HomeItemData) {
+    fun addItem(data: HomeItem) {
         // New rows are appended after the fixed rows, and only the appended position is notified.
         items.add(data)
         notifyItemInserted(items.size - 1)
@@ -42,9 +42,8 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
      * This returns the backing list itself, so changes made through it skip the adapter's notify
      * calls.
      */
-    fun getItems(): ArrayList<HomeItemData> {
-        return items
-    }
+    val homeItems: ArrayList<HomeItem>
+        get() = items
 
 
     fun setCatalogueItems(catalogueItems: List<CataloguesDataModel>) {
@@ -65,6 +64,17 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         val item = items.getOrNull(index)
 
         item?.setHistories(historyItems.toList())
+        notifyItemChanged(index)
+    }
+
+    /**
+     * Takes one card out of the history row; a row left empty hides itself on the rebind.
+     */
+    fun deleteHistory(history: HistoryDataModel) {
+        val index = items.indexOfFirst { it.type == HomeDataType.HISTORY }
+        val item = items.getOrNull(index) ?: return
+
+        item.setHistories(item.getHistories().orEmpty().filter { it != history })
         notifyItemChanged(index)
     }
 
@@ -140,7 +150,7 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             // Up and down are always blocked inside the inner list. Instead they are forwarded
             // with this row's position, so the outer screen moves focus between rows. The listener
             // is set again on each bind because it captures rowPosition.
-            catalogueAdapter.setItemKeyEventListener(object : RvItemKeyEventListener() {
+            catalogueAdapter.setItemKeyEventListener(object : RvItemKeyEventListener {
                 override fun isDpadDownKeyBlocked(position: Int) = true
                 override fun isDpadUpKeyBlocked(position: Int) = true
                 override fun onItemDownKeyClickListener(position: Int) {
@@ -173,7 +183,7 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             else binding.catalogueRV.hide()
 
             catalogAdapter.submitList(item.getCatalogues())
-            catalogAdapter.setItemKeyEventListener(object : RvItemKeyEventListener() {
+            catalogAdapter.setItemKeyEventListener(object : RvItemKeyEventListener {
                 // Left is blocked on the first item and right on the last, so horizontal focus
                 // cannot leave the row.
                 override fun isDpadRightKeyBlocked(position: Int) = position == catalogAdapter.itemCount - 1
@@ -219,7 +229,7 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
 
             historyAdapter.submitList(item.getHistories())
-            historyAdapter.setItemKeyEventListener(object : RvItemKeyEventListener() {
+            historyAdapter.setItemKeyEventListener(object : RvItemKeyEventListener {
                 override fun isDpadRightKeyBlocked(position: Int) = position == historyAdapter.itemCount - 1
                 override fun isDpadDownKeyBlocked(position: Int) = true
                 override fun isDpadUpKeyBlocked(position: Int) = true
@@ -269,16 +279,16 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             // A null content list becomes empty, so the row still shows the view-all tile.
             list.addAll(item.contentDataModel ?: emptyList())
             // Trailing "view all" tile
-            list.add(ContentDataModel(null, null, null, null, null, null, null, null, null, null, null, null, viewAll = true))
+            list.add(ContentDataModel(null, null, null, null, null, null, null, null, null, null, null, null, isAllView = true))
 
             // The list always holds at least the view-all tile. For example, 5 contents give 6
             // items, and right is blocked at position 5, on that tile.
             contentAdapter.submitList(list)
             // This listener opens the whole selection rather than a single content item.
-            contentAdapter.setListener {
+            contentAdapter.setOnAllClickListener {
                 clickListener?.onSelectionClick(item.selectionDataModel)
             }
-            contentAdapter.setItemKeyEventListener(object : RvItemKeyEventListener() {
+            contentAdapter.setItemKeyEventListener(object : RvItemKeyEventListener {
                 override fun isDpadRightKeyBlocked(position: Int) = position == contentAdapter.itemCount - 1
                 override fun isDpadDownKeyBlocked(position: Int) = true
                 override fun isDpadUpKeyBlocked(position: Int) = true

@@ -7,12 +7,10 @@ import android.content.Intent
 import android.media.tv.TvContract
 import android.util.Log
 import channels.ChannelStore
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.get
+import uz.i_tv.player.data.api.HomeApi
 import uz.i_tv.player.data.model.channels.ChannelHomeListDataModel.ChannelHomeListItem
-import uz.i_tv.player.data.response.Result
-import uz.i_tv.player.domain.repositories.home.HomeRepository
 
 /**
  * Publishes the app's default home-screen channel and its preview programs through [store]: the
@@ -62,28 +60,31 @@ class HomeScreenChannelPublisher(private val store: ChannelStore) {
     }
 
     /**
-     * Up to [limit] popular TV channels of the service (HomeRepository.getChannelList through the
-     * app's Koin graph) whose ids are not in [knownExternalIds]. Empty when the request fails.
-     * Blocks, so it runs on the worker's thread.
+     * Up to [limit] popular TV channels of the service (HomeApi.getChannelList, from the app's Koin
+     * graph) whose ids are not in [knownExternalIds]. Empty when the request fails. Blocks, so it
+     * runs on the worker's thread.
      */
     fun getRecommendedChannels(
         application: Application,
         knownExternalIds: Set<String>,
         limit: Int
     ): List<ChannelHomeListItem> {
-        val result = runBlocking {
-            application.get<HomeRepository>().getChannelList(
-                moduleId = TV_MODULE_ID,
-                categoryId = ALL_CATEGORIES,
-                page = 1,
-                itemsPerPage = limit + knownExternalIds.size
-            ).last()
+        val response = runCatching {
+            runBlocking {
+                application.get<HomeApi>().getChannelList(
+                    moduleId = TV_MODULE_ID,
+                    categoryId = ALL_CATEGORIES,
+                    page = 1,
+                    itemsPerPage = limit + knownExternalIds.size
+                )
+            }
         }
-        if (result !is Result.Success) {
-            Log.w(TAG, "Recommended channels not loaded: $result")
+        val populars = response.getOrNull()?.takeIf { it.isSuccessful }?.body()?.data?.populars
+        if (populars == null) {
+            Log.w(TAG, "Recommended channels not loaded: ${response.exceptionOrNull() ?: response.getOrNull()}")
             return emptyList()
         }
-        return result.data.populars.orEmpty()
+        return populars
             .filterNotNull()
             .filter { it.channelId != null && it.channelId.toString() !in knownExternalIds }
             .take(limit)

@@ -18,10 +18,10 @@ public final class LinearBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView activeImg;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView deleteImg;
 
   @NonNull
   public final TextView textView;
@@ -40,8 +40,8 @@ public final class LinearBinding implements ViewBinding {
       @NonNull ImageView thirdImageView, @NonNull TextView secondTextView,
       @NonNull TextView thirdTextView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
+    this.activeImg = imageView;
+    this.deleteImg = secondImageView;
     this.textView = textView;
     this.thirdImageView = thirdImageView;
     this.secondTextView = secondTextView;

@@ -19,11 +19,11 @@ public final class MainMenuBinding2 implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
-  public final AppCompatButton firstButton;
+  public final AppCompatButton leftBtn;
 
-  public final TextView titleText;
+  public final TextView title;
 
-  public final ImageView iconImage;
+  public final ImageView icon;
 
   public final AppCompatButton secondButton;
 
@@ -33,9 +33,9 @@ public final class MainMenuBinding2 implements ViewBinding {
       TextView titleText, ImageView iconImage,
       AppCompatButton secondButton, TextView subtitleText) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.leftBtn = firstButton;
+    this.title = titleText;
+    this.icon = iconImage;
     this.secondButton = secondButton;
     this.subtitleText = subtitleText;
   }

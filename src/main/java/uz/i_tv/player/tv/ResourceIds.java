@@ -1160,4 +1160,7 @@ public abstract class ResourceIds {
     public static int valueText = R.id.valueText;
     public static int verticalGrid = R.id.verticalGrid;
     public static int yearText = R.id.yearText;
+    public static int resend = R.id.resend;
+    public static int fragmentContainer = R.id.fragmentContainer;
+    public static int signInWithQrCodeLayout = R.layout.text_item;
 }

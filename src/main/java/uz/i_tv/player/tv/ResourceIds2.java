@@ -256,4 +256,8 @@ public abstract class ResourceIds2 {
     public static int suggestionTariffItemLayout = R.layout.suggestion_tariff_item_layout;
     public static int title = R.layout.title;
     public static int trackItemLayout = R.layout.track_item_layout;
+    public static int screen_confirm_sms_code = R.layout.screen_confirm_sms_code;
+    public static int sessionDialogLayout = R.layout.session_dialog;
+    public static int dialogConfirmRemoveSession = R.layout.dialog_confirm_remove_session;
+    public static int profile_unauth_screen = R.layout.profile_unauth_screen;
 }

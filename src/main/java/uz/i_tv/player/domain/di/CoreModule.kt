@@ -59,8 +59,9 @@ import uz.i_tv.player.domain.repositories.user.UserInfoRepository
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 
 /**
- * Holds the repository and data source bindings. Constructor arguments whose types are not bound
- * in this block must come from other modules loaded together with it.
+ * Holds the repository and data source bindings, and the network bindings with the interceptors
+ * and authenticator of their client. Constructor arguments whose types are not bound in a block
+ * must come from other modules loaded together with it.
  */
 object CoreModule {
 

@@ -42,8 +42,9 @@ class HomeScreenChannelsTest {
             modules(CoreModule.apiModule, CoreModule.repositoryModule)
         }
         Robolectric.setupContentProvider(FakeTvProvider::class.java, TvContract.AUTHORITY)
-        // The library's manifest entry that starts WorkManager is not merged here.
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // The library's manifest entry that starts WorkManager is not merged here, and Robolectric
+        // names no process, which WorkManager would take for a secondary one.
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 
     @After

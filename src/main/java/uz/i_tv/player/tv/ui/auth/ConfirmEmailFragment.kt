@@ -13,11 +13,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.kochava.tracker.events.EventType
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import rb.a_2
+import com.kochava.tracker.events.Event
 import ui.screen.disable
 import ui.screen.enable
 import ui.screen.hide
 import ui.screen.show
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -35,7 +36,7 @@ class ConfirmEmailFragment : BaseFragment(uz.i_tv.player.tv.R.layout.confirm_cod
      * Shown and dismissed by the view model's loading state, which is separate from the
      * countdown's loadingState below.
      */
-    private val progressDialog by lazy { Utils.createProgressDialog(this) }
+    private val progressDialog by lazy { with(Utils) { createProgressDialog() } }
     private var email: String? = null
     private var newPassword: String? = null
     private val loadingState = MutableLiveData<Boolean>()
@@ -117,7 +118,7 @@ class ConfirmEmailFragment : BaseFragment(uz.i_tv.player.tv.R.layout.confirm_cod
         binding.resendBtn.setOnClickListener { onResendClicked(it) }
         binding.etCode.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
         signUpViewModel.confirmResult.observe(viewLifecycleOwner) {
-            when (it?.code) {
+            when ((it as? ResponseBaseModel<*>)?.code) {
                 // Other result codes are ignored. On 200 the same keys are passed on, so
                 // SignInWithEmail can prefill email and password.
                 200 -> {
@@ -129,7 +130,7 @@ class ConfirmEmailFragment : BaseFragment(uz.i_tv.player.tv.R.layout.confirm_cod
                     fr.arguments = bundle
                     parentFragmentManager.beginTransaction()
                         .replace(uz.i_tv.player.tv.R.id.container, fr).commit()
-                    a_2.b(EventType.REGISTRATION_COMPLETE).h()
+                    Event.buildWithEventType(EventType.REGISTRATION_COMPLETE).send()
                     val bundleFirebase = Bundle()
                     bundleFirebase.putString("email", email)
                     FirebaseAnalytics.getInstance(requireContext())

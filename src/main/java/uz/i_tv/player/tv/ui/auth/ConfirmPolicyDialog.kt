@@ -7,8 +7,8 @@ import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment
 import app.binding.MainMenuBinding2
-import v5.a_2
-import x5.d_2
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.style.Color
 
 class ConfirmPolicyDialog(private val userName: String) : BaseDialogFragment(uz.i_tv.player.tv.R.layout.main_menu) {
     private lateinit var binding: MainMenuBinding2
@@ -29,14 +29,14 @@ class ConfirmPolicyDialog(private val userName: String) : BaseDialogFragment(uz.
         binding = MainMenuBinding2.bind(requireView())
         binding.title.text = resources.getString(R.string.tv_hello) + " $userName!"
         binding.leftBtn.setOnClickListener { onOkClicked(it) }
-        val data = a_2.b_2("https://streaming.example/terms-of-use")
+        val data = QrData.Url("https://streaming.example/terms-of-use")
         // Black QR code pointing at the terms of use
         val options = createQrVectorOptions {
             colors {
-                a(QrVectorColor.b_2(d_2.b(0xFF000000)))
+                dark = QrVectorColor.Solid(Color(0xFF000000))
             }
         }
-        val drawable = com.github.alexzhirkevich.customqrgenerator.vector.a_2.a(
+        val drawable = com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable(
             requireContext(),
             data,
             options

@@ -22,6 +22,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.i_tv.player.data.model.user.SessionDataModel
+import uz.i_tv.player.data.model.user.UserDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -111,22 +113,22 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
         } else {
             lifecycleScope.launch {
                 signInViewModel.loginSocial(
-                    account.k0() ?: "", account.F() ?: "", account.i1()!!, "google"
+                    account.email ?: "", account.displayName ?: "", account.id!!, "google"
                 ).collect { collectSignIn(it) }
             }
         }
     }
 
     private fun openSignUp(view: View) {
-        parentFragmentManager.o()
-            .r(ResourceIds.container, SignUpFragment())
-            .i()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.container, SignUpFragment())
+            .commit()
     }
 
     private fun openQrCodeSignIn(view: View) {
-        parentFragmentManager.o()
-            .r(ResourceIds.container, SignInWithQrCodeFragment())
-            .i()
+        parentFragmentManager.beginTransaction()
+            .replace(ResourceIds.container, SignInWithQrCodeFragment())
+            .commit()
     }
 
     /**
@@ -136,7 +138,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
      */
     private var signInRequested = false
     override fun onSessionLimitFullException(
-        message: String?, sessions: List<SessionModel?>?
+        message: String?, sessions: List<SessionDataModel>?
     ) {
         super.onSessionLimitFullException(message, sessions)
         if (!sessions.isNullOrEmpty()) {
@@ -151,12 +153,12 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
                     } else {
                         lifecycleScope.launch {
                             signInViewModel.loginSocial(
-                                account.k0() ?: "",
-                                account.F() ?: "",
-                                account.i1()!!,
+                                account.email ?: "",
+                                account.displayName ?: "",
+                                account.id!!,
                                 "google"
                             ).collect { collectSignIn(it) }
-                            Log.d("ITV_SIGN_IN_GOOGLE_TEST", account.k0() + " + " + account.F())
+                            Log.d("ITV_SIGN_IN_GOOGLE_TEST", account.email + " + " + account.displayName)
                         }
                     }
                 } else {
@@ -192,8 +194,8 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
     }
 
     private fun initSignInClient() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
-            .b().d().build()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail().requestProfile().build()
         signInClient = GoogleSignIn.getClient(requireActivity(), gso)
     }
 
@@ -219,9 +221,9 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
             lifecycleScope.launch {
                 signInViewModel.loginSocial(
-                    account.k0() ?: "",
-                    account.F() ?: "",
-                    account.i1()!!,
+                    account.email ?: "",
+                    account.displayName ?: "",
+                    account.id!!,
                     "google"
                 ).collect { collectSignIn(it) }
             }
@@ -233,11 +235,11 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
         showToastError(message)
     }
 
-    private fun collectSignIn(result: Result) {
+    private fun collectSignIn(result: Result<UserDataModel>) {
         // Success stores the profile, fetches an installation token in the background, and closes
         // the activity with result code -1001. The initials are the first letter plus the letter
         // after the first space, upper-cased, e.g. "ali valiev" gives "AV" and "Ali" gives "A".
-        collect(result, success = {
+        collect(result, onSuccess = {
             Log.d("ITV_SIGN_IN", it.login + " + " + it.name)
             Log.d("FCM", "${sharedPref.fcmToken != null}")
             sharedPref.login = it.login

@@ -23,7 +23,6 @@ class SignInTvVM(
 ) : BaseVM() {
 
     private val success = MutableLiveData<Any>()
-    private val error = SingleLiveEvent<Any>()
 
     val result: LiveData<Any> get() = success
 
@@ -31,7 +30,7 @@ class SignInTvVM(
      * Lazily starts the repository flow at the first collector, and replay 0 means a later
      * collector misses values already emitted. Each call builds a new shared flow.
      */
-    suspend fun checkCodeForAuthStatus(model: CheckStatusCodeAuthRequestDataModel?) = repository.checkStatusCodeAuth(model).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    suspend fun checkCodeForAuthStatus(model: CheckStatusCodeAuthRequestDataModel) = repository.checkStatusCodeAuth(model).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun getCodeForAuth(getCodeAuthDataModel: GetCodeAuthRequestDataModel) = viewModelScope.launch {
         // The collect block runs in viewModelScope on the main thread, which setValue requires.
@@ -55,16 +54,16 @@ class SignInTvVM(
      * If fcmToken is null, the !! throws NullPointerException here, before any request is made.
      */
     suspend fun loginSocial(
-        socialId: String?,
-        socialType: String?,
-        email: String?,
-        name: String?
+        email: String,
+        name: String,
+        socialId: String,
+        socialType: String
     ) = repository.loginSocial(
         RequestLoginSocialModel(
-            socialId,
-            socialType,
             email,
             name,
+            socialId,
+            socialType,
             "Android TV",
             Build.MODEL,
             Build.BRAND,
@@ -78,8 +77,8 @@ class SignInTvVM(
      * type and "62" values.
      */
     suspend fun signIn(
-        login: String?,
-        password: String?
+        login: String,
+        password: String
     ) = repository.signIn(
         RequestSignInModel(
             login,

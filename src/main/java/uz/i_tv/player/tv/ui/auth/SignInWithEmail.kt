@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uz.i_tv.player.data.model.user.MultipleDevicesItem
+import uz.i_tv.player.data.model.user.SessionDataModel
+import uz.i_tv.player.data.model.user.UserDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -120,7 +121,7 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
      * On success the login, name and initials are saved and the host activity is closed with
      * result code -1001.
      */
-    private fun collectSignIn(it: Result) = collect(it, success = { d ->
+    private fun collectSignIn(it: Result<UserDataModel>) = collect(it, onSuccess = { d ->
         Log.d("ITV_SIGN_IN", "${d.login} + ${d.name}")
         // Only whether a push token exists is logged, never the token itself
         Log.d("FCM", "token set: ${sharedPref.fcmToken != null}")
@@ -142,7 +143,7 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
         requireActivity().finish()
     })
 
-    override fun onSessionLimitFullException(login: String, list: List<MultipleDevicesItem>?) {
+    override fun onSessionLimitFullException(login: String?, list: List<SessionDataModel>?) {
         if (list.isNullOrEmpty()) return
         // An empty or null session list returns without showing the dialog. Otherwise sign-in is
         // retried with the typed fields when the dialog's callback runs.

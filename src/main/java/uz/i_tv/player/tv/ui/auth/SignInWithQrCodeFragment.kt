@@ -17,6 +17,7 @@ import app.binding.TextItemBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import uz.i_tv.player.data.model.auth.CheckStatusCodeAuthRequestDataModel
+import uz.i_tv.player.data.model.auth.GetCodeAuthDataModel
 import uz.i_tv.player.data.model.auth.GetCodeAuthRequestDataModel
 import uz.i_tv.player.data.model.user.UserDataModel
 import uz.i_tv.player.data.response.Result
@@ -62,8 +63,8 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
                 sharedPref.fcmToken.toString()
             )
         )
-        signInVM.getResult().observe(viewLifecycleOwner) { signInWithCodeDataModel ->
-            signInWithCodeDataModel?.let {
+        signInVM.result.observe(viewLifecycleOwner) { signInWithCodeDataModel ->
+            (signInWithCodeDataModel as? GetCodeAuthDataModel)?.let {
                 // Stored so that later status checks send the code that is currently shown.
                 code = it.code
                 binding.textView.text = code.toString()
@@ -79,7 +80,7 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
                 binding.fifthTextView.text =
                     resources.getString(
                         R.string.tv_label_code_active_until,
-                        Utils.toDate(it.expiresAt)
+                        with(Utils) { it.expiresAt.toLong().toDate() }
                     )
             }
         }
@@ -103,7 +104,7 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
     }
 
     private fun collectSignWithCode(result: Result<UserDataModel>) {
-        result.collect {
+        collect(result) {
             sharedPref.setLogin(it.login)
             sharedPref.setAccountName(it.name)
             sharedPref.setAuthStatus(true)
@@ -128,7 +129,7 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
      * at most one check pending.
      */
     override fun onUnauthorizedUserException(message: String?) {
-        Utils.showError(this, "Wait")
+        with(Utils) { showError("Wait") }
         handler.removeCallbacks(authCheckTask)
         handler.postDelayed(authCheckTask, 2000)
     }

@@ -25,7 +25,7 @@ import uz.i_tv.player.tv.databinding.SignUpScreenBinding
 class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
     private val binding by viewBinding(SignUpScreenBinding::bind)
     private val viewModel by viewModel<SignUpVM>()
-    private val progressDialog by lazy { Utils.createProgressDialog(this) }
+    private val progressDialog by lazy { with(Utils) { createProgressDialog() } }
 
     override fun initialize() {
         // Focus starts on the email field, the first step of the Done chain email → name →
@@ -99,7 +99,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
                 } else if(getPassword() != binding.firstInput.text.toString()) {
                     showToastError("Поля паролей не совпадает.")
                     return@setOnEditorActionListener true
-                } else if (!Utils.isValidPassword(getPassword())) {
+                } else if (!with(Utils) { getPassword().isValidPassword() }) {
                     showToastError("Добавьте в пароль символ, числа или буквы разного регистра")
                     return@setOnEditorActionListener true
                 } else {
@@ -145,7 +145,7 @@ class SignUpFragment : BaseFragment(R.layout.sign_up_screen) {
             if (it.code == 422)
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             else
-                Utils.showError(this, message)
+                with(Utils) { showError(message) }
         }
     }
 

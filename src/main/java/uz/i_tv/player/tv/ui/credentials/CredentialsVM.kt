@@ -11,7 +11,7 @@ class CredentialsVM (private val repository: UserInfoRepository) : BaseVM() {
     /**
      * Replay is 0, so a collector that subscribes after a value is emitted never receives it.
      */
-    suspend fun updateCredential(login: String?, password: String?) = repository.updateCredential(login, password).shareIn(viewModelScope, SharingStarted.Companion.b(), 0)
-    suspend fun confirmCodeCredential(code: String?, sessionId: String?) = repository.confirmCodeCredential(code, sessionId).shareIn(viewModelScope, SharingStarted.Companion.b(), 0)
-    suspend fun resendCodeCredential(sessionId: String?) = repository.resendCodeCredential(sessionId).shareIn(viewModelScope, SharingStarted.Companion.b(), 0)
+    suspend fun updateCredential(credentialValue: String, credentialType: String) = repository.updateCredential(credentialValue, credentialType).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    suspend fun confirmCode(sessionId: String, code: String) = repository.confirmCodeCredential(sessionId, code).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    suspend fun resendCode(sessionId: String) = repository.resendCodeCredential(sessionId).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 }

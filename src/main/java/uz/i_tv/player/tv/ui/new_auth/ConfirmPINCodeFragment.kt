@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.new_auth.AccessTokenData
 import uz.i_tv.player.data.model.new_auth.SessionPhoneResponseData
+import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -40,7 +41,7 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
     }
 
     private fun collectData(result: Result<AccessTokenData>) {
-        result.collect(
+        collect(result,
             onLoading = {
                 submitting = it
             }, onSuccess = { data ->
@@ -56,9 +57,9 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
     }
 
     private fun collectResendSms(result: Result<SessionPhoneResponseData>) {
-        result.collect(onSuccess = { data ->
+        collect(result, onSuccess = { data ->
             parentFragmentManager.beginTransaction()
-                .replace(R.id.mainContainer, ConfirmSMSFragment::class.java, Bundle().apply {
+                .replace(R.id.fragmentContainer, ConfirmSMSFragment::class.java, Bundle().apply {
                     // The session id comes from the resend response. The phone number is carried
                     // over from this screen's arguments.
                     putString("SESSION_ID", data.sessionId)
@@ -134,7 +135,7 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
 
         })
         binding.backButton.setOnKeyListener(DpadKeyListener().apply {
-            listener = object : DpadListener {
+            setListener(object : DpadListener {
                 override fun onDpadLeftClickListener(view: View) {
                     binding.keyboard.setFocusToKey(uz.i_tv.player.domain.R.id.key_3)
                 }
@@ -160,13 +161,13 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
                 override fun onDpadUpReturns(view: View): Boolean {
                     return true
                 }
-            }
+            })
         })
         // Initial focus goes to the keyboard so D-pad input starts there.
         binding.keyboard.setFocusToKey(uz.i_tv.player.domain.R.id.key_5)
     }
 
-    override fun onSessionLimitFullException(message: String?, devices: List<SessionItem>?) {
+    override fun onSessionLimitFullException(message: String?, devices: List<SessionDataModel>?) {
         // A null or empty device list shows nothing.
         if (!devices.isNullOrEmpty()) {
             // The tag check keeps repeated session-limit errors from stacking several dialogs.

@@ -13,6 +13,7 @@ import ui.screen.disable
 import ui.screen.enable
 import uz.i_tv.player.data.model.new_auth.AccessTokenData
 import uz.i_tv.player.data.model.new_auth.SessionPhoneResponseData
+import uz.i_tv.player.data.model.user.SessionDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseFragment
@@ -141,7 +142,7 @@ class ConfirmSMSFragment : BaseFragment(ResourceIds2.screen_confirm_sms_code) {
         }
     }
 
-    private fun collectResendSms(result: Result) {
+    private fun collectResendSms(result: Result<SessionPhoneResponseData>) {
         collect(result) { _: SessionPhoneResponseData ->
             secondsLeft = 120
             // Restarts the resend window; secondsLeft was reset first so the label starts again at
@@ -154,16 +155,16 @@ class ConfirmSMSFragment : BaseFragment(ResourceIds2.screen_confirm_sms_code) {
         }
     }
 
-    private fun collectData(result: Result) {
+    private fun collectData(result: Result<AccessTokenData>) {
         collect(result) { data: AccessTokenData ->
             sharedPref.saveTokens(data.accessToken, data.refreshToken, data.expireAt, data.accountNumber)
             parentFragmentManager.beginTransaction()
-                .replace(ResourceIds.container, CreatePINCodeFragment())
+                .replace(ResourceIds.fragmentContainer, CreatePINCodeFragment())
                 .commit()
         }
     }
 
-    override fun onSessionLimitFullException(error: String?, sessions: List<SessionsList?>?) {
+    override fun onSessionLimitFullException(error: String?, sessions: List<SessionDataModel>?) {
         // The tag check keeps a second sessions dialog from stacking on the first.
         if (!sessions.isNullOrEmpty() && parentFragmentManager.findFragmentByTag("SessionsDF") == null) {
             // The callback re-submits the entered code if it still has five digits.

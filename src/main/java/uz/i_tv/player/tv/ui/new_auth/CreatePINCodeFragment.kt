@@ -20,9 +20,9 @@ class CreatePINCodeFragment : BaseFragment(R.layout.screen_create_pin_code) {
     private val binding by viewBinding(ScreenCreatePinCodeBinding::bind)
     private val viewModel by viewModel<AuthVM>()
 
-    private fun collectData(result: Result) {
+    private fun collectData(result: Result<Any>) {
         // Only success is handled here; the activity then closes with result code -1001.
-        result.collect(success = {
+        collect(result, onSuccess = {
             requireActivity().setResult(-1001)
             requireActivity().finish()
         })

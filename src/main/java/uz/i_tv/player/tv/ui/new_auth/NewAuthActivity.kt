@@ -16,7 +16,7 @@ class NewAuthActivity : BaseActivity() {
         // restored fragment.
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.fragment_container,
+                R.id.fragmentContainer,
                 SignInViaPhoneFragment()
             )
             .commit()

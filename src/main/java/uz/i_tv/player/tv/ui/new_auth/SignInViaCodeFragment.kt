@@ -74,9 +74,9 @@ class SignInViaCodeFragment : BaseFragment(R.layout.screen_sign_in_via_code) {
      * sessionExpiresAt is in epoch seconds. For example, expiry 120 s from now gives secondsLeft
      * 120, shown as "02: 00". A missing expiry goes negative and is raised to 30.
      */
-    private fun collectData(it: Result) {
-        it.collect(
-            success = { data: ReceiveCodeResponseData ->
+    private fun collectData(it: Result<ReceiveCodeResponseData>) {
+        collect(it,
+            onSuccess = { data: ReceiveCodeResponseData ->
                 code = data.code ?: 0
                 binding.codeText.text = code.toString()
                 sessionId = data.sessionId
@@ -108,9 +108,9 @@ class SignInViaCodeFragment : BaseFragment(R.layout.screen_sign_in_via_code) {
      * On success the tokens are stored and the activity finishes with result -1001.
      * ValidationErrorException errors skip checkError, so polling carries on quietly.
      */
-    private fun collectValidateCode(it: Result) {
-        it.collect(
-            success = { data: AccessTokenData ->
+    private fun collectValidateCode(it: Result<AccessTokenData>) {
+        collect(it,
+            onSuccess = { data: AccessTokenData ->
                 sharedPref.saveTokens(
                     accessToken = data.accessToken,
                     refreshToken = data.refreshToken,
@@ -121,7 +121,7 @@ class SignInViaCodeFragment : BaseFragment(R.layout.screen_sign_in_via_code) {
                 requireActivity().setResult(-1001)
                 requireActivity().finish()
             },
-            error = {
+            onError = {
                 if (it.throwable !is ValidationErrorException)
                     checkError(it)
             }

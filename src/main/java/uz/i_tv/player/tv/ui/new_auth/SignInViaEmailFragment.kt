@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.i_tv.player.data.model.new_auth.AccessTokenData
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.network.SessionLimitFullException
 import uz.i_tv.player.domain.core.ui.BaseFragment
@@ -54,7 +55,7 @@ class SignInViaEmailFragment : BaseFragment(R.layout.screen_sign_in_via_email) {
             R.id.btnSignInViaCode -> {
                 // Added on top and kept on the back stack, so Back returns to this email screen.
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .add(R.id.container, SignInViaCodeFragment())
+                    .add(R.id.fragmentContainer, SignInViaCodeFragment())
                     .addToBackStack("SignInViaCodeFragment")
                     .commit()
             }
@@ -87,7 +88,7 @@ class SignInViaEmailFragment : BaseFragment(R.layout.screen_sign_in_via_email) {
                 // return to it.
                 requireActivity().supportFragmentManager
                     .beginTransaction()
-                    .replace(R.id.container, SignInViaPhoneFragment())
+                    .replace(R.id.fragmentContainer, SignInViaPhoneFragment())
                     .commit()
             }
 
@@ -112,8 +113,8 @@ class SignInViaEmailFragment : BaseFragment(R.layout.screen_sign_in_via_email) {
         }
     }
 
-    private fun handleSignInResult(result: Result) {
-        collect(result = result, doIfFailure = {
+    private fun handleSignInResult(result: Result<AccessTokenData>) {
+        collect(result = result, onError = {
             if (it.throwable is SessionLimitFullException) {
                 val sessions = (it.throwable as SessionLimitFullException).sessions
                 if (!sessions.isNullOrEmpty())
@@ -178,8 +179,8 @@ class SignInViaEmailFragment : BaseFragment(R.layout.screen_sign_in_via_email) {
         }
     }
 
-    private fun handleGoogleSignInResult(result: Result) {
-        collect(result = result, doIfFailure = {
+    private fun handleGoogleSignInResult(result: Result<AccessTokenData>) {
+        collect(result = result, onError = {
             if (it.throwable is SessionLimitFullException) {
                 val sessions = (it.throwable as SessionLimitFullException).sessions
                 if (!sessions.isNullOrEmpty())

@@ -135,7 +135,7 @@ class SignInViaPhoneFragment : BaseFragment(R.layout.screen_sign_in_via_phone) {
     private fun collectSignIn(it: Result<SessionPhoneResponseData>) {
         collect(
             it,
-            success = {
+            onSuccess = {
                 val bundle = Bundle().apply {
                     putString("SESSION_ID", it.sessionId)
                     putString("PHONE_NUMBER", binding.maskInput.masked)
@@ -161,7 +161,7 @@ class SignInViaPhoneFragment : BaseFragment(R.layout.screen_sign_in_via_phone) {
     private fun collectSignInGoogle(it: Result<AccessTokenData>) {
         collect(
             it,
-            failure = { errorModel ->
+            onError = { errorModel ->
                 if (errorModel.throwable is SessionLimitFullException) {
                     val ex = errorModel.throwable as SessionLimitFullException
                     val sessions = ex.sessions
@@ -175,7 +175,7 @@ class SignInViaPhoneFragment : BaseFragment(R.layout.screen_sign_in_via_phone) {
                     checkError(errorModel)
                 }
             },
-            success = {
+            onSuccess = {
                 sharedPref.saveTokens(
                     it.accessToken, it.refreshToken, it.expireAt, it.accountNumber
                 )

@@ -19,15 +19,15 @@ class CatalogAdapter: BaseAdapter<CataloguesDataModel>() {
 					// Focus scales the card from 1 to 1.15 over 250 ms. The unfocus branch
 					// reverses this, so both scale values must change together.
 					itemView.animateScaleBounce(
-						start = 1f,
-						end = 1.15f,
+						fromScale = 1f,
+						toScale = 1.15f,
 						duration = 250
 					)
 					itemEventListener?.onItemFocused(itemView, absoluteAdapterPosition)
 				} else {
 					itemView.animateScaleBounce(
-						start = 1.15f,
-						end = 1f,
+						fromScale = 1.15f,
+						toScale = 1f,
 						duration = 250
 					)
 				}

@@ -39,18 +39,18 @@ class CatalogueAdapter: BaseAdapter<CataloguesDataModel>() {
 		private fun applyFocusedState() {
 			translateContent(0)
 			binding.focusedView.animateAlpha(
-				start = .0f,
-				endValue = 1f,
+				fromAlpha = .0f,
+				toAlpha = 1f,
 				duration = 250
 			)
 			binding.label.animateScaleBounce(
-				start = 1f,
-				end = 1.1f,
+				fromScale = 1f,
+				toScale = 1.1f,
 				duration = 250
 			)
 			binding.icon.animateScaleBounce(
-				start = 1f,
-				end = 1.1f,
+				fromScale = 1f,
+				toScale = 1.1f,
 				duration = 250
 			)
 		}
@@ -60,18 +60,18 @@ class CatalogueAdapter: BaseAdapter<CataloguesDataModel>() {
 			// it back to 0.
 			translateContent(itemView.resources.getDimension(R.dimen.from_24px).roundToInt())
 			binding.focusedView.animateAlpha(
-				start = 1f,
-				endValue = .0f,
+				fromAlpha = 1f,
+				toAlpha = .0f,
 				duration = 250
 			)
 			binding.label.animateScaleBounce(
-				start = 1.1f,
-				end = 1f,
+				fromScale = 1.1f,
+				toScale = 1f,
 				duration = 250
 			)
 			binding.icon.animateScaleBounce(
-				start = 1.1f,
-				end = 1f,
+				fromScale = 1.1f,
+				toScale = 1f,
 				duration = 250
 			)
 		}

@@ -1,6 +1,7 @@
 package uz.i_tv.player.tv.ui.page_home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -42,13 +43,15 @@ import uz.i_tv.player.tv.ui.page_catalogue.CatalogsActivity
 import uz.i_tv.player.tv.ui.page_catalogue.live.LiveStreamsActivity
 import uz.i_tv.player.tv.ui.page_catalogue.radio.RadiosActivity
 import uz.i_tv.player.tv.ui.page_library.LibraryActivity
-import uz.i_tv.player.tv.ui.page_library.history.HistoryDetailsDialogRight
+import uz.i_tv.player.tv.ui.page_home.BannerUrlQRCodeBD.Companion.showQRCodeBannerUrlBD
+import uz.i_tv.player.tv.ui.page_library.history.HistoryDetailsDialogRight.Companion.showHistoryDetailsDialogRight
 import uz.i_tv.player.tv.ui.page_notification.NotificationsActivity
 import uz.i_tv.player.tv.ui.page_profile.ProfileActivity
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode.Launcher.showInActivity
 import uz.i_tv.player.tv.ui.page_search.SearchActivity
 import uz.i_tv.player.tv.ui.page_settings.SettingsActivity
-import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
+import uz.i_tv.player.tv.ui.page_subscription.dialogs.ConfirmBuyDialog
+import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD.Companion.showInActivity
 import uz.i_tv.player.tv.ui.page_tv.ChannelsPreviewActivity
 import uz.i_tv.player.tv.ui.video_club.VideoClubScreen
 import ui.screen.DpadKeyListener
@@ -88,7 +91,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                 putInt("module_type", model?.module?.moduleType ?: -1)
                 putSerializable(
                     "filter",
-                    model?.selectionQueries?.let { Utils.generateFilterModelFromParams(it) },
+                    model?.selectionQueries?.let { with(Utils) { it.generateFilterModelFromParams() } },
                 )
             }
             val intent = Intent(this@HomeActivity3, VideoClubScreen::class.java)
@@ -153,8 +156,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
         }
 
         override fun onItemHistoryLongClickListener(history: HistoryDataModel) {
-            HistoryDetailsDialogRight.show(
-                this@HomeActivity3,
+            showHistoryDetailsDialogRight(
                 history,
                 {
                     openHistory(history)
@@ -176,9 +178,9 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                     // Episode history is deleted per serial and season. Missing ids are sent as
                     // -1.
                     viewModel.deleteWatchEpisodeHistoryItem(
-                        history.serialId ?: -1,
+                        history.contentId ?: -1,
                         history.seasonId ?: -1,
-                        history.seasonNumber ?: -1
+                        history.seasonId ?: -1
                     ) { isSuccess ->
                         if (!isSuccess) return@deleteWatchEpisodeHistoryItem
                         mainAdapter.deleteHistory(history)
@@ -452,6 +454,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                     showToastSuccess("Authorized")
                     launch {
                         viewModel.authStateEnable()
+                        viewModel.getMe().collectLatest(::collectData)
                     }
                 } else {
                     showToastError("Not Authorized")
@@ -467,11 +470,11 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                 if (profile.isLocked == true && profile.isKidsMode == true) {
                     // A locked profile asks for its PIN first when it is in kids mode or its
                     // pinMode is "hotel". Any other profile opens directly.
-                    ConfirmProfilePINCode.show(this, profile.profileId) {
+                    showInActivity(profile.profileId) {
                         activityLauncher.launch(intent)
                     }
                 } else if (profile.isLocked == true && profile.pinMode == "hotel") {
-                    ConfirmProfilePINCode.show(this, profile.profileId) {
+                    showInActivity(profile.profileId) {
                         activityLauncher.launch(intent)
                     }
                 } else {
@@ -483,13 +486,40 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
 
     private fun collectProfileDataFromPromo(
         result: Result<ProfileItemData>,
-        promoCode: String,
-        selectedSubscription: SubscribeDataModel.PrimarySubscription.SubscriptionOption?
+        subscriptionName: String,
+        selectedSubscription: SubscribeDataModel.PrimarySubscription.SubscriptionOption
     ) {
         result.collect(
-            onSuccess = {
-                val intent = Intent(this, ProfileActivity::class.java)
-                activityLauncher.launch(intent)
+            onSuccess = { profile ->
+                val dialog = ConfirmBuyDialog()
+                val bundle = Bundle()
+                bundle.putString("subscriptionName", subscriptionName)
+                bundle.putString("days", selectedSubscription.optionDays.toString())
+                // If the new price differs from the old one, the new price is used; otherwise the old one
+                // is. A null chosen price becomes -1. Example: old 100 and new 80 gives 80.
+                val subscriptionPrice = if (selectedSubscription.optionPrice != selectedSubscription.optionPriceNew) {
+                    selectedSubscription.optionPriceNew ?: -1
+                } else {
+                    selectedSubscription.optionPrice ?: -1
+                }
+                bundle.putInt("subscriptionPrice", subscriptionPrice)
+                bundle.putInt("optionId", selectedSubscription.optionId ?: -1)
+
+                dialog.arguments = bundle
+                // A completed purchase hides the promo strip.
+                dialog.setSuccessListener { isSuccess ->
+                    if (isSuccess) binding.promoContainer.hide()
+                }
+
+                // Only locked profiles that are in kids mode or have pin mode "hotel" must enter a PIN.
+                // The dialog is then shown from the PIN success callback instead of here.
+                if (profile.isLocked == true && profile.isKidsMode == true || profile.isLocked == true && profile.pinMode == "hotel") {
+                    showInActivity(profile.profileId) {
+                        dialog.show(supportFragmentManager, "ConfirmBuyDialog")
+                    }
+                } else {
+                    dialog.show(supportFragmentManager, "ConfirmBuyDialog")
+                }
             },
         )
     }
@@ -516,7 +546,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                         // subscriptionId. Anything else sends the user to sign in.
                         if (isAuthorized() && promoData.tariff?.subscriptionId != null) {
                             launch {
-                                viewModel.getSubscriptionInfo(promoData.tariff?.subscriptionId)
+                                viewModel.getSubscriptionInfo(promoData.tariff?.subscriptionId ?: -1)
                                     .collectLatest(::collectSubscriptionInfo)
                             }
                         } else {
@@ -549,27 +579,21 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
 
                     selectionOptions.add(subscriptionOption)
                 }
-                SelectTariffPeriodBD.show(
-                    this,
+                showInActivity(
                     subscriptionData.subscriptionTitle ?: "",
                     null,
                     subscriptionData.subscriptionDescription ?: "",
                     selectionOptions,
-                ) { promoCode, selectedSubscription ->
-                    promoCode?.let { code ->
-                        if (code.isNotEmpty()) {
-                            launch {
-                                viewModel.checkPromo(
-                                    code,
-                                    subscriptionData.id.toString(),
-                                ).collectLatest { result ->
-                                    collectProfileDataFromPromo(
-                                        result,
-                                        code,
-                                        selectedSubscription,
-                                    )
-                                }
-                            }
+                ) { selectedSubscription ->
+                    // Each chosen option collects the profile, which decides whether the purchase
+                    // asks for its PIN. A missing title is passed as an empty string.
+                    launch {
+                        viewModel.getProfileData().collectLatest { result ->
+                            collectProfileDataFromPromo(
+                                result,
+                                subscriptionData.subscriptionTitle ?: "",
+                                selectedSubscription,
+                            )
                         }
                     }
                 }
@@ -743,6 +767,17 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
             }
         }
 
+        // Any positive count switches to the badge icon, and zero restores the plain one. A null
+        // count leaves the icon as it is.
+        viewModel.notificationCountLiveData.observe(this) { count ->
+            count?.let {
+                if (it > 0)
+                    binding.btnNotification.setImageResource(uz.i_tv.player.domain.R.drawable.ic_nav_notification_badge)
+                else
+                    binding.btnNotification.setImageResource(uz.i_tv.player.domain.R.drawable.ic_nav_notification)
+            }
+        }
+
         viewModel.authState.observe(this) { isAuthorized ->
             if (isAuthorized!!) {
                 viewModel.loadData(1)
@@ -790,7 +825,15 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                 // arrive.
                 if (62 < data.lastVersion) {
                     val dialog = UpdateDialog(data, true)
-                    dialog.setListener {}
+                    dialog.setListener { confirmed ->
+                        // A declined prompt does nothing. A confirmed one opens the update URL
+                        // through an ACTION_VIEW intent.
+                        if (confirmed) {
+                            val intent = Intent(Intent.ACTION_VIEW)
+                            intent.data = Uri.parse(data.appUrl)
+                            startActivity(intent)
+                        }
+                    }
                     dialog.show(
                         this@HomeActivity3.supportFragmentManager,
                         "update",
@@ -817,6 +860,11 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
             }
         }
 
+        // The profile initials are made from the signed-in user's name.
+        this@HomeActivity3.launch {
+            viewModel.getMe().collectLatest(::collectData)
+        }
+
         bannerAdapter.setOnIteClickListener {
             // Only these three banner types react. "iptv" needs a signed-in user, and a missing
             // URL passes an empty string to the QR dialog.
@@ -841,7 +889,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                 }
 
                 "url" -> {
-                    BannerUrlQRCodeBD.show(this, it.externalUrl ?: "")
+                    showQRCodeBannerUrlBD(it.externalUrl ?: "")
                 }
 
                 "movies" -> {

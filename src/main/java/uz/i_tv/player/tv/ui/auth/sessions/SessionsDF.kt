@@ -20,7 +20,7 @@ class SessionsDF(
     private val onSessionRemove: () -> Unit
 ) : BaseBottomSheetDF(ResourceIds2.sessionDialogLayout) {
     companion object {
-        fun BaseFragment.show6(list: List<SessionDataModel>?, onSessionRemove: () -> Unit) {
+        fun show(fragment: BaseFragment, list: List<SessionDataModel>?, onSessionRemove: () -> Unit) = with(fragment) {
             // Skips showing when a sheet with this tag is already attached, so repeated calls
             // don't stack dialogs.
             if (childFragmentManager.findFragmentByTag("SessionsDF") == null) {
@@ -40,9 +40,9 @@ class SessionsDF(
     private val adapter: SessionAdapter by lazy { SessionAdapter() }
 
     private fun collectAny (
-        result: Result
+        result: Result<Any>
     ) {
-        collect(result) {
+        result.collect {
             // The caller is notified before the sheet closes.
             onSessionRemove.invoke()
             dismiss()
@@ -57,12 +57,12 @@ class SessionsDF(
             // Only sessions explicitly marked non-current can be removed, matching the visible
             // delete icon.
             if (it.isCurrent == false) {
-                ConfirmRemoveSessionBD.showInDialog(this, it.devBrand ?: "") {
+                with(ConfirmRemoveSessionBD) { showInDialog(it.devBrand ?: "") {
                     lifecycleScope.launch {
                         // A missing token is sent as an empty string.
                         viewModel.removeSession(it.devToken ?: "").collect(::collectAny)
                     }
-                }
+                } }
             }
         }
     }

@@ -28,7 +28,7 @@ public final class BrowseScrollBinding implements ViewBinding {
     public final BrowseFrameLayout browseLayout;
 
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup menuRG;
 
     @NonNull
     public final View divider;
@@ -40,7 +40,7 @@ public final class BrowseScrollBinding implements ViewBinding {
         this.rootView = rootView;
         this.browseLayout = browseLayout;
         this.divider = divider;
-        this.radioGroup = radioGroup;
+        this.menuRG = radioGroup;
         this.scrollView = scrollView;
     }
 

@@ -22,14 +22,14 @@ public final class CardImageBinding implements ViewBinding {
 
     public final ImageView image;
 
-    public final TextView caption;
+    public final TextView label;
 
     private CardImageBinding(ConstraintLayout rootView, CardView imageCard,
             ImageView image, TextView caption) {
         this.rootView = rootView;
         this.imageCard = imageCard;
         this.image = image;
-        this.caption = caption;
+        this.label = caption;
     }
 
     public ConstraintLayout getRoot() {

@@ -13,7 +13,7 @@ import uz.i_tv.player.tv.ResourceIds;
 public final class ChannelInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView image;
+  public final ImageView logo;
 
   public final TextView title;
 
@@ -21,10 +21,10 @@ public final class ChannelInfoBinding implements ViewBinding {
 
   public final TextView date;
 
-  private ChannelInfoBinding(ConstraintLayout rootView, ImageView image, TextView title,
+  private ChannelInfoBinding(ConstraintLayout rootView, ImageView logo, TextView title,
       TextView subtitle, TextView date) {
     this.rootView = rootView;
-    this.image = image;
+    this.logo = logo;
     this.title = title;
     this.subtitle = subtitle;
     this.date = date;
@@ -46,8 +46,8 @@ public final class ChannelInfoBinding implements ViewBinding {
     missingId: {
       // posterImage is also the id HomeBinding binds to image.
       id = ResourceIds.posterImage;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class ChannelInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChannelInfoBinding((ConstraintLayout) rootView, image, title, subtitle, date);
+      return new ChannelInfoBinding((ConstraintLayout) rootView, logo, title, subtitle, date);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

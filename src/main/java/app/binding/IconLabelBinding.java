@@ -18,14 +18,14 @@ public final class IconLabelBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
-  public final ImageView iconImage;
+  public final ImageView checkImg;
 
   public final TextView labelText;
 
-  private IconLabelBinding(ConstraintLayout rootView, ImageView iconImage,
+  private IconLabelBinding(ConstraintLayout rootView, ImageView checkImg,
       TextView labelText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.checkImg = checkImg;
     this.labelText = labelText;
   }
 
@@ -41,8 +41,8 @@ public final class IconLabelBinding implements ViewBinding {
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
       id = ResourceIds.labelIcon;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkImg == null) {
         break missingId;
       }
 
@@ -52,7 +52,7 @@ public final class IconLabelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IconLabelBinding((ConstraintLayout) rootView, iconImage, labelText);
+      return new IconLabelBinding((ConstraintLayout) rootView, checkImg, labelText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

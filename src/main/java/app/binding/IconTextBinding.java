@@ -17,14 +17,14 @@ public final class IconTextBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
-  public final ImageView iconImage;
+  public final ImageView checkImg;
 
   public final TextView labelText;
 
-  private IconTextBinding(ConstraintLayout rootView, ImageView iconImage,
+  private IconTextBinding(ConstraintLayout rootView, ImageView checkImg,
       TextView labelText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.checkImg = checkImg;
     this.labelText = labelText;
   }
 
@@ -33,16 +33,16 @@ public final class IconTextBinding implements ViewBinding {
   }
 
   /**
-   * A missing icon is reported by the labelIcon id before the label is looked up. A root that is
+   * A missing check mark is reported by the checkImg id before the label is looked up. A root that is
    * not a ConstraintLayout fails only after both views are found.
    */
   public static IconTextBinding bind(View rootView) {
     int id;
     // A failed lookup leaves the block with the id of the missing view.
     missingId: {
-      id = ResourceIds.labelIcon;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = ResourceIds.checkImg;
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkImg == null) {
         break missingId;
       }
 
@@ -52,7 +52,7 @@ public final class IconTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IconTextBinding((ConstraintLayout) rootView, iconImage, labelText);
+      return new IconTextBinding((ConstraintLayout) rootView, checkImg, labelText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -20,15 +20,15 @@ public final class ImageTextItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView checkImg;
 
   @NonNull
   public final TextView textView;
 
-  private ImageTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+  private ImageTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkImg,
       @NonNull TextView textView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.checkImg = checkImg;
     this.textView = textView;
   }
 
@@ -45,8 +45,8 @@ public final class ImageTextItemBinding implements ViewBinding {
       // The id is stored before each lookup so that the error below names the view that was
       // absent. The image is checked before the text.
       id = uz.i_tv.player.tv.ResourceIds.imageTextItemImage;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
+      if (checkImg == null) {
         break missingId;
       }
 
@@ -56,7 +56,7 @@ public final class ImageTextItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextItemBinding((ConstraintLayout) rootView, imageView, textView);
+      return new ImageTextItemBinding((ConstraintLayout) rootView, checkImg, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

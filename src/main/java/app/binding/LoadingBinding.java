@@ -25,56 +25,56 @@ public final class LoadingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView byteView;
+  public final ImageView image;
 
   @NonNull
-  public final CardView chunkView;
+  public final CardView lottieGroup;
 
   @NonNull
-  public final LottieAnimationView lottieAnimationView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final LinearLayout mainLoadingLayout;
 
   @NonNull
-  public final TextView speedView1a;
+  public final TextView titleView;
 
   @NonNull
   public final ImageView strategyView;
 
   @NonNull
-  public final ProgressBar throughputView;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView timeView;
 
   @NonNull
-  public final TextView timeView2;
+  public final TextView infoView;
 
   @NonNull
-  public final TextView timeView3;
+  public final TextView subtitleView;
 
   @NonNull
-  public final View timeView4;
+  public final View divider;
 
-  private LoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView byteView,
-      @NonNull CardView chunkView, @NonNull LottieAnimationView lottieAnimationView,
-      @NonNull LinearLayout mainLoadingLayout, @NonNull TextView speedView1a,
-      @NonNull ImageView strategyView, @NonNull ProgressBar throughputView,
-      @NonNull TextView timeView, @NonNull TextView timeView2, @NonNull TextView timeView3,
-      @NonNull View timeView4) {
+  private LoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull CardView lottieGroup, @NonNull LottieAnimationView lottieView,
+      @NonNull LinearLayout mainLoadingLayout, @NonNull TextView titleView,
+      @NonNull ImageView strategyView, @NonNull ProgressBar progressBar,
+      @NonNull TextView timeView, @NonNull TextView infoView, @NonNull TextView subtitleView,
+      @NonNull View divider) {
     this.rootView = rootView;
-    this.byteView = byteView;
-    this.chunkView = chunkView;
-    this.lottieAnimationView = lottieAnimationView;
+    this.image = image;
+    this.lottieGroup = lottieGroup;
+    this.lottieView = lottieView;
     this.mainLoadingLayout = mainLoadingLayout;
-    this.speedView1a = speedView1a;
+    this.titleView = titleView;
     this.strategyView = strategyView;
-    this.throughputView = throughputView;
+    this.progressBar = progressBar;
     this.timeView = timeView;
-    this.timeView2 = timeView2;
-    this.timeView3 = timeView3;
-    this.timeView4 = timeView4;
+    this.infoView = infoView;
+    this.subtitleView = subtitleView;
+    this.divider = divider;
   }
 
   @NonNull
@@ -91,23 +91,23 @@ public final class LoadingBinding implements ViewBinding {
     // A missing view leaves the block with its id kept in "id".
     int id;
     missingId: {
-      // byteView is found under the id topLeftView1, so an error for it names that resource, not
-      // byteView.
+      // image is found under the id topLeftView1, so an error for it names that resource, not
+      // image.
       id = ResourceIds.topLeftView1;
-      ImageView byteView = ViewBindings.findChildViewById(rootView, id);
-      if (byteView == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.chunkView;
-      CardView chunkView = ViewBindings.findChildViewById(rootView, id);
-      if (chunkView == null) {
+      CardView lottieGroup = ViewBindings.findChildViewById(rootView, id);
+      if (lottieGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
-      if (lottieAnimationView == null) {
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
         break missingId;
       }
 
@@ -118,8 +118,8 @@ public final class LoadingBinding implements ViewBinding {
       }
 
       id = ResourceIds.speedView1a;
-      TextView speedView1a = ViewBindings.findChildViewById(rootView, id);
-      if (speedView1a == null) {
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class LoadingBinding implements ViewBinding {
       }
 
       id = ResourceIds.throughputView;
-      ProgressBar throughputView = ViewBindings.findChildViewById(rootView, id);
-      if (throughputView == null) {
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -142,27 +142,27 @@ public final class LoadingBinding implements ViewBinding {
       }
 
       id = ResourceIds.timeView2;
-      TextView timeView2 = ViewBindings.findChildViewById(rootView, id);
-      if (timeView2 == null) {
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
+      if (infoView == null) {
         break missingId;
       }
 
       id = ResourceIds.timeView3;
-      TextView timeView3 = ViewBindings.findChildViewById(rootView, id);
-      if (timeView3 == null) {
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
         break missingId;
       }
 
-      // timeView4 is looked up as a plain View, so a view of any type with this id passes.
+      // divider is looked up as a plain View, so a view of any type with this id passes.
       id = ResourceIds.timeView4;
-      View timeView4 = ViewBindings.findChildViewById(rootView, id);
-      if (timeView4 == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       // The cast runs only after all lookups succeed, so a wrong root type fails here with
       // ClassCastException.
-      return new LoadingBinding((ConstraintLayout) rootView, byteView, chunkView, lottieAnimationView, mainLoadingLayout, speedView1a, strategyView, throughputView, timeView, timeView2, timeView3, timeView4);
+      return new LoadingBinding((ConstraintLayout) rootView, image, lottieGroup, lottieView, mainLoadingLayout, titleView, strategyView, progressBar, timeView, infoView, subtitleView, divider);
     }
     // id holds the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,24 +18,24 @@ import uz.i_tv.player.tv.Layouts;
 import uz.i_tv.player.tv.ViewIds;
 
 /**
- * Binding for a loading overlay under a ConstraintLayout root: a poster, a message, a constraint
+ * Binding for the splash under a ConstraintLayout root: the logo, a message, the no-network
  * Group, two Lottie animation views and a retry button, all required.
  */
 public final class LoadingOverlayBinding implements ViewBinding {
-    public final Group detailsGroup;
-    public final LottieAnimationView lottieView;
+    public final Group noNetworkGroup;
+    public final LottieAnimationView splashAnimation;
     public final TextView messageText;
-    public final ImageView posterImage;
+    public final ImageView logoSplsh;
     public final AppCompatButton retryButton;
     private final ConstraintLayout rootView;
     public final LottieAnimationView successView;
 
-    private LoadingOverlayBinding(ConstraintLayout rootView, ImageView posterImage, TextView messageText, Group detailsGroup, LottieAnimationView lottieView, AppCompatButton retryButton, LottieAnimationView successView) {
+    private LoadingOverlayBinding(ConstraintLayout rootView, ImageView logoSplsh, TextView messageText, Group noNetworkGroup, LottieAnimationView splashAnimation, AppCompatButton retryButton, LottieAnimationView successView) {
         this.rootView = rootView;
-        this.posterImage = posterImage;
+        this.logoSplsh = logoSplsh;
         this.messageText = messageText;
-        this.detailsGroup = detailsGroup;
-        this.lottieView = lottieView;
+        this.noNetworkGroup = noNetworkGroup;
+        this.splashAnimation = splashAnimation;
         this.retryButton = retryButton;
         this.successView = successView;
     }
@@ -46,25 +46,25 @@ public final class LoadingOverlayBinding implements ViewBinding {
 
     public static LoadingOverlayBinding bind(View rootView) {
         String missingId;
-        int i = ViewIds.overlayPosterImage;
-        ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, i);
-        if (posterImage != null) {
+        int i = ViewIds.logoSplsh;
+        ImageView logoSplsh = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        if (logoSplsh != null) {
             i = ViewIds.overlayMessageText;
             TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (messageText != null) {
-                i = ViewIds.overlayDetailsGroup;
-                Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, i);
-                if (detailsGroup != null) {
-                    i = ViewIds.overlayLottieView;
-                    LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
-                    if (lottieView != null) {
+                i = ViewIds.noNetworkGroup;
+                Group noNetworkGroup = (Group) ViewBindings.findChildViewById(rootView, i);
+                if (noNetworkGroup != null) {
+                    i = ViewIds.splashAnimation;
+                    LottieAnimationView splashAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
+                    if (splashAnimation != null) {
                         i = ViewIds.overlayRetryButton;
                         AppCompatButton retryButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
                         if (retryButton != null) {
                             i = ViewIds.overlaySuccessView;
                             LottieAnimationView successView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
                             if (successView != null) {
-                                return new LoadingOverlayBinding((ConstraintLayout) rootView, posterImage, messageText, detailsGroup, lottieView, retryButton, successView);
+                                return new LoadingOverlayBinding((ConstraintLayout) rootView, logoSplsh, messageText, noNetworkGroup, splashAnimation, retryButton, successView);
                             }
                         }
                     }

@@ -26,50 +26,50 @@ public final class LottieGridBinding2 implements ViewBinding {
   private final NestedScrollView rootView;
 
    @NonNull
-  public final LottieAnimationView firstLottie;
+  public final LottieAnimationView actorMLoading;
 
    @NonNull
-  public final HorizontalGridView firstGrid;
+  public final HorizontalGridView actorMoviesRv;
 
    @NonNull
-  public final TextView firstTitle;
+  public final TextView actorsT;
 
    @NonNull
-  public final LottieAnimationView secondLottie;
+  public final LottieAnimationView scenaristMLoading;
 
    @NonNull
-  public final HorizontalGridView secondGrid;
+  public final HorizontalGridView scenaristMoviesRv;
 
    @NonNull
-  public final TextView secondTitle;
+  public final TextView scenaristsT;
 
    @NonNull
-  public final ImageView bannerImage;
+  public final ImageView image;
 
   /**
    * fifthTitle is looked up right after bannerImage and before the third group, so that is where a
    * missing fifthTitle is reported.
    */
   @NonNull
-  public final TextView fifthTitle;
+  public final TextView producersT;
 
    @NonNull
-  public final LottieAnimationView thirdLottie;
+  public final LottieAnimationView producerMLoading;
 
    @NonNull
-  public final HorizontalGridView thirdGrid;
+  public final HorizontalGridView producerMoviesRv;
 
    @NonNull
   public final TextView thirdTitle;
 
    @NonNull
-  public final LottieAnimationView fourthLottie;
+  public final LottieAnimationView directorMLoading;
 
    @NonNull
-  public final HorizontalGridView fourthGrid;
+  public final HorizontalGridView directorMoviesRv;
 
    @NonNull
-  public final TextView fourthTitle;
+  public final TextView directorsT;
 
   private LottieGridBinding2(@NonNull NestedScrollView rootView,
       @NonNull LottieAnimationView firstLottie, @NonNull HorizontalGridView firstGrid,
@@ -80,20 +80,20 @@ public final class LottieGridBinding2 implements ViewBinding {
       @NonNull TextView thirdTitle, @NonNull LottieAnimationView fourthLottie,
       @NonNull HorizontalGridView fourthGrid, @NonNull TextView fourthTitle) {
     this.rootView = rootView;
-    this.firstLottie = firstLottie;
-    this.firstGrid = firstGrid;
-    this.firstTitle = firstTitle;
-    this.secondLottie = secondLottie;
-    this.secondGrid = secondGrid;
-    this.secondTitle = secondTitle;
-    this.bannerImage = bannerImage;
-    this.fifthTitle = fifthTitle;
-    this.thirdLottie = thirdLottie;
-    this.thirdGrid = thirdGrid;
+    this.actorMLoading = firstLottie;
+    this.actorMoviesRv = firstGrid;
+    this.actorsT = firstTitle;
+    this.scenaristMLoading = secondLottie;
+    this.scenaristMoviesRv = secondGrid;
+    this.scenaristsT = secondTitle;
+    this.image = bannerImage;
+    this.producersT = fifthTitle;
+    this.producerMLoading = thirdLottie;
+    this.producerMoviesRv = thirdGrid;
     this.thirdTitle = thirdTitle;
-    this.fourthLottie = fourthLottie;
-    this.fourthGrid = fourthGrid;
-    this.fourthTitle = fourthTitle;
+    this.directorMLoading = fourthLottie;
+    this.directorMoviesRv = fourthGrid;
+    this.directorsT = fourthTitle;
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
-import uz.i_tv.player.third_party_library.pin_view.PinView;
+import com.chaos.view.PinView;
 import uz.i_tv.player.tv.ResourceIds;
 
 public final class PinCodeKeyboardBinding implements ViewBinding {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.i_tv.player.third_party_library.pin_view.PinView;
+import com.chaos.view.PinView;
 
 /**
  * Binds eight views of a PIN entry layout, including the PinView. bind rejects a null for any of

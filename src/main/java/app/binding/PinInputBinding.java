@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import uz.i_tv.player.domain.keyboards.NumberKeyBoard;
 import uz.i_tv.player.tv.ResourceIds;
-import uz.i_tv.player.third_party_library.pin_view.PinView;
+import com.chaos.view.PinView;
 
 /**
  * Binding for the PIN entry layout, holding the pin view, the number keyboard, the submit and back

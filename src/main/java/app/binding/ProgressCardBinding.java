@@ -17,7 +17,7 @@ public final class ProgressCardBinding implements ViewBinding {
 
   public final CardView cardView;
 
-  public final TextView infoText;
+  public final TextView durationText;
 
   public final ImageView posterView;
 
@@ -42,7 +42,7 @@ public final class ProgressCardBinding implements ViewBinding {
       TextView titleText, TextView timeText, View overlay) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.infoText = infoText;
+    this.durationText = infoText;
     this.posterView = posterView;
     this.progressBar = progressBar;
     this.overlay = overlay;

@@ -21,11 +21,11 @@ public final class ScrollGridBinding implements ViewBinding {
 
     public final TextView emptyText;
 
-    public final VerticalGridView gridList;
+    public final VerticalGridView reviewsRv;
 
     private ScrollGridBinding(NestedScrollView scrollRoot, VerticalGridView gridList, TextView emptyText) {
         this.scrollRoot = scrollRoot;
-        this.gridList = gridList;
+        this.reviewsRv = gridList;
         this.emptyText = emptyText;
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.i_tv.player.third_party_library.shadow_layout.RoundedShadowLayout;
 import uz.i_tv.player.tv.ResourceIds;
 
 public final class ShadowCardBinding implements ViewBinding {
@@ -17,40 +16,40 @@ public final class ShadowCardBinding implements ViewBinding {
 
   public final ImageView image;
 
-  public final ImageView image2;
+  public final ImageView movieLabel;
 
-  public final ImageView image3;
+  public final ImageView premier;
 
-  public final RoundedShadowLayout shadow;
+  public final TextView isNew;
 
-  public final RoundedShadowLayout shadow2;
+  public final View shadow2;
 
   public final TextView text;
 
   public final TextView text2;
 
-  public final TextView title;
+  public final TextView ageLimit;
 
-  public final CardView card;
+  public final CardView cardView;
 
   /**
    * Parameter order differs from the field list, and bind passes views in its lookup order. The
-   * three ImageViews, two RoundedShadowLayouts and three TextViews can be swapped without a
+   * three ImageViews and the four TextViews can be swapped without a
    * compile error.
    */
   private ShadowCardBinding(ConstraintLayout rootView, TextView title, CardView card,
-      ImageView image, RoundedShadowLayout shadow, ImageView image2, TextView text, TextView text2,
-      ImageView image3, RoundedShadowLayout shadow2) {
+      ImageView image, TextView shadow, ImageView image2, TextView text, TextView text2,
+      ImageView image3, View shadow2) {
     this.rootView = rootView;
     this.image = image;
-    this.shadow = shadow;
-    this.image2 = image2;
+    this.isNew = shadow;
+    this.movieLabel = image2;
     this.text = text;
     this.text2 = text2;
-    this.image3 = image3;
+    this.premier = image3;
     this.shadow2 = shadow2;
-    this.title = title;
-    this.card = card;
+    this.ageLimit = title;
+    this.cardView = card;
   }
 
   @Override
@@ -88,7 +87,7 @@ public final class ShadowCardBinding implements ViewBinding {
       }
 
       id = ResourceIds.shadowLayout;
-      RoundedShadowLayout shadow = ViewBindings.findChildViewById(rootView, id);
+      TextView shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
@@ -118,7 +117,7 @@ public final class ShadowCardBinding implements ViewBinding {
       }
 
       id = ResourceIds.secondShadowLayout;
-      RoundedShadowLayout shadow2 = ViewBindings.findChildViewById(rootView, id);
+      View shadow2 = ViewBindings.findChildViewById(rootView, id);
       if (shadow2 == null) {
         break missingId;
       }

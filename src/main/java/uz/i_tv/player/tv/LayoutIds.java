@@ -12,4 +12,6 @@ public abstract class LayoutIds {
     public static int radioGroupLayout = R.layout.radio_group_layout;
     public static int settingsRadioLayout = R.layout.settings_radio_layout;
     public static int textItem = R.layout.text_item;
+    public static int dialogChooseMovieQuality = R.layout.dialog_choose_movie_quality;
+    public static int dialogSendReportReview = R.layout.dialog_send_report_review;
 }

@@ -1163,4 +1163,17 @@ public abstract class ResourceIds {
     public static int resend = R.id.resend;
     public static int fragmentContainer = R.id.fragmentContainer;
     public static int signInWithQrCodeLayout = R.layout.text_item;
+    public static int dialog_movie_ratingbar = R.layout.dialog_movie_ratingbar;
+    public static int qrCodeDialog = R.layout.qr_code_dialog;
+    public static int screenSeriesLayout = R.layout.screen_series;
+    public static int cardItem = R.layout.card_item;
+    public static int screenCreateProfilePinCode = R.layout.screen_create_profile_pin_code;
+    public static int buySubsButton = R.id.buySubsButton;
+    public static int playerController = R.id.playerController;
+    public static int exoContentFrame = R.id.exo_content_frame;
+    public static int previousButton = R.id.previousButton;
+    public static int subtitleButton = R.id.subtitleButton;
+    public static int audioButton = R.id.audioButton;
+    public static int checkImg = R.id.checkImg;
+    public static int itemChannelLayout = R.layout.item_channel_layout;
 }

@@ -260,4 +260,14 @@ public abstract class ResourceIds2 {
     public static int sessionDialogLayout = R.layout.session_dialog;
     public static int dialogConfirmRemoveSession = R.layout.dialog_confirm_remove_session;
     public static int profile_unauth_screen = R.layout.profile_unauth_screen;
+    public static int item_all = R.layout.item_all;
+    public static int node_item = R.layout.node_item;
+    public static int item_info = R.layout.dialog_support_answer;
+    public static int itemSeason = R.layout.item_season;
+    public static int dialogTrackRightLayout = R.layout.dialog_track_right;
+    public static int track_selection = R.layout.dialog_quality_right;
+    public static int vertical_list = R.layout.dialog_report_right;
+    public static int show_select_category_left = R.layout.show_select_category_left;
+    public static int screenEpgDate = R.layout.screen_epg_date;
+    public static int epgDateItem = R.layout.epg_date_item;
 }

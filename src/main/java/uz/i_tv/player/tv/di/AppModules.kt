@@ -45,7 +45,7 @@ object AppModules {
      * Every entry is a factory, so Koin builds a new instance on each request and keeps none; two
      * requests for the same type never share state unless the caller caches the result.
      */
-    val viewModelModule = module {
+    val appModule = module {
         // new(::X) fills each constructor parameter with get(), so every parameter type needs a
         // definition in a loaded module; a missing one fails only when X is first resolved, not at
         // startup.

@@ -42,8 +42,8 @@ class HomeScreenChannelsTest {
             modules(CoreModule.apiModule, CoreModule.repositoryModule)
         }
         Robolectric.setupContentProvider(FakeTvProvider::class.java, TvContract.AUTHORITY)
-        // The library's manifest entry that starts WorkManager is not merged here, and Robolectric
-        // names no process, which WorkManager would take for a secondary one.
+        // Robolectric runs no androidx.startup initializer, and it names no process, which
+        // WorkManager would take for a secondary one (where it runs no work).
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 

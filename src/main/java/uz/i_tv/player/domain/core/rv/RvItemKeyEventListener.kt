@@ -3,7 +3,7 @@ package uz.i_tv.player.domain.core.rv
 import android.view.View
 
 /**
- * Every callback defaults to a no-op and every block check to false. A subclass overrides only the
+ * Every callback defaults to a no-op and every block check to false. An implementer overrides only the
  * keys it handles, and no direction is blocked by default.
  */
 interface RvItemKeyEventListener {

@@ -17,7 +17,7 @@ import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
 import uz.i_tv.player.tv.ResourceIds
 
 class ChannelsAdapter() :
-    BaseAdapter() {
+    BaseAdapter<ChannelsListDataModel>() {
     private var selectedPosition = -1
     // Returns the model at the position, or the first one when the position is out of range
     fun getModelOrFirst(position: Int): ChannelsListDataModel {

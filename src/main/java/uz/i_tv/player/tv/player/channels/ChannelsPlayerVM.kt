@@ -6,6 +6,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.EpgDaysDataModel
+import uz.i_tv.player.data.model.EpgItemsOfDayItem
+import uz.i_tv.player.data.model.channels.ChannelsListDataModel
+import uz.i_tv.player.data.model.content.EpgGuideDataModel
 import uz.i_tv.player.data.model.favourites.IsFavouriteDataModel
 import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
@@ -15,20 +19,20 @@ import uz.i_tv.player.domain.repositories.player.TVPlayerRepository
 class ChannelsPlayerVM(
     private val repository: TVPlayerRepository
 ) : BaseVM() {
-    private val channelListEvent = SingleLiveEvent<Any?>()
-    val channelList: LiveData<Any?> get() = channelListEvent
+    private val channelListEvent = SingleLiveEvent<List<ChannelsListDataModel>?>()
+    val channelList: LiveData<List<ChannelsListDataModel>?> get() = channelListEvent
 
-    private val guideEvent = SingleLiveEvent<Any?>()
-    val guide: LiveData<Any?> get() = guideEvent
+    private val guideEvent = SingleLiveEvent<EpgGuideDataModel?>()
+    val guide: LiveData<EpgGuideDataModel?> get() = guideEvent
 
-    private val favoriteStatusEvent = SingleLiveEvent<Any?>()
-    val favoriteStatus: LiveData<Any?> get() = favoriteStatusEvent
+    private val favoriteStatusEvent = SingleLiveEvent<Boolean?>()
+    val favoriteStatus: LiveData<Boolean?> get() = favoriteStatusEvent
 
-    private val guideDaysEvent = SingleLiveEvent<Any?>()
-    private val epgItemsEvent = SingleLiveEvent<Any?>()
-    val guideDays: LiveData<Any?> get() = guideDaysEvent
+    private val guideDaysEvent = SingleLiveEvent<EpgDaysDataModel?>()
+    private val epgItemsEvent = SingleLiveEvent<List<EpgItemsOfDayItem>?>()
+    val guideDays: LiveData<EpgDaysDataModel?> get() = guideDaysEvent
 
-    val epgItems: LiveData<Any?> get() = epgItemsEvent
+    val epgItems: LiveData<List<EpgItemsOfDayItem>?> get() = epgItemsEvent
 
     var currentTitle: String? = null
     /**

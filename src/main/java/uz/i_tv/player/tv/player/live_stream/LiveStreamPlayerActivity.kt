@@ -25,7 +25,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
     private var streamUrl: String? = null
 
     private val progressDialog: AlertDialog by lazy {
-        Utils.createProgressDialog(this)
+        with(Utils) { createProgressDialog() }
     }
 
     override fun setStreamView(streamView: Boolean) {
@@ -42,7 +42,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.k()
+        exoPlayer.pause()
         mediaSession.setActive(false)
         mediaSession.release()
     }
@@ -63,7 +63,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
 
             }
         } else {
-            exoPlayer.o()
+            exoPlayer.play()
         }
 
         viewModel2.detail.observe(this) { detail ->
@@ -84,7 +84,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
         // Any load error clears the auth status and closes the screen.
         viewModel2.error.observe(this) { error ->
             if (error != null) {
-                showToastError(this@LiveStreamPlayerActivity, error.message!!)
+                showToastError(error.message!!)
                 sharedPref.setAuthStatus(false)
                 finish()
             }

@@ -1,12 +1,13 @@
 package uz.i_tv.player.tv.player.movie
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.details.MovieDetailsModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
@@ -35,13 +36,13 @@ class MoviePlayerVM(
     var playbackIndex: Int = -1
     var position: Int = -1
 
-    private val loadingState = a0_2<Boolean>()
-    private val videoFileEvent = SingleLiveEvent<VideoFileDataModel>()
+    private val localLoadingState = MutableLiveData<Boolean>()
+    private val videoFileEvent = SingleLiveEvent<MovieDetailsModel>()
 
     /**
      * Exposed as read-only LiveData so observers cannot push values into the event.
      */
-    fun getVideoFileEvents(): LiveData<VideoFileDataModel> = videoFileEvent
+    fun getVideoFileEvents(): LiveData<MovieDetailsModel> = videoFileEvent
 
     fun getMovieDetails(
         movieId: Int
@@ -72,10 +73,10 @@ class MoviePlayerVM(
      * value.
      */
     suspend fun getVideoFile(
-        movieId: Int, fileId: Int, language: String?
+        movieId: Int, fileId: Int, language: String
     ) = repository.getVideoFile(
         movieId, fileId, language
-    ).shareIn(viewModelScope, q_2.a.b(), 0)
+    ).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun setToViewHistory(
         fileId: Int,

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import androidx.media3.exoplayer.source.d_2
-import androidx.media3.exoplayer.source.s_2
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import uz.i_tv.player.tv.player.BasePlayerActivity
-import z0.l_2
+import androidx.media3.datasource.DefaultDataSource
 
 /**
  * Kino trailerlarini ijro etish uchun maxsus Activity.
@@ -53,18 +53,18 @@ class TrailerPlayerActivity : BasePlayerActivity() {
         val ss = keyList.toTypedArray()
         // The array is sized to the collected values, so the loop fills every slot; with no extras
         // the playlist is empty.
-        val dataSourcePlaylist = arrayOfNulls<s_2>(ss.size)
+        val dataSourcePlaylist = arrayOfNulls<MediaSource>(ss.size)
 
         for (i in ss.indices) {
             // Each value is treated as an HLS stream URI.
-            dataSourcePlaylist[i] = HlsMediaSource.Factory(l_2.a_2(this)).createMediaSource(MediaItem.fromUri(ss[i]))
+            dataSourcePlaylist[i] = HlsMediaSource.Factory(DefaultDataSource.Factory(this)).createMediaSource(MediaItem.fromUri(ss[i]))
         }
 
-        val concatenatingMediaSource = d_2()
-        concatenatingMediaSource.Q(dataSourcePlaylist.asList())
+        val concatenatingMediaSource = ConcatenatingMediaSource()
+        concatenatingMediaSource.addMediaSources(dataSourcePlaylist.filterNotNull())
 
-        exoPlayer.W0(concatenatingMediaSource)
-        exoPlayer.c0(true)
+        exoPlayer.setMediaSource(concatenatingMediaSource)
+        exoPlayer.playWhenReady = true
 
     }
 

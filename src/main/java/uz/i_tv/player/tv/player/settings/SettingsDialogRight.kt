@@ -13,11 +13,11 @@ import uz.i_tv.player.domain.media3.TrackUtil
 import uz.i_tv.player.domain.media3.getNameWithLabel
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogSettingsRightBinding
-import uz.i_tv.player.tv.player.settings.audio.AudioLangDialogRight
+import uz.i_tv.player.tv.player.settings.audio.AudioLangDialogRight.Companion.showInSettings
 import uz.i_tv.player.tv.player.settings.quality.QualitiesDialogRight
-import uz.i_tv.player.tv.player.settings.report.ReportDialogRight
-import uz.i_tv.player.tv.player.settings.speed.SpeedDialogRight
-import uz.i_tv.player.tv.player.settings.subtitle.SubtitleDialogRight
+import uz.i_tv.player.tv.player.settings.report.ReportDialogRight.Companion.show3
+import uz.i_tv.player.tv.player.settings.speed.SpeedDialogRight.Companion.showSpeedDialog
+import uz.i_tv.player.tv.player.settings.subtitle.SubtitleDialogRight.Launcher.show
 import uz.i_tv.player.domain.R as DomainR
 
 /**
@@ -26,13 +26,13 @@ import uz.i_tv.player.domain.R as DomainR
  */
 class SettingsDialogRight(
     private val hideSpeed: Boolean,
-    private val layoutMode: Int,
+    private val targetId: Int,
     private val captionsOn: Boolean
 ) : BaseDialogFragment(R.layout.dialog_settings_right) {
     private val binding by viewBinding(DialogSettingsRightBinding::bind)
 
     /**
-     * Null until setTracks(). While null, the audio, subtitle and quality rows do nothing on
+     * Null until updateTracks(). While null, the audio, subtitle and quality rows do nothing on
      * click.
      */
     private var tracks: Tracks? = null
@@ -60,17 +60,17 @@ class SettingsDialogRight(
 
     private fun getAudioLabel(): String {
         val audioTracks = tracks?.groups
-            ?.filter { it.type == C.TRACK_TYPE_AUDIO && it.i() }
+            ?.filter { it.type == C.TRACK_TYPE_AUDIO && it.isSupported }
 
         val trackNames = audioTracks?.mapIndexed { i, track ->
-            getNameWithLabel(track.mediaTrackGroup, C.TRACK_TYPE_AUDIO, i)
+            track.mediaTrackGroup.getNameWithLabel(C.TRACK_TYPE_AUDIO, i)
         }
 
-        // Index of the first group for which f() is false. If there is none, it falls back to
+        // Index of the first selected group. If there is none, it falls back to
         // size, which points at the "disable" entry appended below. For example, with 2 tracks and
         // no match the index is 2, which gives the disable label.
         val currentIndex = audioTracks
-            ?.indexOfFirst { !it.f() }
+            ?.indexOfFirst { it.isSelected }
             ?.takeIf { it != -1 }
             ?: audioTracks?.size
 
@@ -87,7 +87,7 @@ class SettingsDialogRight(
         val videoTracks =
             tracks
                 ?.groups
-                ?.filter { it.type == C.TRACK_TYPE_VIDEO && it.i() }
+                ?.filter { it.type == C.TRACK_TYPE_VIDEO && it.isSupported }
         val trackUtil = TrackUtil(requireContext()).apply {
             init(
                 videoTracks?.toList(),
@@ -107,16 +107,16 @@ class SettingsDialogRight(
 
     private fun getSubtitleLabel(): String {
         val subtitleTracks = tracks?.groups
-            ?.filter { it.type == C.TRACK_TYPE_TEXT && it.i() }
+            ?.filter { it.type == C.TRACK_TYPE_TEXT && it.isSupported }
 
         val trackNames = subtitleTracks?.mapIndexed { i, track ->
-            getNameWithLabel(track.mediaTrackGroup, C.TRACK_TYPE_TEXT, i)
+            track.mediaTrackGroup.getNameWithLabel(C.TRACK_TYPE_TEXT, i)
         }
 
-        // Same rule as audio: no group matching !f() selects the appended "disable" entry at index
+        // Same rule as audio: no selected group selects the appended "disable" entry at index
         // size.
         val currentIndex = subtitleTracks
-            ?.indexOfFirst { !it.f() }
+            ?.indexOfFirst { it.isSelected }
             ?.takeIf { it != -1 }
             ?: subtitleTracks?.size
 
@@ -127,27 +127,27 @@ class SettingsDialogRight(
         }
     }
 
-    fun setSpeedListener(listener: (String, Float) -> Unit) {
+    fun setOnSpeedSelected(listener: (String, Float) -> Unit) {
         speedListener = listener
     }
 
-    fun setAudioListener(listener: (Int) -> Unit) {
+    fun setOnAudioSelected(listener: (Int) -> Unit) {
         audioListener = listener
     }
 
-    fun setQualityListener(listener: (TrackSelectionParameters) -> Unit) {
+    fun setOnTrackParametersChanged(listener: (TrackSelectionParameters) -> Unit) {
         qualityListener = listener
     }
 
-    fun setSubtitleListener(listener: (Int) -> Unit) {
+    fun setOnSubtitleSelected(listener: (Int) -> Unit) {
         subtitleListener = listener
     }
 
-    fun setCaptionListener(listener: (Boolean) -> Unit) {
+    fun setOnDebugToggled(listener: (Boolean) -> Unit) {
         captionListener = listener
     }
 
-    fun setTracks(tracks: Tracks, trackSelectionParameters: TrackSelectionParameters) {
+    fun updateTracks(tracks: Tracks, trackSelectionParameters: TrackSelectionParameters) {
         this.tracks = tracks
         this.trackParameters = trackSelectionParameters
         // The binding is only touched while resumed. Before that, initialize() reads the stored
@@ -159,7 +159,7 @@ class SettingsDialogRight(
         }
     }
 
-    fun setPlaybackSpeed(speed:Float){
+    fun updateSpeed(speed:Float){
         playbackSpeed = speed
         if (isResumed) {
             binding.textFourth.text = getSpeedLabel()
@@ -203,7 +203,7 @@ class SettingsDialogRight(
         when (view?.id) {
             R.id.layoutThird -> {
                 tracks?.let { tracks ->
-                    AudioLangDialogRight.show(this, tracks) { selectedIndex ->
+                    showInSettings(tracks) { selectedIndex ->
                         audioListener?.invoke(selectedIndex)
                     }
                 }
@@ -211,7 +211,7 @@ class SettingsDialogRight(
 
             R.id.layoutSecond -> {
                 tracks?.let { tracks ->
-                    SubtitleDialogRight.show(this, tracks) { selectedIndex ->
+                    show(tracks) { selectedIndex ->
                         subtitleListener?.invoke(selectedIndex)
                     }
                 }
@@ -222,24 +222,24 @@ class SettingsDialogRight(
                     val dialog = QualitiesDialogRight()
                     val videoTracks =
                         tracks?.groups
-                            ?.filter { it.type == C.TRACK_TYPE_VIDEO && it.i() }
+                            ?.filter { it.type == C.TRACK_TYPE_VIDEO && it.isSupported }
                     // True only when video is listed in disabledTrackTypes. A missing parameters
                     // object or set gives false.
                     val isAutoMode = trackParameters?.disabledTrackTypes?.contains(C.TRACK_TYPE_VIDEO) == true
                     dialog.setData(
                         videoTracks, isAutoMode, trackParameters?.overrides,
-                        isSingleTrackSelection = false,
-                        isPlayerTrack = false
+                        allowAdaptiveSelections = false,
+                        allowMultipleOverrides = false
                     )
                     // Rebuilds parameters from the ones held when the dialog opened. The video
-                    // type is disabled when autoMode is true, F is applied to video, and then C is
-                    // applied for each selected track, in that order.
+                    // type is disabled when autoMode is true, its overrides are cleared, and then each
+                    // selected track is added, in that order.
                     dialog.setListener { autoMode, selectedTracks ->
                         val builder = trackParameters!!.buildUpon()
                         builder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, autoMode)
-                        builder.F(C.TRACK_TYPE_VIDEO)
+                        builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO)
                         for (selected in selectedTracks.values) {
-                            builder.C(selected)
+                            builder.addOverride(selected)
                         }
                         qualityListener?.invoke(builder.build())
                     }
@@ -248,13 +248,13 @@ class SettingsDialogRight(
             }
 
             R.id.speedBtn -> {
-                SpeedDialogRight.show(this, playbackSpeed) { speedValue, speed ->
+                showSpeedDialog(playbackSpeed) { speedValue, speed ->
                     speedListener?.invoke(speedValue, speed)
                 }
             }
 
             R.id.layoutMain -> {
-                ReportDialogRight.show(this, hideSpeed, layoutMode)
+                show3(hideSpeed, targetId)
             }
 
             R.id.layoutItem -> {

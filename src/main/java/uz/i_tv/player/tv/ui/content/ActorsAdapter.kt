@@ -11,7 +11,7 @@ import app.binding.CardImageBinding
 import ui.screen.animateScaleBounce
 import uz.i_tv.player.tv.ResourceIds2
 
-class ActorsAdapter : BaseAdapter() {
+class ActorsAdapter : BaseAdapter<MovieDetailsModel.Person>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return VH(CardImageBinding.bind(view))
@@ -30,8 +30,8 @@ class ActorsAdapter : BaseAdapter() {
             itemView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     itemView.animateScaleBounce(
-                        scaleStart = 1f,
-                        scaleEnd = 1.05f,
+                        fromScale = 1f,
+                        toScale = 1.05f,
                         duration = 250
                     )
                     itemEventListener?.onItemFocused(itemView, absoluteAdapterPosition)
@@ -46,8 +46,8 @@ class ActorsAdapter : BaseAdapter() {
                     binding.label.isSelected = hasFocus
 
                     itemView.animateScaleBounce(
-                        scaleStart = 1.05f,
-                        scaleEnd = 1f,
+                        fromScale = 1.05f,
+                        toScale = 1f,
                         duration = 250
                     )
                 }

@@ -17,7 +17,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.ResourceIds2
 
-class ContentAdapter : BaseAdapter() {
+class ContentAdapter : BaseAdapter<ContentDataModel>() {
     /**
      * One callback serves every "all" tile. It is read at click time, so it may be set after
      * binding.
@@ -66,8 +66,8 @@ class ContentAdapter : BaseAdapter() {
                 binding.isNew.visibility = if(item.params?.isNew == true) View.VISIBLE else View.GONE
                 if (focused) {
                     itemView.animateScaleBounce(
-                        scaleStart = 1f,
-                        scaleEnd = 1.1f,
+                        fromScale = 1f,
+                        toScale = 1.1f,
                         duration = 250
                     )
                     itemEventListener?.onItemFocused(itemView, absoluteAdapterPosition)
@@ -82,8 +82,8 @@ class ContentAdapter : BaseAdapter() {
                     binding.text.isSelected = focused
 
                     itemView.animateScaleBounce(
-                        scaleStart = 1.1f,
-                        scaleEnd = 1f,
+                        fromScale = 1.1f,
+                        toScale = 1f,
                         duration = 250
                     )
                 }
@@ -166,8 +166,8 @@ class ContentAdapter : BaseAdapter() {
             ) { focused ->
                 if (focused) {
                     itemView.animateScaleBounce(
-                        scaleStart = 1f,
-                        scaleEnd = 1.05f,
+                        fromScale = 1f,
+                        toScale = 1.05f,
                         duration = 250
                     )
                     // The overlay fades in with focus and fades out when focus leaves.
@@ -175,8 +175,8 @@ class ContentAdapter : BaseAdapter() {
                     itemEventListener?.onItemFocused(itemView, absoluteAdapterPosition)
                 } else {
                     itemView.animateScaleBounce(
-                        scaleStart = 1.05f,
-                        scaleEnd = 1f,
+                        fromScale = 1.05f,
+                        toScale = 1f,
                         duration = 250
                     )
                     binding.view.animateAlpha(1f, 0f, 250)

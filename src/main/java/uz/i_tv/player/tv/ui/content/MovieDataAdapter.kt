@@ -2,11 +2,12 @@ package uz.i_tv.player.tv.ui.content
 
 import android.view.View
 import app.binding.TitleBinding
+import uz.i_tv.player.data.model.details.MovieDetailsModel
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class MovieDataAdapter : BaseAdapter() {
+class MovieDataAdapter : BaseAdapter<MovieDetailsModel.Person>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return VH(TitleBinding.bind(view))
@@ -28,7 +29,7 @@ class MovieDataAdapter : BaseAdapter() {
 
         override fun bind() {
             val item = getItem(absoluteAdapterPosition)
-
+            binding.root.text = item.personName
         }
     }
 

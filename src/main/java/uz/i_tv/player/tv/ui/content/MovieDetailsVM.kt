@@ -7,13 +7,25 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.content.ContentDataModel
+import uz.i_tv.player.data.model.details.MovieDetailsModel
+import uz.i_tv.player.data.model.details.TrailerDataModel
+import uz.i_tv.player.data.model.RequestGetStatusModel
 import uz.i_tv.player.data.model.favourites.IsFavouriteDataModel
+import uz.i_tv.player.data.model.pieces.review.DeleteReviewRequestBody
+import uz.i_tv.player.data.model.pieces.review.ReviewDataModel
 import uz.i_tv.player.data.model.pieces.review.ReviewRequestBody
 import uz.i_tv.player.data.model.pieces.review.UpdateReviewRequestBody
 import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.DetailsRepository
+
+private typealias SimilarMovieItemModel = ContentDataModel
+private typealias MovieTrailersModel = List<TrailerDataModel>
+private typealias ReviewsModel = ReviewDataModel
+private typealias MyReviewsModel = ReviewDataModel
+private typealias ReviewResponseModel = ReviewDataModel
 
 class MovieDetailsVM(private val repository: DetailsRepository): BaseVM() {
 
@@ -186,7 +198,7 @@ class MovieDetailsVM(private val repository: DetailsRepository): BaseVM() {
      * A null utmSource is passed on unchanged to the repository.
      */
     fun loadMovieDetails(movieId: Int, utmSource: String?) = viewModelScope.launch {
-        repository.getMovieDetails(movieId,utmSource).collect { result ->
+        repository.getMovieDetails(movieId,utmSource ?: "").collect { result ->
             when (result) {
                 is Result.Loading -> _loadingState.value = true
 
@@ -281,5 +293,25 @@ class MovieDetailsVM(private val repository: DetailsRepository): BaseVM() {
             }
         }
     }
+
+    fun deleteMyReview(reviewId: Int) = viewModelScope.launch {
+        repository.deleteMyReview(DeleteReviewRequestBody(reviewId)).collect { result ->
+            when (result) {
+                is Result.Loading -> _loadingState.value = true
+
+                is Result.Success -> {
+                    _loadingState.value = false
+                    _myReview.value = null
+                }
+
+                is Result.Error -> {
+                    _loadingState.value = false
+                    _error.value = result.error
+                }
+            }
+        }
+    }
+
+    suspend fun loadGetStatus(model: RequestGetStatusModel) = repository.getStatus(model)
 
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
 import uz.i_tv.player.data.model.notification.NotificationsDataModel
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.NotificationsRepository
@@ -38,7 +39,7 @@ class NotificationVM(
             SharingStarted.Lazily,
             0
         )
-    private val readAllEvent = SingleLiveEvent<Boolean>()
+    private val readAllEvent = SingleLiveEvent<ResponseBaseModel<Any>>()
 
     fun getNotificationData(): LiveData<NotificationsDataModel?> = notificationData
 
@@ -65,7 +66,7 @@ class NotificationVM(
 
     fun getNotifications() = notifications
 
-    fun getReadAllEvent(): LiveData<Boolean> = readAllEvent
+    fun getReadAllEvent(): LiveData<ResponseBaseModel<Any>> = readAllEvent
 
     fun readAllNotifications() = viewModelScope.launch {
         notificationsRepository.readAllNotifications().collect {

@@ -70,8 +70,8 @@ class ProfileVM(private val profileRepository: UserInfoRepository) : BaseVM() {
         }
     }
 
-    fun editMe(name: String, gender: String?, dataOfBirth: String?) = viewModelScope.launch {
-        profileRepository.editMe(name, gender, dataOfBirth).collect { result ->
+    fun editMe(name: String, gender: String, dateOfBirth: String) = viewModelScope.launch {
+        profileRepository.editMe(name, gender, dateOfBirth).collect { result ->
             when (result) {
                 is Result.Loading -> _loadingState.value = true
                 is Result.Success -> {

@@ -77,18 +77,18 @@ class SearchVM(
         repo.getSearchHistory(limit).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     // Maps each repository result onto the loading state, the top-opened data or the error event.
-    private inner class TopOpenedCollector : FlowCollector<Result> {
+    private inner class TopOpenedCollector : FlowCollector<Result<Any?>> {
         // Runs in the launching coroutine on viewModelScope's main dispatcher, which setting
         // LiveData.value requires. Results of any other kind are ignored.
-        override suspend fun emit(value: Result) = handleResult(value)
+        override suspend fun emit(value: Result<Any?>) = handleResult(value)
 
-        private fun handleResult(result: Result) {
+        private fun handleResult(result: Result<Any?>) {
             if (result is Result.Loading) {
                 _loadingState.value = true
             } else if (result is Result.Success<*>) {
                 _loadingState.value = false
                 topOpenedResults.value = result.data
-            } else if (result is Result.Error<*>) {
+            } else if (result is Result.Error) {
                 _loadingState.value = false
                 _error.value = result.error
             }
@@ -96,16 +96,16 @@ class SearchVM(
     }
 
     // Maps each repository result onto the loading state, the top-searched data or the error event.
-    private inner class TopSearchedCollector : FlowCollector<Result> {
-        override suspend fun emit(value: Result) = handleResult(value)
+    private inner class TopSearchedCollector : FlowCollector<Result<Any?>> {
+        override suspend fun emit(value: Result<Any?>) = handleResult(value)
 
-        private fun handleResult(result: Result) {
+        private fun handleResult(result: Result<Any?>) {
             if (result is Result.Loading) {
                 _loadingState.value = true
             } else if (result is Result.Success<*>) {
                 _loadingState.value = false
                 topSearchedResults.value = result.data
-            } else if (result is Result.Error<*>) {
+            } else if (result is Result.Error) {
                 _loadingState.value = false
                 _error.value = result.error
             }

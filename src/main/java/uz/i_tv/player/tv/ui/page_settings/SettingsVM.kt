@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import uz.i_tv.player.data.model.UpdatesDataModel
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.home.HomeRepository
 import uz.i_tv.player.data.response.Result
@@ -12,8 +13,8 @@ import uz.i_tv.player.data.response.Result
 class SettingsVM(
     private val repository: HomeRepository,
 ) : BaseVM() {
-    private val updates = MutableLiveData<List<Any?>?>()
-    fun getUpdates(): LiveData<List<Any?>?> = updates
+    private val updates = MutableLiveData<UpdatesDataModel?>()
+    fun getUpdates(): LiveData<UpdatesDataModel?> = updates
 
     fun fetchUpdates(): Job {
         // Each call starts a new collector, so repeated calls collect in parallel. Cancel the
@@ -27,6 +28,7 @@ class SettingsVM(
                 }
 
                 is Result.Error -> _error.value = result.error
+                else -> {}
             }
         }}
     }

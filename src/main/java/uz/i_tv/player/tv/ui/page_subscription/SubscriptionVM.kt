@@ -98,7 +98,7 @@ class SubscriptionVM(
      * replay 0, anything emitted before a collector subscribes is lost. Each call starts a new
      * upstream that runs until viewModelScope is cancelled.
      */
-    suspend fun getSuggestionTariffs(page: Int, size: Int, query: String?) = repository.getSuggestionTariffs(page, size, query).shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+    suspend fun getSuggestionTariffs(page: Int, size: Int, query: String) = repository.getSuggestionTariffs(page, size, query).shareIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     fun fetchActiveSubscriptions() = viewModelScope.launch {
         repository.getActiveSubscriptions().collect { result ->

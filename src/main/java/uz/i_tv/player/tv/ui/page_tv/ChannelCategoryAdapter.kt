@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 
-class ChannelCategoryAdapter : BaseAdapter() {
+class ChannelCategoryAdapter : BaseAdapter<ChannelsCategoryDataModel>() {
     var selectedCategoryId: Int = -1
         set(value) {
             field = value

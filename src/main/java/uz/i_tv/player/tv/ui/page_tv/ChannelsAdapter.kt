@@ -18,7 +18,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 import app.binding.AnimatedCardBinding
 
-class ChannelsAdapter : BasePagingAdapter() {
+class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
 
     /**
      * A position past the end falls back to the last loaded item, e.g. with 10 items position 12
@@ -102,11 +102,11 @@ class ChannelsAdapter : BasePagingAdapter() {
 
             binding.imageView.load(item.files.posterUrl) {
                 listener(object : ImageRequest.Listener {
-                    override fun a(request: ImageRequest) {}
+                    override fun onStart(request: ImageRequest) {}
 
                     override fun onSuccess(request: ImageRequest, result: SuccessResult) {}
 
-                    override fun c(request: ImageRequest) {
+                    override fun onCancel(request: ImageRequest) {
                         binding.imageView.setImageResource(R.drawable.placeholder_channel)
                     }
 
@@ -124,9 +124,9 @@ class ChannelsAdapter : BasePagingAdapter() {
                 if (selectedChannelId == item.channelId) View.VISIBLE else View.GONE
 
             if (isPlaying) {
-                binding.animationView.u()
+                binding.animationView.playAnimation()
             } else {
-                binding.animationView.t()
+                binding.animationView.pauseAnimation()
             }
 
             // The flag is cleared by the first matching row that binds, so later rebinds do not

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
@@ -21,10 +21,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import coil.load
 import databinding.ActivityChannelsPreviewBinding
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -120,7 +122,7 @@ class ChannelsPreviewActivity : BaseActivity() {
             adapter.refresh()
         }
 
-        adapter.onItemClickListener = { channelDataModel, position ->
+        adapter.setOnItemClickListener { channelDataModel, position ->
             selectedChannelId = channelDataModel?.channelId ?: -1
             if (!::exoPlayerInstance.isInitialized) initPlayer()
             exoPlayerInstance.prepare()
@@ -141,7 +143,7 @@ class ChannelsPreviewActivity : BaseActivity() {
             channelViewModel.setCurrentChannelPosition(position)
         }
 
-        adapter.itemKeyEventListener = object : RvItemKeyEventListener {
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener {
             override fun onItemUpKeyClickListener(position: Int) {
                 // Moving up from the first item leaves the grid for the category title.
                 if (position == 0) {
@@ -172,7 +174,7 @@ class ChannelsPreviewActivity : BaseActivity() {
                 if (binding.buySubsContainer.isVisible)
                     binding.backButton.requestFocus()
             }
-        }
+        })
         val keyListener = DpadKeyListener().apply {
             setListener(dpadKeyListener)
         }
@@ -240,8 +242,25 @@ class ChannelsPreviewActivity : BaseActivity() {
             channelViewModel.getCurrentChannelPosition()
         )
         lifecycleScope.launch {
-            this@ChannelsPreviewActivity.b {
+            this@ChannelsPreviewActivity.whenStarted {
                 channelViewModel.getChannels().collectLatest { collectData(it) }
+            }
+        }
+        lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { loadState ->
+                when (val refresh = loadState.refresh) {
+                    is LoadState.Loading -> Unit
+                    is LoadState.NotLoading -> if (adapter.itemCount == 0) {
+                        // When the result is empty the list is hidden, so focus moves to the title
+                        // rather than a hidden view.
+                        hide(binding.episodesGrid)
+                        binding.titleText.requestFocus()
+                    } else {
+                        show(binding.episodesGrid)
+                    }
+
+                    is LoadState.Error -> showToastError(refresh.error.message)
+                }
             }
         }
     }
@@ -285,8 +304,10 @@ class ChannelsPreviewActivity : BaseActivity() {
         binding.tvPlayerView.player = exoPlayerInstance
     }
 
+    private suspend fun collectChannelDetail(data: Flow<Result<ChannelDataModel>>) = data.collect { collectChannelDetail(it) }
+
     private fun collectChannelDetail(data: Result<ChannelDataModel>) {
-        data.collect<ChannelDataModel>(
+        collect(data,
             onLoading = {
                 binding.tvPlayerView.show()
                 binding.buySubsContainer.hide()
@@ -301,7 +322,7 @@ class ChannelsPreviewActivity : BaseActivity() {
                 selectedChannelId = channelDetail.channelId ?: -1
                 paymentModuleId = channelDetail.paymentParams?.paymentModuleId ?: -1
                 val valueUrl = channelDetail.files?.streamUrl ?: ""
-                channelViewModel.setQuery(valueUrl)
+                channelViewModel.query = valueUrl
                 if (!::exoPlayerInstance.isInitialized) initPlayer()
                 exoPlayerInstance.setMediaItem(MediaItem.fromUri(valueUrl))
                 val currentActivePosition =
@@ -422,17 +443,21 @@ class ChannelsPreviewActivity : BaseActivity() {
     private fun onBuyClick(anchorView: View) {
         // Buying needs both a selected channel and a payment module. -1 means either is unknown.
         if (channelViewModel.getSelectedChannelId() == -1 || paymentModuleId == -1) return
-        // When a local PIN is active, the PIN dialog is shown instead of the tariffs screen.
+        // When a local PIN is active, the tariffs screen opens only once the PIN is entered.
         if (sharedPref.getLocalPinCodeActivited()) {
             EnterPinCodeBD.show(
-                this@ChannelsPreviewActivity, success = {}, failed = {})
+                this@ChannelsPreviewActivity, { success -> if (success) openSuggestionTariffs() })
         } else {
-            val intent = Intent(this, SuggestionTariffsActivity::class.java)
-            intent.putExtra("payment_module_id", paymentModuleId)
-            intent.putExtra("file_id", channelViewModel.getSelectedChannelId())
-            intent.putExtra("item_type", "channel")
-            forActivityResult.launch(intent)
+            openSuggestionTariffs()
         }
+    }
+
+    private fun openSuggestionTariffs() {
+        val intent = Intent(this, SuggestionTariffsActivity::class.java)
+        intent.putExtra("payment_module_id", paymentModuleId)
+        intent.putExtra("file_id", channelViewModel.getSelectedChannelId())
+        intent.putExtra("item_type", "channel")
+        forActivityResult.launch(intent)
     }
 
     private fun onCategoryClick(anchorView: View) {
@@ -488,7 +513,7 @@ class ChannelsPreviewActivity : BaseActivity() {
                         val currentPosition =
                             adapter.snapshot().items.indexOfFirst { it.channelId == selectedChannelId }
                         adapter.selectPosition(currentPosition)
-                        if (::exoPlayerInstance.isInitialized) exoPlayerInstance.W(0)
+                        if (::exoPlayerInstance.isInitialized) exoPlayerInstance.seekToDefaultPosition(0)
                         launch { collectChannelDetail(channelViewModel.getChannelDetail(selectedChannelId)) }
                         currentAdapterIndex()
                         channelViewModel.setCurrentChannelPosition(currentAdapterIndex())
@@ -516,7 +541,7 @@ class ChannelsPreviewActivity : BaseActivity() {
 
     private fun openHomeActivity() {
         startActivity(Intent(this, HomeActivity3::class.java))
-        androidx.core.app.b_2.s(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
     }
 
     /**

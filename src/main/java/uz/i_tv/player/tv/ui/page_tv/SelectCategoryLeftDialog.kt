@@ -15,6 +15,9 @@ class SelectCategoryLeftDialog(
 ) : BaseDialogFragment(ResourceIds2.show_select_category_left) {
 
     companion object {
+        fun show(activity: BaseActivity, position: Int, categories: List<ChannelsCategoryDataModel>?, onSelected: (ChannelsCategoryDataModel) -> Unit) =
+            activity.showDialog(position, categories, onSelected)
+
         fun BaseActivity.showDialog(
             position: Int,
             categories: List<ChannelsCategoryDataModel>?,

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.channels.ChannelDataModel
+import uz.i_tv.player.data.model.channels.ChannelsCategoryDataModel
+import uz.i_tv.player.data.model.content.EpgGuideDataModel
 import uz.i_tv.player.data.response.Result.Error
 import uz.i_tv.player.data.response.Result.Loading
 import uz.i_tv.player.data.response.Result.Success
@@ -24,13 +27,13 @@ class TVChannelVM(
     private val dataSource: ChannelDataSource
 ) : BaseVM() {
 
-    private val categoriesLiveData = MutableLiveData<Any?>()
+    private val categoriesLiveData = MutableLiveData<List<ChannelsCategoryDataModel>?>()
     private val itemsLiveData = MutableLiveData<Any?>()
     private val channelEvent = SingleLiveEvent<Any?>()
-    private val guideLiveData = SingleLiveEvent<Any?>()
-    private val channelDetailLiveData = MutableLiveData<Any?>()
+    private val guideLiveData = SingleLiveEvent<EpgGuideDataModel?>()
+    private val channelDetailLiveData = MutableLiveData<ChannelDataModel?>()
 
-    var page: Int = 1
+    private var page: Int = 1
     /**
      * The factory reads page each time Paging creates a new source, so a changed page takes effect
      * only after the next refresh. Eager sharing starts loading as soon as the view model exists,
@@ -41,23 +44,36 @@ class TVChannelVM(
         .cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Eagerly)
 
+    fun getPage() = page
+    fun setPage(page: Int) { this.page = page }
+    fun getChannels() = channelsFlow
+
     /**
      * Every call starts its own eagerly shared flow in viewModelScope, which keeps collecting
      * until the view model is cleared.
      */
     suspend fun getChannelDetail(channelId: Int) = repository.getChannelDetails(channelId)
         .shareIn(viewModelScope, SharingStarted.Eagerly)
-    val channelDetail: LiveData<Any?>
+    val channelDetail: LiveData<ChannelDataModel?>
         get() = channelDetailLiveData
 
-    val categories: LiveData<Any?>
+    val categories: LiveData<List<ChannelsCategoryDataModel>?>
         get() = categoriesLiveData
 
-    val guide: LiveData<Any?>
+    val guide: LiveData<EpgGuideDataModel?>
         get() = guideLiveData
+    fun getChannelDetailLiveData() = channelDetail
+    fun getCategoriesLiveData() = categories
+    fun getGuideLiveData() = guide
 
-    var selectedChannelId: Int = -1
-    var currentChannelId: Int = -1
+    // The channel on screen: the one the preview plays, or whose buy panel it shows.
+    fun getSelectedChannelId() = currentChannelId
+    private var currentChannelId: Int = -1
+    fun setCurrentChannelId(channelId: Int) { currentChannelId = channelId }
+    // Grid position of the channel on screen; -1 until one is chosen.
+    private var currentChannelPosition = -1
+    fun getCurrentChannelPosition() = currentChannelPosition
+    fun setCurrentChannelPosition(position: Int) { currentChannelPosition = position }
 
     var query: String = ""
 
@@ -87,6 +103,9 @@ class TVChannelVM(
                 }
             }
     }
+
+    fun loadGuide(channelId: Int, startAt: Int) = getGuide(channelId, startAt)
+    fun loadCategories() = loadChannelsCategory()
 
     fun loadChannelsCategory() = viewModelScope.launch {
         channelsRepository.getChannelsCategory()

@@ -10,7 +10,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.ResourceIds2
 
-class SuggestionTariffAdapter : BaseAdapter() {
+class SuggestionTariffAdapter : BaseAdapter<SuggestionTariffData.RecommendedSubscription>() {
 
     inner class SuggestionTariffVH(private val binding: ChannelInfoBinding) : BaseVH(binding.root) {
 
@@ -34,7 +34,7 @@ class SuggestionTariffAdapter : BaseAdapter() {
                 if (option != null) {
                     subtitle.text = itemView.resources.getString(
                         R.string.label_from,
-                        Utils.formatToPrice(option.optionPriceNew.toString()),
+                        with(Utils) { option.optionPriceNew.toString().formatToPrice() },
                         option.optionCurrency
                     )
                 }

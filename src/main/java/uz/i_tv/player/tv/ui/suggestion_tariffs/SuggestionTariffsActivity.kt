@@ -6,12 +6,13 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.subscription.SubscribeDataModel
 import uz.i_tv.player.data.model.subscription.SuggestionTariffData
+import uz.i_tv.player.data.model.multi_profile.ProfileItemData
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseActivity
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode.Launcher.showInActivity
 import uz.i_tv.player.tv.ui.page_subscription.SubscriptionVM
 import uz.i_tv.player.tv.ui.page_subscription.dialogs.ConfirmBuyDialog
-import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
+import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD.Companion.showInActivity
 
 class SuggestionTariffsActivity : BaseActivity() {
     private lateinit var binding: SearchResultsBinding
@@ -60,8 +61,8 @@ class SuggestionTariffsActivity : BaseActivity() {
                 )
             }
 
-            SelectTariffPeriodBD.showInActivity(
-                this, model.subscriptionTitle ?: "", model.files?.logoUrl,
+            showInActivity(
+                model.subscriptionTitle ?: "", model.files?.logoUrl,
                 model.subscriptionDescription ?: "", list
             ) { result ->
                 launch {
@@ -76,7 +77,7 @@ class SuggestionTariffsActivity : BaseActivity() {
     }
 
     private fun collectProfileData(
-        result: Result,
+        result: Result<ProfileItemData>,
         model: SuggestionTariffData.RecommendedSubscription,
         option: SubscribeDataModel.PrimarySubscription.SubscriptionOption,
     ) {
@@ -97,7 +98,7 @@ class SuggestionTariffsActivity : BaseActivity() {
             // && binds tighter than ||, so a PIN is asked only for a locked profile that is in
             // kids mode or whose pinMode is "hotel".
             if (it.isLocked == true && it.isKidsMode == true || it.isLocked == true && it.pinMode == "hotel") {
-                ConfirmProfilePINCode.confirm(this@SuggestionTariffsActivity, it.profileId) {
+                showInActivity(it.profileId) {
                     dialog.show(supportFragmentManager, "ConfirmBuyDialog")
                 }
             } else {

@@ -112,7 +112,7 @@ class EPGDateBD(
                     val cal1 = Calendar.getInstance(Locale.getDefault())
                     val cal2 = Calendar.getInstance(TimeZone.getDefault()).apply {
                         // dateGroup is in seconds; Date and Calendar need milliseconds.
-                        timeInMillis = date.dateGroup * 1000
+                        timeInMillis = date.dateGroup * 1000L
                     }
                     val sameDay = cal1[Calendar.YEAR] == cal2[Calendar.YEAR] &&
                             cal1[Calendar.MONTH] == cal2[Calendar.MONTH] &&
@@ -120,7 +120,7 @@ class EPGDateBD(
 
                     val time = SimpleDateFormat("E. dd MMM", Locale.getDefault()).apply {
                         timeZone = TimeZone.getDefault()
-                    }.format(Date(date.dateGroup * 1000))
+                    }.format(Date(date.dateGroup * 1000L))
                     if (sameDay) {
                         item?.setText(R.string.tooday)
                         todayIndex = index
@@ -128,10 +128,10 @@ class EPGDateBD(
                         item?.text = time
                     }
                     val currentEpgDate =
-                        epgGuide?.current?.timestamp?.startAt?.let { startAt -> Utils.getDateDDMMYYYY(startAt) }
+                        epgGuide?.current?.timestamp?.startAt?.let { startAt -> with(Utils) { startAt.getDateDDMMYYYY() } }
                     // Marks the day that holds the airing programme from the guide passed in,
                     // compared by calendar date string.
-                    if (currentEpgDate == Utils.getDateDDMMYYYY(date.timestamp)) {
+                    if (currentEpgDate == with(Utils) { date.timestamp.toLong().getDateDDMMYYYY() }) {
                         indexOfCurrentEPG = index
                     }
                     binding.epgRG.addView(item)

@@ -18,7 +18,7 @@ import uz.i_tv.player.tv.ResourceIds
  * Lists one day's EPG programmes as "HH:mm • title" rows and marks the programme matching the
  * selected time range in red.
  */
-class EPGTimeAdapter : BaseAdapter() {
+class EPGTimeAdapter : BaseAdapter<EpgItemsOfDayItem>() {
 
     private var focusedPosition: Int = -1
     /**

@@ -6,7 +6,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class AudioTrackAdapter : BaseAdapter() {
+class AudioTrackAdapter : BaseAdapter<ItemTrackData>() {
 
     private fun getItemAt(position: Int) = getItem(position) as ItemTrackData?
 

@@ -7,7 +7,7 @@ import app.binding.DialogQualityRightBinding
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
-import uz.i_tv.player.domain.media3.CustomTrackSelectionView
+import androidx.media3.ui.TrackSelectionView as CustomTrackSelectionView
 import uz.i_tv.player.tv.ResourceIds2
 
 /**

@@ -1,6 +1,6 @@
 package uz.i_tv.player.tv.player.settings.report
 
-import androidx.lifecycle.LiveData
+import uz.i_tv.player.data.model.player.ReportDataModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -9,17 +9,15 @@ import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.player.ReportPlayerRepository
 
 /**
- * Observers get results as Any and must cast the payload themselves.
+ * Observers get the report list typed, and post results as Any.
  */
 class ReportVM(private val reportPlayerRepo: ReportPlayerRepository) : BaseVM() {
 
-    private val reportList = MutableLiveData<Any>()
-    private val postReportResult = MutableLiveData<Any>()
-    fun getReportList(): LiveData<Any> = reportList
-    fun getPostReportResult(): LiveData<Any> = postReportResult
+    val reportList = MutableLiveData<List<ReportDataModel>>()
+    val postReportResult = MutableLiveData<Any>()
 
     // Xatoliklarni yuborish file item
-    fun loadPostReport(fileId: Int, errorId: Int, errorMessage: String) = viewModelScope.launch {
+    fun postReport(fileId: Int, errorId: Int, errorMessage: String) = viewModelScope.launch {
         // Loading sets the shared loading flag, and both Success and Error clear it, so every
         // finished request ends with the flag off.
         reportPlayerRepo.postReport(fileId, errorId, errorMessage).collect {
@@ -41,7 +39,7 @@ class ReportVM(private val reportPlayerRepo: ReportPlayerRepository) : BaseVM() 
     }
 
     // Xatoliklarni yuborish tv channel item
-    fun loadPostReportTv(channelId: Int, errorId: Int, errorMessage: String) = viewModelScope.launch {
+    fun postReportTv(channelId: Int, errorId: Int, errorMessage: String) = viewModelScope.launch {
         reportPlayerRepo.postReportTv(channelId, errorId, errorMessage).collect {
             when (it) {
                 is Result.Loading -> _loadingState.value = true

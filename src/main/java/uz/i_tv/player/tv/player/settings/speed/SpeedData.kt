@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.player.settings.speed
 
 import uz.i_tv.player.data.BaseItem
 
-data class SpeedData(val text: String, val speed: Float, var isChecked: Boolean) : BaseItem {
+data class SpeedData(val text: String, val speed: Float, var checked: Boolean) : BaseItem {
     /**
      * Keyed by label text, so entries sharing text count as one item.
      */
@@ -10,6 +10,6 @@ data class SpeedData(val text: String, val speed: Float, var isChecked: Boolean)
         text
 
     override fun toString(): String {
-        return "SpeedData(text=$text, speed=$speed, isChecked=$isChecked)"
+        return "SpeedData(text=$text, speed=$speed, checked=$checked)"
     }
 }

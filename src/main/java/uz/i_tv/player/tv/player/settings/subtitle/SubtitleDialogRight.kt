@@ -8,10 +8,10 @@ import uz.i_tv.player.domain.core.ui.BaseDialogFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.domain.media3.getNameWithLabel
 import uz.i_tv.player.tv.R
-import uz.i_tv.player.tv.databinding.DialogTrackRightBinding
+import app.binding.DialogTrackRightBinding
 import uz.i_tv.player.tv.player.settings.SettingsDialogRight
 import uz.i_tv.player.tv.player.settings.audio.AudioTrackAdapter
-import uz.i_tv.player.tv.player.settings.audio.AudioTrackItem
+import uz.i_tv.player.tv.player.settings.audio.ItemTrackData as AudioTrackItem
 
 /**
  * Lists the text track groups that pass the filter, followed by a "disable" entry. The callback
@@ -31,11 +31,11 @@ class SubtitleDialogRight(
         dialog?.window?.setWindowAnimations(uz.i_tv.player.domain.R.style.CustomDialogAnimation)
         setSizeMode(2)
 
-        binding.title.text = getString(uz.i_tv.player.domain.R.string.subtitles)
-        binding.list.adapter = adapter
+        binding.sectionTitle.text = getString(uz.i_tv.player.domain.R.string.subtitles)
+        binding.sectionList.adapter = adapter
 
         val textTrackGroups = tracks.groups.filter {
-            it.type == C.TRACK_TYPE_TEXT && it.i()
+            it.type == C.TRACK_TYPE_TEXT && it.isSupported
         }
 
         // i counts within the filtered text groups, not within tracks.groups.
@@ -45,7 +45,7 @@ class SubtitleDialogRight(
         }.toTypedArray()
 
         // The trailing "disable" entry is checked when no text track is selected
-        val checkedItem = textTrackGroups.indexOfFirst { it.f() }.let {
+        val checkedItem = textTrackGroups.indexOfFirst { it.isSelected }.let {
             if (it == -1) textTrackGroups.size else it
         }
 
@@ -53,7 +53,7 @@ class SubtitleDialogRight(
         // always has textTrackGroups.size + 1 entries.
         val items = (trackNames.toList() + getString(uz.i_tv.player.domain.R.string.disable)).mapIndexed { i, subtitle ->
             AudioTrackItem(
-                title = subtitle,
+                name = subtitle,
                 isSelected = i == checkedItem
             ).also {
                 Log.d("SubtitleDialogRight", "${AudioTrackItem::class.java.simpleName} $it")

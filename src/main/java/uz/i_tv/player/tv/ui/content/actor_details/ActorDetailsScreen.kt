@@ -2,8 +2,12 @@ package uz.i_tv.player.tv.ui.content.actor_details
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.paging.PagingData
 import coil.load
 import coil.request.ErrorResult
@@ -14,10 +18,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.ScreenSize
 import ui.screen.getAbsoluteTop
+import ui.screen.hide
 import ui.screen.show
 import ui.screen.smoothScrollToXY
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.data.model.pieces.actor.PersonInfoData
+import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
@@ -56,7 +62,7 @@ class ActorDetailsScreen : BaseActivity() {
         binding = LottieGridBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.setPersonId(personId)
+        viewModel.personId = personId
         viewModel.getPersonInfo(personId)
 
         viewModel.personInfo.observe(this) { info: PersonInfoData? ->
@@ -94,6 +100,9 @@ class ActorDetailsScreen : BaseActivity() {
                                     collectActorMoviesResult(data)
                                 }
                             }
+                            lifecycleScope.launch {
+                                actorAdapter.loadStateFlow.collectLatest { states -> handleActorLoadState(states) }
+                            }
                         }
 
                         "director" -> {
@@ -105,6 +114,29 @@ class ActorDetailsScreen : BaseActivity() {
                                     collectDirectorMoviesResult(data)
                                 }
                             }
+                            // Runs in its own coroutine, since the collection above does not return. Only refresh
+                            // state is checked.
+                            lifecycleScope.launch {
+                                directorAdapter.loadStateFlow.collectLatest { states ->
+                                    when (val state = states.refresh) {
+                                        is LoadState.NotLoading -> {
+                                            binding.directorMLoading.hide()
+                                            binding.directorMoviesRv.show()
+                                        }
+
+                                        is LoadState.Loading -> {
+                                            binding.directorMLoading.show()
+                                        }
+
+                                        is LoadState.Error -> {
+                                            // On error both views are hidden and the failure is only logged.
+                                            binding.directorMLoading.hide()
+                                            binding.directorMoviesRv.hide()
+                                            Log.d("ZZZ", "${String::class.java.simpleName} ${state.error.message}")
+                                        }
+                                    }
+                                }
+                            }
                         }
 
                         "scenarist" -> {
@@ -114,6 +146,29 @@ class ActorDetailsScreen : BaseActivity() {
                             lifecycleScope.launch {
                                 viewModel.scenaristMovies.collectLatest { data ->
                                     collectScenaristMoviesResult(data)
+                                }
+                            }
+                            // Runs in its own coroutine because the collection above never completes. Only the refresh
+                            // state drives the views.
+                            lifecycleScope.launch {
+                                scenaristAdapter.loadStateFlow.collectLatest { states ->
+                                    when (val state = states.refresh) {
+                                        is LoadState.NotLoading -> {
+                                            binding.scenaristMLoading.hide()
+                                            binding.scenaristMoviesRv.show()
+                                        }
+
+                                        is LoadState.Loading -> {
+                                            // The list keeps its current visibility while loading.
+                                            binding.scenaristMLoading.show()
+                                        }
+
+                                        is LoadState.Error -> {
+                                            binding.scenaristMLoading.hide()
+                                            binding.scenaristMoviesRv.hide()
+                                            Log.d("ZZZ", "${String::class.java.simpleName} ${state.error.message}")
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -301,6 +356,35 @@ class ActorDetailsScreen : BaseActivity() {
                 }
             }
         })
+    }
+
+    private fun handleActorLoadState(states: CombinedLoadStates) {
+        // Only the refresh state drives the UI; append and prepend states are ignored.
+        when (states.refresh) {
+            is LoadState.NotLoading -> {
+                binding.actorMLoading.hide()
+                binding.actorMoviesRv.show()
+                // Focus returns to the list each time refresh settles to NotLoading.
+                binding.actorMoviesRv.requestFocus()
+            }
+
+            is LoadState.Loading -> {
+                // While loading, the list's visibility is left as it was.
+                binding.actorMLoading.show()
+            }
+
+            is LoadState.Error -> {
+                binding.actorMLoading.hide()
+                binding.actorMoviesRv.hide()
+                val message = (states.refresh as LoadState.Error).error.message
+                Log.d("ZZZ", String::class.java.simpleName + " " + message)
+            }
+        }
+    }
+
+    // A photo that fails to load leaves the placeholder in its place
+    private fun addFailedImageView(image: ImageView) {
+        image.setImageResource(R.drawable.actor_placeholder)
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.pieces.actor.PersonInfoData
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.actors.ActorDetailsRepository
@@ -24,9 +25,9 @@ class ActorDetailsVM(
     private val moviesDataSource: PersonMoviesDataSource
 ) : BaseVM() {
 
-    private val loadingState = MutableLiveData<Boolean?>(null)
-    private val _personInfo = SingleLiveEvent<Any?>()
-    val personInfo: LiveData<Any?> get() = _personInfo
+    private val localLoadingState = MutableLiveData<Boolean?>(null)
+    private val _personInfo = SingleLiveEvent<PersonInfoData?>()
+    val personInfo: LiveData<PersonInfoData?> get() = _personInfo
     /**
      * Every pager's source factory reads this when it creates a PagingSource, sending -1 while it
      * is null. The lists start on first collection, so set this before collecting; later changes

@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.databinding.ConfirmBuyContentBinding
-import uz.i_tv.player.tv.ui.page_profile.payment.PaySystemTopUpBD
+import uz.i_tv.player.tv.ui.page_profile.payment.PaySystemTopUpBD.Companion.showPaySystemTopUp
 
 class BuyContentDialogConfirm(
     private val price: Int,
@@ -48,10 +48,9 @@ class BuyContentDialogConfirm(
             if (hasEnoughBalance) {
                 onConfirmClicked()
             } else if (accountNumber != null && writeOffAmount != null) {
-                PaySystemTopUpBD.show(
-                    fragment = this,
-                    accountNumber = accountNumber!!,
-                    amountValue = abs(writeOffAmount!!)
+                showPaySystemTopUp(
+                    userId = accountNumber!!,
+                    accountId = abs(writeOffAmount!!)
                 ) {
                     // Reloading the profile re-runs the observer, so after a top-up updateAmount
                     // can switch the button to plain purchase.
@@ -66,7 +65,7 @@ class BuyContentDialogConfirm(
         // This caption is replaced by updateAmount once a balance is received.
         binding.captionOne.text = getString(
             R.string.tv_label_will_be_written_off,
-            "${Utils.formatToPrice(price.toString())} $priceCurrency"
+            "${with(Utils) { price.toString().formatToPrice() }} $priceCurrency"
         )
     }
 
@@ -79,7 +78,7 @@ class BuyContentDialogConfirm(
             hasEnoughBalance = false //aka need to pay
             binding.captionOne.text = getString(
                 R.string.tv_label_amount_to_write_off,
-                Utils.formatToPrice(writeOffAmount.toString())
+                with(Utils) { writeOffAmount.toString().formatToPrice() }
             )
             binding.secondaryButton.text = getString(R.string.tv_top_up_and_buy)
         } else {
@@ -88,7 +87,7 @@ class BuyContentDialogConfirm(
             hasEnoughBalance = true
             binding.captionOne.text = getString(
                 R.string.tv_label_amount_to_write_off,
-                Utils.formatToPrice(price.toString())
+                with(Utils) { price.toString().formatToPrice() }
             )
             binding.secondaryButton.text = getString(R.string.tv_purchasing)
         }

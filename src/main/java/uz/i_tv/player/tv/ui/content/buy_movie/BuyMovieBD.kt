@@ -18,7 +18,8 @@ import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.domain.utils.showToastSuccess
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenBuyOrRentBinding
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode
+import uz.i_tv.player.tv.ui.content.buy_movie.BuyContentDialogConfirm.Companion.show
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode.Launcher.showInDialog
 
 /**
  * Bottom sheet that offers renting and/or buying one file of a movie. A purchase goes through a
@@ -45,7 +46,7 @@ class BuyMovieBD(
     private val binding: ScreenBuyOrRentBinding by viewBinding(ScreenBuyOrRentBinding::bind)
     private val viewModel: BuyMovieVM by viewModel()
 
-    private fun collectBuyMovie(result: Result<ResponseBaseModel>) {
+    private fun collectBuyMovie(result: Result<ResponseBaseModel<Any>>) {
         // The caller's callback runs before the sheet is dismissed.
         result.collect {
             showToastSuccess(it.message)
@@ -67,8 +68,8 @@ class BuyMovieBD(
             if (it.isLocked == true && it.isKidsMode == true || it.isLocked == true && it.pinMode == "hotel") {
                 // && binds tighter than ||, so the PIN is asked only for locked profiles. After a
                 // correct PIN, the same purchase confirmation opens as in the unlocked branch.
-                ConfirmProfilePINCode.show(it.profileId) {
-                    BuyContentDialogConfirm.show(
+                showInDialog(it.profileId) {
+                    show(
                         ticketPrice, ticketCurrency
                     ) {
                         lifecycleScope.launch {
@@ -82,7 +83,7 @@ class BuyMovieBD(
                     }
                 }
             } else {
-                BuyContentDialogConfirm.show(
+                show(
                     ticketPrice, ticketCurrency
                 ) {
                     lifecycleScope.launch {
@@ -108,7 +109,7 @@ class BuyMovieBD(
                 binding.rentContentLayout.apply {
                     show()
                     binding.rentContentPrice.text =
-                        "${Utils.formatToPrice(rentTicketItem.ticketPrice.toString())} ${rentTicketItem.ticketCurrency}"
+                        "${with(Utils) { rentTicketItem.ticketPrice.toString().formatToPrice() }} ${rentTicketItem.ticketCurrency}"
                     setOnClickListener {
                         lifecycleScope.launch {
                             // The profile is fetched on every click, so the lock and mode checks
@@ -136,7 +137,7 @@ class BuyMovieBD(
                 binding.buyContentLayout.apply {
                     show()
                     binding.buyContentPrice.text =
-                        "${Utils.formatToPrice(buyTicketItem.ticketPrice.toString())} ${buyTicketItem.ticketCurrency}"
+                        "${with(Utils) { buyTicketItem.ticketPrice.toString().formatToPrice() }} ${buyTicketItem.ticketCurrency}"
                     setOnClickListener {
                         lifecycleScope.launch {
                             viewModel.getMyProfileInfo().collectLatest {

@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 
-class ReviewPagingAdapter : BasePagingAdapter() {
+class ReviewPagingAdapter : BasePagingAdapter<ReviewDataModel>() {
 
     /**
      * Every row uses the rating layout id as its view type.

@@ -21,7 +21,7 @@ class ReviewsScreen : BaseActivity() {
     private val reviewAdapter by lazy { ReviewPagingAdapter() }
     /**
      * Falls back to -1 when the extra is missing, and that value is still passed to
-     * setCurrentPage.
+     * currentPage.
      */
     private val movieId by lazy { intent.getIntExtra("movie_id", -1) }
 
@@ -31,7 +31,7 @@ class ReviewsScreen : BaseActivity() {
         setContentView(binding.root)
 
         lifecycleScope.launch { whenCreated {
-            reviewVM.setCurrentPage(movieId)
+            reviewVM.currentPage = movieId
 
             launch {
                 // collectLatest cancels a running submitData when newer paging data arrives.

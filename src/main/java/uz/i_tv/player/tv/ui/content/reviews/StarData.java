@@ -15,7 +15,7 @@ public final class StarData implements BaseItem {
         return this.id;
     }
 
-    public final boolean isSelected() {
+    public final boolean getSelected() {
         return this.selected;
     }
 

@@ -9,7 +9,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds
 import app.binding.ImageBinding2
 
-class StarRatingAdapter : BaseAdapter() {
+class StarRatingAdapter : BaseAdapter<StarData>() {
 
     private fun getItemAt(pos: Int) = getItem(pos) as StarData?
 

@@ -64,7 +64,7 @@ class ItemSerialScreen : BasePage(ResourceIds.screenSeriesLayout) {
     }
 
     override fun initialize() {
-        setHasFocusableView(true)
+        hasFocusableView = true
         binding.serialsRv.setAdapter(adapter)
         binding.serialsRv.setNumColumns(3)
         viewModel.anchorId = movieId
@@ -108,7 +108,7 @@ class ItemSerialScreen : BasePage(ResourceIds.screenSeriesLayout) {
         adapter.setOnItemClickListener { data, position ->
             fileId = data?.fileId ?: -1
             currentEpisodeIndex = position
-            if (isAuthorized()) {
+            if (isAuthorized) {
                 val intent = Intent(requireContext(), SerialsPlayerActivity::class.java).apply {
                     putExtra("movie_id", movieId)
                     putExtra("file_id", data?.fileId ?: -1)
@@ -176,7 +176,7 @@ class ItemSerialScreen : BasePage(ResourceIds.screenSeriesLayout) {
         // Only this result code produces a toast; any other result from the auth screen is
         // ignored.
         if (result.resultCode == -1001) {
-            if (isAuthorized()) {
+            if (isAuthorized) {
                 showToastSuccess("Authorized")
             } else {
                 showToastError("Not Authorized")

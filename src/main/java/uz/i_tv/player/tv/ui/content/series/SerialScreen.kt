@@ -54,8 +54,8 @@ class SerialScreen : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = BrowseScrollBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel.setAnchorId(movieId)
-        viewModel.loadSeasons(movieId, viewModel.getOrder())
+        viewModel.anchorId = movieId
+        viewModel.getSeasons(movieId, viewModel.order)
 
         viewModel.getDataEvent().observe(this) { closeableList ->
             closeableList?.let { seasons ->

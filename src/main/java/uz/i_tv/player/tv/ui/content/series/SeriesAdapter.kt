@@ -14,7 +14,7 @@ import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.ResourceIds
 import app.binding.ProgressCardBinding
 
-class SeriesAdapter : BasePagingAdapter() {
+class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
 
     private lateinit var sharedPerf: SharedPreferenceUtils
 
@@ -82,7 +82,7 @@ class SeriesAdapter : BasePagingAdapter() {
                 if (sharedPerf.spoilerMode)
                    if (item.lastPosition!!.toFloat() < item.fileDuration!! * 1000 * 0.75f) {
                        transformations(
-                           s4.a_2(
+                           BlurTransformation(
                            binding.root.context,
                            12f,
                            10f

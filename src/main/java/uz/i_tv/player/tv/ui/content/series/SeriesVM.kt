@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.pieces.series.SeasonDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.series.SeriesDataSource
@@ -18,11 +19,11 @@ class SeriesVM(
     private val seriesRepository: SeriesRepository,
     private val dataSource: SeriesDataSource
 ) : BaseVM() {
-    private val dataEvent = SingleLiveEvent<Any>()
+    private val dataEvent = SingleLiveEvent<List<SeasonDataModel>>()
     /**
      * Exposed as read-only LiveData so that only this class posts values.
      */
-    fun getDataEvent() = dataEvent as LiveData<Any>
+    fun getDataEvent() = dataEvent as LiveData<List<SeasonDataModel>>
 
     private val errorEvent = SingleLiveEvent<Any>()
 
@@ -67,5 +68,5 @@ class SeriesVM(
         dataSource.create(anchorId, anchorIndex, order)
     }.flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.b(), 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
 }

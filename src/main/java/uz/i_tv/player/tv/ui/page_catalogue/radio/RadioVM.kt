@@ -41,10 +41,10 @@ class RadioVM(
 
     private class RadioListCollector(
         private val vm: RadioVM
-    ) : FlowCollector<Result> {
+    ) : FlowCollector<Result<Any?>> {
         // Success and Error both clear the loading flag before publishing, so loading ends
         // together with the result.
-        override suspend fun emit(value: Result) {
+        override suspend fun emit(value: Result<Any?>) {
             when (value) {
                 is Result.Loading -> vm._loadingState.value = true
                 is Result.Success<*> -> {
@@ -63,12 +63,12 @@ class RadioVM(
 
     private class RadioDataCollector(
         private val vm: RadioVM
-    ) : FlowCollector<Result> {
+    ) : FlowCollector<Result<Any?>> {
         /**
          * Shares `_loadingState` with RadioListCollector, so whichever request reports last
          * decides the flag.
          */
-        override suspend fun emit(value: Result) {
+        override suspend fun emit(value: Result<Any?>) {
             when (value) {
                 is Result.Loading -> vm._loadingState.value = true
                 is Result.Success<*> -> {

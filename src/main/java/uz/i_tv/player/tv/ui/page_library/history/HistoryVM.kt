@@ -44,7 +44,7 @@ class HistoryVM(
     fun clearHistory() = viewModelScope.launch {
         repository.deleteAllFromHistory().collect { result ->
             when (result) {
-                is Result.Loading<*> -> _loadingState.value = true
+                is Result.Loading -> _loadingState.value = true
                 is Result.Success -> {
                     _loadingState.value = false
                     deleteAllSuccessEvent.value = true
@@ -67,7 +67,7 @@ class HistoryVM(
     fun deleteHistoryItem(fileId: Int) = viewModelScope.launch {
         repository.deleteFromHistory(fileId).collect { result ->
                 when (result) {
-                    is Result.Loading<*> -> _loadingState.value = true
+                    is Result.Loading -> _loadingState.value = true
                     is Result.Success -> {
                         _loadingState.value = false
                         deleteSuccessEvent.value = true

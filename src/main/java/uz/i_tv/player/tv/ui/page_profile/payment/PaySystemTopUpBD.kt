@@ -27,11 +27,11 @@ class PaySystemTopUpBD(
         // The saved-cards section is hidden, so only payment systems are listed.
         binding.titleMyCards.hide()
         binding.myCardsRV.hide()
-        viewModel.loadPaymentSystems()
+        viewModel.fetchPaymentSystems()
         binding.recyclerView.adapter = adapter
         Log.d("ZZZ", String::class.java.simpleName+" "+"PaySystemTopUpBD==$accountId")
 
-        viewModel.paymentSystems.observe(viewLifecycleOwner){
+        viewModel.observePaymentSystems().observe(viewLifecycleOwner){
             it?.let {
                 adapter.submitList(it)
                 // Focus moves to the list once items arrive, so remote navigation starts there.
@@ -39,7 +39,7 @@ class PaySystemTopUpBD(
             }
         }
 
-        viewModel.qrCode.observe(viewLifecycleOwner){
+        viewModel.observePayUrl().observe(viewLifecycleOwner){
             it?.let { qrUrl->
                 QrCodeDialogScreen(qrUrl).apply {
                     setListener { onSuccess->
@@ -55,7 +55,7 @@ class PaySystemTopUpBD(
 
         // A missing serviceId is sent as -1.
         adapter.setOnIteClickListener { paymentItem->
-            viewModel.checkOut(paymentItem.serviceId ?: -1,userId,accountId,0,0)
+            viewModel.checkOut(paymentItem.serviceId ?: -1,userId,accountId.toDouble(),0,0)
         }
     }
 

@@ -39,15 +39,15 @@ class PaymentsTVAdapter() : BaseAdapter<ServicePaymentsDataModel>() {
 
                 val category_poster = category.files?.logoUrl
 
-                val imageLoader = Coil.imageLoader(binding.image.context)
+                val imageLoader = Coil.imageLoader(binding.bgImg.context)
                 val imageRequest = ImageRequest
-                        .Builder(binding.image.context)
+                        .Builder(binding.bgImg.context)
                         .data(category_poster)
-                        .target(binding.image)
+                        .target(binding.bgImg)
                         .target(object : Target {
                             override fun onSuccess(result: Drawable) {
                                 super.onSuccess(result)
-                                binding.image.setImageDrawable(result)
+                                binding.bgImg.setImageDrawable(result)
                             }
                         })
                         .build()

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.i_tv.player.data.model.multi_profile.ProfileItemData
 import uz.i_tv.player.data.model.user.CredentialSessionData
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
@@ -16,8 +18,8 @@ import uz.i_tv.player.domain.keyboards.KeyboardKeyEventListener
 import uz.i_tv.player.domain.utils.showToastSuccess
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenConfirmProfilePinCodeBinding
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.CreateProfilePINCode
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.forgot_profile_pin.ConfirmForgotProfilePINCodeBD
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.CreateProfilePINCode.Companion.showInFragment
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.forgot_profile_pin.ConfirmForgotProfilePINCodeBD.Companion.showIn
 
 class ConfirmProfilePINCode(
     private val pinCode: Int? = null,
@@ -40,17 +42,17 @@ class ConfirmProfilePINCode(
                     // With pinCode null the code goes to checkPINCode. Otherwise it is checked
                     // together with the given pinCode through checkProfilePINCode.
                     if (pinCode == null) {
-                        lifecycleScope.launch { viewModel.checkPINCode(s.toString()).collect(::collectData) }
+                        lifecycleScope.launch { viewModel.checkProfilePIN(s.toString()).collect(::collectData) }
                     } else {
                         lifecycleScope.launch {
-                            viewModel.checkProfilePINCode(pinCode, s.toString()).collect(::collectData)
+                            viewModel.checkProfilePINByProfileID(pinCode, s.toString()).collect(::collectData)
                         }
                     }
                 }
             }
         })
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onDownClickListener(view: View) {
                 binding.backButton.requestFocus()
             }
@@ -84,9 +86,9 @@ class ConfirmProfilePINCode(
                 binding.inputCode.text?.let {
                     if (it.length == 4) {
                         if (pinCode == null) lifecycleScope.launch {
-                            viewModel.checkPINCode(it.toString()).collect(::collectData)
+                            viewModel.checkProfilePIN(it.toString()).collect(::collectData)
                         } else lifecycleScope.launch {
-                            viewModel.checkProfilePINCode(
+                            viewModel.checkProfilePINByProfileID(
                                 pinCode,
                                 it.toString()
                             ).collect(::collectData)
@@ -105,26 +107,25 @@ class ConfirmProfilePINCode(
         }
     }
 
-    private fun collectData(result: Result) {
-        collect(result) {
+    private fun collectData(result: Result<ResponseBaseModel<Any>>) {
+        result.collect {
             // The callback runs before dismiss, while the sheet is still attached.
             onPINCodeSuccess()
             dismiss()
         }
     }
 
-    private fun collectResetForgotProfilePINCode(result: Result) {
-        collect(result) { sessionData: CredentialSessionData ->
-            ConfirmForgotProfilePINCodeBD.show(
-                this,
+    private fun collectResetForgotProfilePINCode(result: Result<CredentialSessionData>) {
+        result.collect { sessionData: CredentialSessionData ->
+            showIn(
                 sessionData.sessionId,
                 sessionData.credentialValue
             ) {
                 // After the reset session is confirmed, the new PIN is saved with the same pinCode
                 // this sheet was opened for.
-                CreateProfilePINCode.show(this) { newPIN ->
+                showInFragment { newPIN ->
                     if (pinCode != null) lifecycleScope.launch {
-                        viewModel.setProfilePINCode(
+                        viewModel.setProfilePIN(
                             pinCode,
                             newPIN
                         ).collect(::collectSetPINCode)
@@ -134,8 +135,8 @@ class ConfirmProfilePINCode(
         }
     }
 
-    private fun collectSetPINCode(result: Result) {
-        collect(result) {
+    private fun collectSetPINCode(result: Result<ProfileItemData>) {
+        result.collect {
             showToastSuccess(getString(uz.i_tv.player.domain.R.string.success_))
         }
     }

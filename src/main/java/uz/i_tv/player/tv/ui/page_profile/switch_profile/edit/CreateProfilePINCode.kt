@@ -19,7 +19,7 @@ class CreateProfilePINCode(
     private val binding by viewBinding(ScreenCreateProfilePinCodeBinding::bind)
 
     override fun initialize() {
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 binding.pinView.apply {
                     // The PIN code holds at most four characters

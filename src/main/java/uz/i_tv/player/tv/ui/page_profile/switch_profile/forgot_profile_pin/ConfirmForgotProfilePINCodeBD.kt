@@ -50,7 +50,7 @@ class ConfirmForgotProfilePINCodeBD(
         }
     }
 
-    private fun collectData(result: Result<ResponseBaseModel>) {
+    private fun collectData(result: Result<ResponseBaseModel<Any>>) {
         result.collect(onSuccess = {
             showToastSuccess(it.message)
             onPINCodeSuccess.invoke()
@@ -76,7 +76,7 @@ class ConfirmForgotProfilePINCodeBD(
         // Resend is skipped when there is no session id.
         if (this.sessionId.isNullOrEmpty().not()) {
             lifecycleScope.launch {
-                viewModel.resendPinCode(sessionId ?: "").collect(::collectResendSms)
+                viewModel.resendForgotProfilePINCode(sessionId ?: "").collect(::collectResendSms)
             }
         }
     }
@@ -121,7 +121,7 @@ class ConfirmForgotProfilePINCodeBD(
                 if (s?.length == 5) {
                     if (sessionId.isNullOrEmpty().not()) {
                         lifecycleScope.launch {
-                            viewModel.verifyPin(sessionId ?: "", s.toString()).collect(::collectData)
+                            viewModel.confirmForgotProfilePINCode(sessionId ?: "", s.toString()).collect(::collectData)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class ConfirmForgotProfilePINCodeBD(
 
         binding.resend.setOnClickListener(::onResendClick)
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyBackSpaceClickListener() {
                 binding.inputCode.text?.let {
                     // Drops the last character; with one or no characters the field is cleared.
@@ -157,7 +157,7 @@ class ConfirmForgotProfilePINCodeBD(
                     if (it.length == 5) {
                         if (sessionId.isNullOrEmpty().not()) {
                             lifecycleScope.launch {
-                                viewModel.verifyPin(sessionId ?: "", it.toString()).collect(::collectData)
+                                viewModel.confirmForgotProfilePINCode(sessionId ?: "", it.toString()).collect(::collectData)
                             }
                         }
                     }

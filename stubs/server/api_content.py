@@ -307,6 +307,7 @@ def switch_url(req):
         a, b = b, a
     m, f, ep = resolve_file(req, a, b)
     seek = (req.s("seek") or "").lower()
+    seek = {"forward": "next", "backward": "prev"}.get(seek, seek)   # the TV app says forward / backward
     if ep and seek in ("next", "prev", "previous"):
         flat = [e for s in m["seasonList"] for e in s["episodes"]]
         k = flat.index(ep) + (1 if seek == "next" else -1)

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uz.i_tv.player.third_party_library.shadow_layout.RoundedShadowLayout;
+import android.widget.FrameLayout;
 import uz.i_tv.player.tv.ResourceIds;
 
 /**
- * Card item binding. All ten children must exist in the layout, including both RoundedShadowLayout
+ * Card item binding. All ten children must exist in the layout, including both FrameLayout
  * wrappers and the constraint Group.
  */
 public final class CardItemBinding2 implements ViewBinding {
@@ -23,19 +23,19 @@ public final class CardItemBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView ageLimit;
 
   @NonNull
-  public final CardView card;
+  public final CardView cardView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView image;
 
   @NonNull
-  public final RoundedShadowLayout shadowLayout;
+  public final FrameLayout premier;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView movieLabel;
 
   @NonNull
   public final TextView badgeText;
@@ -51,26 +51,26 @@ public final class CardItemBinding2 implements ViewBinding {
   public final TextView detailsText;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView isNew;
 
   @NonNull
-  public final RoundedShadowLayout footerShadow;
+  public final FrameLayout footerShadow;
 
-  private CardItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView nameText,
-      @NonNull CardView card, @NonNull ImageView iconImage,
-      @NonNull RoundedShadowLayout shadowLayout, @NonNull ImageView badgeImage,
+  private CardItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView ageLimit,
+      @NonNull CardView cardView, @NonNull ImageView image,
+      @NonNull FrameLayout premier, @NonNull ImageView movieLabel,
       @NonNull TextView badgeText, @NonNull Group detailsGroup, @NonNull TextView detailsText,
-      @NonNull ImageView arrowImage, @NonNull RoundedShadowLayout footerShadow) {
+      @NonNull ImageView isNew, @NonNull FrameLayout footerShadow) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.card = card;
-    this.iconImage = iconImage;
-    this.shadowLayout = shadowLayout;
-    this.badgeImage = badgeImage;
+    this.ageLimit = ageLimit;
+    this.cardView = cardView;
+    this.image = image;
+    this.premier = premier;
+    this.movieLabel = movieLabel;
     this.badgeText = badgeText;
     this.detailsGroup = detailsGroup;
     this.detailsText = detailsText;
-    this.arrowImage = arrowImage;
+    this.isNew = isNew;
     this.footerShadow = footerShadow;
   }
 
@@ -84,33 +84,33 @@ public final class CardItemBinding2 implements ViewBinding {
     // Look up each child in order; on the first missing one, break out and report its id.
     int id;
     missingId: {
-      id = ResourceIds.nameText;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = ResourceIds.ageLimit;
+      TextView ageLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ageLimit == null) {
         break missingId;
       }
 
-      id = ResourceIds.card;
-      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      id = ResourceIds.cardView;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
         break missingId;
       }
 
-      id = ResourceIds.iconImage;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = ResourceIds.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.shadowLayout;
-      RoundedShadowLayout shadowLayout = (RoundedShadowLayout) ViewBindings.findChildViewById(rootView, id);
-      if (shadowLayout == null) {
+      id = ResourceIds.premier;
+      FrameLayout premier = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (premier == null) {
         break missingId;
       }
 
-      id = ResourceIds.badgeImage;
-      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      id = ResourceIds.movieLabel;
+      ImageView movieLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (movieLabel == null) {
         break missingId;
       }
 
@@ -134,22 +134,22 @@ public final class CardItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.arrowImage;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      id = ResourceIds.isNew;
+      ImageView isNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (isNew == null) {
         break missingId;
       }
 
       id = ResourceIds.footerShadow;
-      RoundedShadowLayout footerShadow = (RoundedShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout footerShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerShadow == null) {
         break missingId;
       }
 
-      // Argument order must match the constructor. badgeImage and arrowImage share a type, as do
+      // Argument order must match the constructor. movieLabel and isNew share a type, as do
       // the two shadow layouts, so a swap would compile.
-      return new CardItemBinding2((ConstraintLayout) rootView, nameText, card, iconImage,
-          shadowLayout, badgeImage, badgeText, detailsGroup, detailsText, arrowImage, footerShadow);
+      return new CardItemBinding2((ConstraintLayout) rootView, ageLimit, cardView, image,
+          premier, movieLabel, badgeText, detailsGroup, detailsText, isNew, footerShadow);
     }
     // id still holds the lookup that failed, because each step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

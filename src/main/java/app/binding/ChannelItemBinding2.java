@@ -25,10 +25,10 @@ public final class ChannelItemBinding2 implements ViewBinding {
    public final TextView headerText;
 
    @NonNull
-   public final RoundedImageView thumbnail;
+   public final RoundedImageView image;
 
    @NonNull
-   public final ImageView logo;
+   public final ImageView isNotRead;
 
    @NonNull
    public final TextView subtitle;
@@ -40,12 +40,12 @@ public final class ChannelItemBinding2 implements ViewBinding {
    public final View divider;
 
    private ChannelItemBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView headerText,
-       @NonNull RoundedImageView thumbnail, @NonNull ImageView logo, @NonNull TextView subtitle,
+       @NonNull RoundedImageView image, @NonNull ImageView isNotRead, @NonNull TextView subtitle,
        @NonNull TextView duration, @NonNull View divider) {
      this.rootView = rootView;
      this.headerText = headerText;
-     this.thumbnail = thumbnail;
-     this.logo = logo;
+     this.image = image;
+     this.isNotRead = isNotRead;
      this.subtitle = subtitle;
      this.duration = duration;
      this.divider = divider;
@@ -70,14 +70,14 @@ public final class ChannelItemBinding2 implements ViewBinding {
        }
 
        id = ResourceIds.image;
-       RoundedImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
-       if (thumbnail == null) {
+       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
+       if (image == null) {
          break missingId;
        }
 
        id = ResourceIds.logo;
-       ImageView logo = ViewBindings.findChildViewById(rootView, id);
-       if (logo == null) {
+       ImageView isNotRead = ViewBindings.findChildViewById(rootView, id);
+       if (isNotRead == null) {
          break missingId;
        }
 
@@ -103,7 +103,7 @@ public final class ChannelItemBinding2 implements ViewBinding {
 
        // The cast throws ClassCastException if the root of the layout is not a ConstraintLayout,
        // even when every child was found.
-       return new ChannelItemBinding2((ConstraintLayout) rootView, headerText, thumbnail, logo,
+       return new ChannelItemBinding2((ConstraintLayout) rootView, headerText, image, isNotRead,
            subtitle, duration, divider);
      }
      String missingId = rootView.getResources().getResourceName(id);

@@ -26,37 +26,37 @@ public final class LottieLoadingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView emptyText;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton filter;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loadingLottie;
 
   @NonNull
-  public final VerticalGridView gridView;
+  public final VerticalGridView moviesRv;
 
   @NonNull
   public final TextView subtitleText;
 
   /**
-   * Private. The argument order must match bind, because titleText and subtitleText share a type
+   * Private. The argument order must match bind, because emptyText and subtitleText share a type
    * and a swap would still compile.
    */
-  private LottieLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView titleText, @NonNull AppCompatButton button,
-      @NonNull LottieAnimationView animationView, @NonNull VerticalGridView gridView,
+  private LottieLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView emptyImage,
+      @NonNull TextView emptyText, @NonNull AppCompatButton filter,
+      @NonNull LottieAnimationView loadingLottie, @NonNull VerticalGridView moviesRv,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.button = button;
-    this.animationView = animationView;
-    this.gridView = gridView;
+    this.emptyImage = emptyImage;
+    this.emptyText = emptyText;
+    this.filter = filter;
+    this.loadingLottie = loadingLottie;
+    this.moviesRv = moviesRv;
     this.subtitleText = subtitleText;
   }
 
@@ -69,35 +69,35 @@ public final class LottieLoadingBinding implements ViewBinding {
   public static LottieLoadingBinding bind(@NonNull View view) {
     int id;
     missingId: {
-      // The ids differ from the field names: imageView is R.id.icon_image and titleText is
+      // The ids differ from the field names: emptyImage is R.id.icon_image and emptyText is
       // R.id.label_text. subtitleText, further down, is R.id.title_text.
-      id = R.id.icon_image;
-      ImageView imageView = ViewBindings.findChildViewById(view, id);
-      if (imageView == null) {
+      id = R.id.emptyImage;
+      ImageView emptyImage = ViewBindings.findChildViewById(view, id);
+      if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.id.label_text;
-      TextView titleText = ViewBindings.findChildViewById(view, id);
-      if (titleText == null) {
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(view, id);
+      if (emptyText == null) {
         break missingId;
       }
 
-      id = R.id.button;
-      AppCompatButton button = ViewBindings.findChildViewById(view, id);
-      if (button == null) {
+      id = R.id.filter;
+      AppCompatButton filter = ViewBindings.findChildViewById(view, id);
+      if (filter == null) {
         break missingId;
       }
 
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
-      if (animationView == null) {
+      id = R.id.loadingLottie;
+      LottieAnimationView loadingLottie = ViewBindings.findChildViewById(view, id);
+      if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R.id.grid_view;
-      VerticalGridView gridView = ViewBindings.findChildViewById(view, id);
-      if (gridView == null) {
+      id = R.id.moviesRv;
+      VerticalGridView moviesRv = ViewBindings.findChildViewById(view, id);
+      if (moviesRv == null) {
         break missingId;
       }
 
@@ -107,10 +107,10 @@ public final class LottieLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LottieLoadingBinding((ConstraintLayout) view, imageView, titleText, button,
-          animationView, gridView, subtitleText);
+      return new LottieLoadingBinding((ConstraintLayout) view, emptyImage, emptyText, filter,
+          loadingLottie, moviesRv, subtitleText);
     }
-    // id holds the first lookup that broke, in this order: icon, label, button, animation, grid,
+    // id holds the first lookup that broke, in this order: icon, label, filter, animation, grid,
     // title.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

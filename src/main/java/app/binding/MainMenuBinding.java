@@ -122,7 +122,7 @@ public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_one;
+      id = ResourceIds.cardUpdate;
       CardView cardOne = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_two;
+      id = ResourceIds.cardBufferSize;
       CardView cardTwo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
@@ -152,19 +152,19 @@ public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_three;
+      id = ResourceIds.cardFontSize;
       CardView cardThree = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_four;
+      id = ResourceIds.cardLanguage;
       CardView cardFour = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_five;
+      id = ResourceIds.cardSpoilerMode;
       CardView cardFive = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_six;
+      id = ResourceIds.cardStreamType;
       CardView cardSix = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class MainMenuBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.menu_card_seven;
+      id = ResourceIds.cardPinCode;
       CardView cardSeven = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardSeven == null) {
         break missingId;

@@ -22,34 +22,34 @@ public final class RadioGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RadioButton firstRadioButton;
+  public final RadioButton likedRb;
 
   @NonNull
-  public final RadioButton secondRadioButton;
+  public final RadioButton historyRB;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RadioButton thirdRadioButton;
+  public final RadioButton boughtRB;
 
   @NonNull
   public final View view;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup menuRG;
 
   private RadioGroupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RadioButton firstRadioButton, @NonNull RadioButton secondRadioButton,
-      @NonNull FrameLayout frameLayout, @NonNull RadioButton thirdRadioButton, @NonNull View view,
-      @NonNull RadioGroup radioGroup) {
+      @NonNull RadioButton likedRb, @NonNull RadioButton historyRB,
+      @NonNull FrameLayout frameLayout, @NonNull RadioButton boughtRB, @NonNull View view,
+      @NonNull RadioGroup menuRG) {
     this.rootView = rootView;
-    this.firstRadioButton = firstRadioButton;
-    this.secondRadioButton = secondRadioButton;
+    this.likedRb = likedRb;
+    this.historyRB = historyRB;
     this.frameLayout = frameLayout;
-    this.thirdRadioButton = thirdRadioButton;
+    this.boughtRB = boughtRB;
     this.view = view;
-    this.radioGroup = radioGroup;
+    this.menuRG = menuRG;
   }
 
   @NonNull
@@ -64,15 +64,15 @@ public final class RadioGroupBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup so that a break leaves the first missing id for the
       // message. The lookup order fixes which id is reported.
-      id = uz.i_tv.player.tv.ResourceIds.firstRadioButton;
-      RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstRadioButton == null) {
+      id = uz.i_tv.player.tv.ResourceIds.likedRb;
+      RadioButton likedRb = ViewBindings.findChildViewById(rootView, id);
+      if (likedRb == null) {
         break missingId;
       }
 
-      id = uz.i_tv.player.tv.ResourceIds.secondRadioButton;
-      RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondRadioButton == null) {
+      id = uz.i_tv.player.tv.ResourceIds.historyRB;
+      RadioButton historyRB = ViewBindings.findChildViewById(rootView, id);
+      if (historyRB == null) {
         break missingId;
       }
 
@@ -82,9 +82,9 @@ public final class RadioGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = uz.i_tv.player.tv.ResourceIds.thirdRadioButton;
-      RadioButton thirdRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRadioButton == null) {
+      id = uz.i_tv.player.tv.ResourceIds.boughtRB;
+      RadioButton boughtRB = ViewBindings.findChildViewById(rootView, id);
+      if (boughtRB == null) {
         break missingId;
       }
 
@@ -96,14 +96,14 @@ public final class RadioGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = uz.i_tv.player.tv.ResourceIds.radioGroup;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      id = uz.i_tv.player.tv.ResourceIds.menuRG;
+      RadioGroup menuRG = ViewBindings.findChildViewById(rootView, id);
+      if (menuRG == null) {
         break missingId;
       }
 
-      return new RadioGroupBinding((ConstraintLayout) rootView, firstRadioButton, secondRadioButton,
-          frameLayout, thirdRadioButton, view, radioGroup);
+      return new RadioGroupBinding((ConstraintLayout) rootView, likedRb, historyRB,
+          frameLayout, boughtRB, view, menuRG);
     }
     // The failure surfaces as a NullPointerException that carries the resource name of the first
     // absent view.

@@ -770,7 +770,7 @@ public abstract class ResourceIds {
     public static int firstOption = R.id.firstOption;
     public static int firstOptionRadio = R.id.firstOptionRadio;
     public static int firstRadio = R.id.firstRadio;
-    public static int firstRadioButton = R.id.firstRadioButton;
+    public static int likedRb = R.id.likedRb;
     public static int firstText = R.id.firstText;
     public static int footerImage = R.id.footerImage;
     public static int footerLabel = R.id.footerLabel;
@@ -906,13 +906,13 @@ public abstract class ResourceIds {
     public static int maskInput = R.id.maskInput;
     public static int mediaImage = R.id.mediaImage;
     public static int mediaTitle = R.id.mediaTitle;
-    public static int menu_card_five = R.id.menu_card_five;
-    public static int menu_card_four = R.id.menu_card_four;
-    public static int menu_card_one = R.id.menu_card_one;
-    public static int menu_card_seven = R.id.menu_card_seven;
-    public static int menu_card_six = R.id.menu_card_six;
-    public static int menu_card_three = R.id.menu_card_three;
-    public static int menu_card_two = R.id.menu_card_two;
+    public static int cardSpoilerMode = R.id.cardSpoilerMode;
+    public static int cardLanguage = R.id.cardLanguage;
+    public static int cardUpdate = R.id.cardUpdate;
+    public static int cardPinCode = R.id.cardPinCode;
+    public static int cardStreamType = R.id.cardStreamType;
+    public static int cardFontSize = R.id.cardFontSize;
+    public static int cardBufferSize = R.id.cardBufferSize;
     public static int menu_text_five = R.id.menu_text_five;
     public static int menu_text_four = R.id.menu_text_four;
     public static int menu_text_one = R.id.menu_text_one;
@@ -1066,7 +1066,7 @@ public abstract class ResourceIds {
     public static int secondOption = R.id.secondOption;
     public static int secondOptionRadio = R.id.secondOptionRadio;
     public static int secondRadio = R.id.secondRadio;
-    public static int secondRadioButton = R.id.secondRadioButton;
+    public static int historyRB = R.id.historyRB;
     public static int secondShadowImage = R.id.secondShadowImage;
     public static int secondShadowLayout = R.id.secondShadowLayout;
     public static int secondText = R.id.secondText;
@@ -1120,7 +1120,7 @@ public abstract class ResourceIds {
     public static int thirdImage = R.id.thirdImage;
     public static int thirdLabel = R.id.thirdLabel;
     public static int thirdRadio = R.id.thirdRadio;
-    public static int thirdRadioButton = R.id.thirdRadioButton;
+    public static int boughtRB = R.id.boughtRB;
     public static int thirdText = R.id.thirdText;
     public static int throughputView = R.id.throughputView;
     public static int throwables = R.id.throwables;
@@ -1176,4 +1176,11 @@ public abstract class ResourceIds {
     public static int audioButton = R.id.audioButton;
     public static int checkImg = R.id.checkImg;
     public static int itemChannelLayout = R.layout.item_channel_layout;
+    public static int ageLimit = R.id.ageLimit;
+    public static int movieLabel = R.id.movieLabel;
+    public static int isNew = R.id.isNew;
+    public static int premier = R.id.premier;
+    public static int menuRG = R.id.menuRG;
+    public static int aboutButton = R.id.aboutButton;
+    public static int deleteButton = R.id.deleteButton;
 }

@@ -270,4 +270,9 @@ public abstract class ResourceIds2 {
     public static int show_select_category_left = R.layout.show_select_category_left;
     public static int screenEpgDate = R.layout.screen_epg_date;
     public static int epgDateItem = R.layout.epg_date_item;
+    public static int changeStandartOfStreamLayout = R.layout.change_standart_of_stream;
+    public static int spoylerModeDialogLayout = R.layout.change_spoyler_mode_dialog;
+    public static int dialogHistoryDetailsRight = R.layout.dialog_history_details_right;
+    public static int dialogRequestDeleteAllHistory = R.layout.dialog_request_delete_all_history;
+    public static int dialogRequestDeleteFromHistory = R.layout.dialog_request_delete_from_history;
 }

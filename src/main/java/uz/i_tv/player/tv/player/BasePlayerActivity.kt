@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.OptIn
+import androidx.core.app.ActivityCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
@@ -46,9 +47,9 @@ abstract class BasePlayerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_player)
-        playerView = findViewById<PlayerView>(R.id.playerView)
-        posterImage = findViewById<ImageView>(R.id.posterImage)
-        titleText = findViewById<TextView>(R.id.movieTitle)
+        playerView = ActivityCompat.requireViewById(this, R.id.playerView)
+        posterImage = ActivityCompat.requireViewById(this, R.id.posterImage)
+        titleText = ActivityCompat.requireViewById(this, R.id.movieTitle)
         exoPlayer = ExoPlayer.Builder(this).build()
         exoPlayer.addListener(object : Player.Listener {
             override fun onRenderedFirstFrame() {

@@ -3,9 +3,11 @@ package uz.i_tv.player.tv.cast
 import android.content.pm.PackageManager
 import com.google.android.gms.cast.tv.CastReceiverContext
 import com.google.android.gms.cast.tv.ReceiverOptionsProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -15,6 +17,12 @@ import org.robolectric.shadows.ShadowToast
 class CastReceiverTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** App starts Koin for each test; the next test starts it again. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun manifestOptionsProviderGivesReceiverOptions() {

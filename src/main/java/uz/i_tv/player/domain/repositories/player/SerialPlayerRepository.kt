@@ -21,7 +21,7 @@ class SerialPlayerRepository(
         serialId: Int,
         fileId: Int,
         videoFormat: String?
-    ): Flow<Result<VideoFileDataModel?>> =
+    ): Flow<Result<VideoFileDataModel>> =
         handle {
             api.getVideoFile(
                 serialId,
@@ -46,7 +46,7 @@ class SerialPlayerRepository(
         serialId: Int, fileId: Int, seekDirection: String?,
         shift: Int,
         videoFormat: String?
-    ): Flow<Result<VideoFileDataModel?>> =
+    ): Flow<Result<VideoFileDataModel>> =
         handle {
             api.getSwitchedVideoFile(
                 serialId, fileId, seekDirection.orEmpty(), shift, videoFormat.orEmpty()

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.SetLastPositionDataModel
 import uz.i_tv.player.data.model.details.MovieDetailsModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel
 import uz.i_tv.player.data.response.Result
@@ -72,10 +73,10 @@ class MoviePlayerVM(
      * With replay 0, a collector that subscribes after a value is emitted does not receive that
      * value.
      */
-    suspend fun getVideoFile(
-        movieId: Int, fileId: Int, language: String
+    suspend fun loadVideoFile(
+        movieId: Int, fileId: Int, streamType: String
     ) = repository.getVideoFile(
-        movieId, fileId, language
+        movieId, fileId, streamType
     ).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
     fun setToViewHistory(
@@ -108,4 +109,12 @@ class MoviePlayerVM(
         }
     }
 
+    /**
+     * Saves where the movie was left, in seconds, so the next get-video-url resumes there.
+     */
+    fun setLastPosition(fileId: Int, movieId: Int, seconds: Long) = viewModelScope.launch {
+        repository.setLastPosition(SetLastPositionDataModel(fileId, movieId, seconds)).collect { result ->
+            if (result is Result.Error) _error.value = result.error
+        }
+    }
 }

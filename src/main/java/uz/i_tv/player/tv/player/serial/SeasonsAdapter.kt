@@ -10,7 +10,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds
 
-class SeasonsAdapter : BaseAdapter() {
+class SeasonsAdapter : BaseAdapter<SeasonDataModel>() {
 
     /**
      * -1 means no season is selected yet.

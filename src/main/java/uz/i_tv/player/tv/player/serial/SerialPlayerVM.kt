@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.details.MovieDetailsModel
+import uz.i_tv.player.data.model.pieces.series.SeasonDataModel
 import uz.i_tv.player.data.model.player.VideoFileDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
@@ -20,32 +22,47 @@ class SerialPlayerVM(
     private val dataSource: SeriesDataSource,
 ) : BaseVM() {
 
-    private val movieDetailsEvent = SingleLiveEvent<Any>()
-    val movieDetailsLiveData: LiveData<Any>
+    private val movieDetailsEvent = SingleLiveEvent<MovieDetailsModel?>()
+    val movieDetailsLiveData: LiveData<MovieDetailsModel?>
         get() = movieDetailsEvent
-    private val seasonsEvent = SingleLiveEvent<Any>()
-    val seasonsLiveData: LiveData<Any>
+    private val seasonsEvent = SingleLiveEvent<List<SeasonDataModel>?>()
+    val seasonsLiveData: LiveData<List<SeasonDataModel>?>
         get() = seasonsEvent
 
     var currentVideoFile: VideoFileDataModel? = null
-    var seasonId: Int? = null
+        private set
+    /**
+     * -1 until the first file tells the episode's season; the episode list pages this season.
+     */
+    var seasonId: Int = -1
+        private set
     var movieId: Int = -1
+        private set
     var fileId: Int = -1
+        private set
     var lastSeconds: Int = -1
     var currentPosition: Int = -1
-    var playbackSpeed: Float = 1f
+    var speed: Float = 1f
+        private set
     /**
-     * Read, along with movieId and fileId, each time the paging source factory builds a source, so
+     * Audio and subtitle choices as the settings list them; the subtitle starts off (-1).
+     */
+    var audioIndex: Int = 0
+        private set
+    var subtitleIndex: Int = -1
+        private set
+    /**
+     * Read, along with movieId and seasonId, each time the paging source factory builds a source, so
      * new values reach the episode list only after the next refresh or invalidation.
      */
     var sortOrder: String = "asc"
         private set
 
-    // Episodes of the current movie, paged by the series data source
-    val pagingData = Pager(
+    // Episodes of the current season, paged by the series data source
+    val seriesPagingData = Pager(
         config = PagingConfig(pageSize = 10, initialLoadSize = 10),
         pagingSourceFactory = {
-            dataSource.create(movieId, fileId, sortOrder)
+            dataSource.create(movieId, seasonId, sortOrder)
         }).flow.cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
@@ -123,20 +140,48 @@ class SerialPlayerVM(
      * Lazily the upstream starts at the first subscriber and stays active until it completes or
      * the ViewModel is cleared, so repeated calls each keep their own upstream.
      */
-    suspend fun getSwitchedVideoFile(
-        fileId: Int,
+    suspend fun getVideoFileByDirection(
         movieId: Int,
-        audioId: String?,
-        quality: Int = 1,
-        subtitle: String?,
+        fileId: Int,
+        direction: String?,
+        shift: Int = 1,
+        streamType: String?,
     ) =
-        repository.getSwitchedVideoFile(fileId, movieId, audioId, quality, subtitle)
+        repository.getSwitchedVideoFile(movieId, fileId, direction, shift, streamType)
             .shareIn(viewModelScope, SharingStarted.Lazily)
 
     /**
-     * Shared the same way as getSwitchedVideoFile, one new shared flow per call.
+     * Shared the same way as getVideoFileByDirection, one new shared flow per call.
      */
-    suspend fun getVideoFile(fileId: Int, movieId: Int, audioId: String?) =
-        repository.getVideoFile(fileId, movieId, audioId)
+    suspend fun getVideoFile(movieId: Int, fileId: Int, streamType: String?) =
+        repository.getVideoFile(movieId, fileId, streamType)
             .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    fun setCurrentVideoFile(videoFile: VideoFileDataModel) {
+        currentVideoFile = videoFile
+    }
+
+    fun setSeasonId(seasonId: Int) {
+        this.seasonId = seasonId
+    }
+
+    fun setMovieId(movieId: Int) {
+        this.movieId = movieId
+    }
+
+    fun setFileId(fileId: Int) {
+        this.fileId = fileId
+    }
+
+    fun setAudioIndex(index: Int) {
+        audioIndex = index
+    }
+
+    fun setSubtitleIndex(index: Int) {
+        subtitleIndex = index
+    }
+
+    fun setSpeed(speed: Float) {
+        this.speed = speed
+    }
 }

@@ -18,8 +18,10 @@ import android.view.animation.AccelerateInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.OptIn
 import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
@@ -54,6 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.screen.DpadKeyListener
 import ui.screen.DpadListener
 import ui.screen.gone
+import ui.screen.show
 import ui.screen.visible
 import uz.i_tv.player.data.model.PaymentRequiredExceptionData
 import uz.i_tv.player.data.model.pieces.series.SeriesDataModel
@@ -72,14 +75,16 @@ import uz.i_tv.player.domain.media3.seekForward
 import uz.i_tv.player.domain.media3.switchTrack
 import uz.i_tv.player.domain.media3.togglePlayPause
 import uz.i_tv.player.domain.utils.showToastError
+import uz.i_tv.player.domain.utils.showToastSuccess
 import uz.i_tv.player.tv.ResourceIds
 import uz.i_tv.player.tv.player.settings.SettingsDialogRight
-import uz.i_tv.player.tv.player.settings.audio.AudioLangDialogRight
-import uz.i_tv.player.tv.player.settings.subtitle.SubtitleDialogRight
+import uz.i_tv.player.tv.player.settings.audio.AudioLangDialogRight.Companion.showInActivity
+import uz.i_tv.player.tv.player.settings.subtitle.SubtitleDialogRight.Launcher.show
 import uz.i_tv.player.tv.ui.new_auth.NewAuthActivity
 import uz.i_tv.player.tv.ui.page_home.EnterPinCodeBD
 import uz.i_tv.player.tv.ui.page_home.HomeActivity3
 import uz.i_tv.player.tv.ui.page_settings.PinCodeManagerBD
+import uz.i_tv.player.tv.ui.page_settings.SetPinCodeBD
 import uz.i_tv.player.tv.ui.suggestion_tariffs.SuggestionTariffsActivity
 import kotlin.math.roundToInt
 
@@ -150,7 +155,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
      * Seasons row: up and down are blocked at every position, and left and right are blocked at
      * the row ends so focus stays inside the row.
      */
-    private val itemKeyListenerRight = object : RvItemKeyEventListener() {
+    private val itemKeyListenerRight = object : RvItemKeyEventListener {
         override fun isDpadUpKeyBlocked(position: Int) = true
         override fun isDpadDownKeyBlocked(position: Int) = true
         override fun isDpadLeftKeyBlocked(position: Int) = position == 0
@@ -163,7 +168,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
      * Series row: down goes to the seasons row. Up collapses the list and returns to play/pause,
      * or goes to buySubsButton while the paywall is shown instead of the player.
      */
-    private val itemKeyListenerLeft = object : RvItemKeyEventListener() {
+    private val itemKeyListenerLeft = object : RvItemKeyEventListener {
         override fun isDpadUpKeyBlocked(position: Int) = true
         override fun isDpadDownKeyBlocked(position: Int) = true
         override fun isDpadLeftKeyBlocked(position: Int) = position == 0
@@ -204,8 +209,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySerialsPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        controllerBinding = SerialsPlayerControllerBinding.bind(findViewById(ResourceIds.playerController))
-        exoContentFrameLayout = binding.playerView.findViewById(ResourceIds.exoContentFrame)
+        controllerBinding = SerialsPlayerControllerBinding.bind(findViewById<View>(ResourceIds.playerController))
+        exoContentFrameLayout = ViewCompat.requireViewById(binding.playerView, ResourceIds.exoContentFrame)
         // Main looper, so the counter is touched on the same thread as the player callbacks that
         // start and stop it.
         watchedTimeHandler = Handler(Looper.getMainLooper())
@@ -313,7 +318,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
             if (!::player.isInitialized) {
                 initializePlayer()
             }
-            player.i()
+            player.prepare()
             launch {
                 serialPlayerVm.getVideoFile(
                     movieId,
@@ -340,7 +345,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
      * while the controller is hidden. The paywall is excluded so its button still receives the
      * click.
      */
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event?.action == KeyEvent.ACTION_DOWN) {
             when (event.keyCode) {
                 KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER,
@@ -375,7 +380,18 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                             })
                         }
                     }, {
-                        PinCodeManagerBD.show(this@SerialsPlayerActivity, { }, { })
+                        PinCodeManagerBD.show(this@SerialsPlayerActivity, {
+                            // Once the pin is set, this shows success and then opens home.
+                            SetPinCodeBD.show(this@SerialsPlayerActivity) {
+                                showToastSuccess(getString(uz.i_tv.player.domain.R.string.pin_code_sucsess_set))
+                                openHome()
+                            }
+                        }, {
+                            // Clears the stored pin and turns off the activation flag before confirming.
+                            sharedPref.setLocalPinCode(null)
+                            sharedPref.setLocalPinCodeActivited(false)
+                            showToastSuccess(getString(uz.i_tv.player.domain.R.string.pin_code_diasbled))
+                        })
                     })
                 } else {
                     activityLauncher.launch(Intent(
@@ -427,12 +443,12 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-            ResourceIds.subtitleButton -> SubtitleDialogRight.show(this, player.currentTracks) { position ->
+            ResourceIds.subtitleButton -> show(player.currentTracks) { position ->
                 player.switchTrack(3, position)
                 sharedPref.lastSubtitle = player.getSubtitleName(position)
             }
 
-            ResourceIds.audioButton -> AudioLangDialogRight.show(this, player.currentTracks) { position ->
+            ResourceIds.audioButton -> showInActivity(player.currentTracks) { position ->
                 player.switchTrack(1, position)
             }
 
@@ -467,8 +483,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
      * This NullPointerException is the network layer's type from the import, not Kotlin's;
      * receiving it closes the player.
      */
-    private fun collectVideoUrl(result: Result<VideoFileDataModel>, isPrevOrNext: Boolean = false) = result.collect(
-        error = { error ->
+    private fun collectVideoUrl(result: Result<VideoFileDataModel>, isPrevOrNext: Boolean = false) = collect(result,
+        onError = { error ->
             when (error.throwable) {
                 is NullPointerException -> {
                     finish()
@@ -478,10 +494,10 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                     checkError(error)
                 }
             }
-        }, loading = {
+        }, onLoading = {
             binding.playerView.visible()
             binding.buySubsContainer.gone()
-        }, success = {
+        }, onSuccess = {
             binding.playerView.visible()
             binding.buySubsContainer.gone()
             setCurrentVideo(it)
@@ -528,7 +544,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 ) 0
                 else (it.lastPosition ?: 0L) * 1000
             }
-            playVideo(url, startPosition)
+            playMediaStream(buildMediaItem(url), startPosition)
             setTitleFor(it.itemData?.movieTitle ?: "")
             getCurrentVideo()?.itemData?.episodeSeason?.let { episodeSeason ->
                 controllerBinding.seasonText.text = "\u2022 $episodeSeason ${getString(uz.i_tv.player.domain.R.string.tv_player_season)}"
@@ -553,23 +569,30 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun buildMediaItem(url: String): MediaItem {
-        return MediaItem.Builder().c(url).i(url).build()
+        return MediaItem.Builder().setUri(url).setMediaId(url).build()
     }
 
-    /**
-     * The player is built on the main thread, so setMediaItem, prepare and play are switched back
-     * to Main. The seek comes after prepare and before play.
-     */
-    private fun playVideo(url: String, startPosition: Long?) = lifecycleScope.launch(Dispatchers.IO) {
-        val mediaItem = buildMediaItem(url).buildUpon().build()
-        withContext(Dispatchers.Main) {
-            player.apply {
-                setMediaItem(mediaItem)
-                // Prepare the player.
-                prepare()
-                if (startPosition != null) seekTo(startPosition)
-                play()
+    private fun playMediaStream(mediaStream: MediaItem, startPosition: Long?) {
+        // Restarts the watched-time count for each new stream.
+        watchedTimeInSeconds = 0L
+        // Without a start position the player's "unset" time is passed
+        player.setMediaItem(mediaStream, startPosition ?: -9223372036854775807L)
+        player.playWhenReady = isAutoPlay
+        player.prepare()
+        // Show the toDefaultPosition button for 17 seconds when resuming after five minutes or more
+        if ((startPosition ?: 0) >= 300000L) {
+            controllerBinding.toDefaultPosition.show()
+            controllerBinding.toDefaultPosition.setOnClickListener {
+                player.seekToDefaultPosition()
+                controllerBinding.toDefaultPosition.visibility = View.GONE
             }
+            continueButtonVisibilityHandler = Handler((Looper.getMainLooper()))
+            continueButtonVisibilityRunnable = Runnable {
+                controllerBinding.toDefaultPosition.visibility = View.GONE
+            }
+            // A click on the button hides it at once; otherwise this runnable hides it after the
+            // delay.
+            continueButtonVisibilityHandler.postDelayed(continueButtonVisibilityRunnable, 17000L)
         }
     }
 
@@ -623,7 +646,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         } else {
-            player.K()
+            player.seekToDefaultPosition()
         }
     }
 
@@ -830,7 +853,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         } else {
             binding.movieTitle.text = paymentRequiredExceptionData?.itemData?.movieTitle
         }
-        player.y()
+        player.pause()
         getCurrentVideo()?.fileId = paymentRequiredExceptionData?.fileId
         getCurrentVideo()?.movieId = paymentRequiredExceptionData?.movieId
         getCurrentVideo()?.itemData = VideoFileDataModel.ItemData(
@@ -972,11 +995,11 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initializePlayer() {
         val renderersFactory = DefaultRenderersFactory(applicationContext)
-            .k(true)
+            .setEnableDecoderFallback(true)
             .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)
         defaultBandwidthMeter = DefaultBandwidthMeter.Builder(this).build()
         trackSelector = DefaultTrackSelector(applicationContext).apply {
-            setParameters(buildUponParameters().M(sharedPref.language))
+            setParameters(buildUponParameters().setPreferredAudioLanguage(sharedPref.language))
         }
         player =
             ExoPlayer.Builder(applicationContext)
@@ -984,7 +1007,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 .setTrackSelector(trackSelector)
                 .setBandwidthMeter(defaultBandwidthMeter)
                 .setAudioAttributes(audioAttributes, true)
-                .z(true)
+                .setHandleAudioBecomingNoisy(true)
                 .setLoadControl(
                     DefaultLoadControl.Builder()
                         .setBufferDurationsMs(sharedPref.bufferSize, sharedPref.bufferSize, 2500, 5000)
@@ -996,7 +1019,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 .build()
         // Any failure is only logged, leaving mediaSession null; every later use goes through ?..
         try {
-            if (player.X0()) {
+            if (player.canAdvertiseSession()) {
                 mediaSession = MediaSession.Builder(this, player).build()
             }
         } catch (e: Exception) {
@@ -1007,8 +1030,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
 
     private val audioAttributes
         get() = AudioAttributes.Builder()
-            .f(1)
-            .c(3)
+            .setUsage(C.USAGE_MEDIA)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
             .build()
 
     private fun isControllerVisible() = binding.playerView.isControllerFullyVisible

@@ -5,9 +5,9 @@ import android.os.Handler
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding.LoadingBinding
-import c4.d_2
-import coil.a_2
-import coil.request.g_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.pieces.series.SeriesDataModel
 import uz.i_tv.player.domain.R
@@ -56,7 +56,7 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
         playing = state
         // Only the selected file's row is redrawn. It is found by fileId in the loaded snapshot,
         // so nothing happens if that row is not loaded.
-        val index = snapshot().e().indexOfFirst { it.fileId == selectedFileId }
+        val index = snapshot().items.indexOfFirst { it.fileId == selectedFileId }
         if (index != -1) {
             notifyItemChanged(index)
         }
@@ -65,8 +65,8 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
     fun setSelectedFile(fileId: Int) {
         // The old index is looked up before selectedFileId changes, so both the old and the new
         // row redraw.
-        val oldIndex = snapshot().e().indexOfFirst { it.fileId == selectedFileId }
-        val newIndex = snapshot().e().indexOfFirst { it.fileId == fileId }
+        val oldIndex = snapshot().items.indexOfFirst { it.fileId == selectedFileId }
+        val newIndex = snapshot().items.indexOfFirst { it.fileId == fileId }
         selectedFileId = fileId
         if (oldIndex != -1) {
             notifyItemChanged(oldIndex)
@@ -115,26 +115,26 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
 
         override fun bind() {
             val item = getItem(absoluteAdapterPosition) ?: return
-            a_2.a(binding.image.context)
-                .a(g_2.a_2(binding.image.context)
-                    .b(item.files?.imageUrl)
-                    .m(binding.image)
+            Coil.imageLoader(binding.image.context)
+                .enqueue(ImageRequest.Builder(binding.image.context)
+                    .data(item.files?.imageUrl)
+                    .target(binding.image)
                     .apply {
                         if (sharedPref.spoilerMode) {
-                            // In spoiler mode, s4.a_2 is applied to the image until lastPosition
+                            // In spoiler mode, the image is blurred until lastPosition
                             // reaches 75% of fileDuration * 1000.
                             if (item.lastPosition!!.toFloat() < item.fileDuration!! * 1000 * .75f) {
-                                p(s4.a_2(binding.root.context, 12F, 10F))
+                                transformations(BlurTransformation(binding.root.context, 12F, 10F))
                             }
                         }
                     }
-                    .n(object : d_2 {
-                        override fun e(result: Drawable) {
-                            super.e(result)
+                    .target(object : Target {
+                        override fun onSuccess(result: Drawable) {
+                            super.onSuccess(result)
                             binding.image.setImageDrawable(result)
                         }
                     })
-                    .a())
+                    .build())
             binding.titleView.text = item.episodeTitle
             binding.infoView.text = item.fileDuration?.let { formatTime(it) }
             binding.timeView.text = itemView.context.getString(
@@ -142,8 +142,8 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
                 item.episodeNumber.toString()
             )
             binding.lottieGroup.isVisible = item.fileId == (selectedFileId)
-            if (playing) binding.lottieView.u()
-            else binding.lottieView.t()
+            if (playing) binding.lottieView.playAnimation()
+            else binding.lottieView.pauseAnimation()
 
             // A missing duration becomes 1 so the ratio below never divides by zero.
             val lastPosition = item.lastPosition ?: 0

@@ -151,7 +151,7 @@ class MovieDetailActivity : BaseActivity() {
             movie.year?.toString(),
             movie.countries?.mapNotNull { it.countryName }?.joinToString(", "),
             movie.genres?.mapNotNull { it.genreName }?.joinToString(", "),
-            movie.movieDuration?.takeIf { it > 0 }?.let { "${it / 60} ${getString(R.string.tv_min_)}" },
+            movie.movieDuration?.takeIf { it > 0 }?.let { "$it ${getString(R.string.tv_min_)}" },
             movie.params?.ageLimit?.let { "$it+" },
             movie.qualities?.mapNotNull { it.qualityLabel }?.joinToString(" / "),
         ).filter { it.isNotEmpty() }.joinToString("  ·  ")

@@ -90,7 +90,7 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
         // The back button does not navigate back. It requests a new SMS for this session and moves
         // to the SMS screen.
         binding.backButton.setOnClickListener(::onConfirmClick)
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 val currentTextLength = binding.inputCode.text?.length ?: 0
                 // Input is capped at 4 characters, so the watcher sees length 4 only once per

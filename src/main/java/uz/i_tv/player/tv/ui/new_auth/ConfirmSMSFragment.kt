@@ -95,7 +95,7 @@ class ConfirmSMSFragment : BaseFragment(ResourceIds2.screen_confirm_sms_code) {
 
         binding.resend.setOnClickListener(::onResendClick)
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyBackSpaceClickListener() {
                 val text = binding.inputCode.text
                 // With zero or one character left, backspace clears the field instead of taking a

@@ -57,7 +57,7 @@ class CreatePINCodeFragment : BaseFragment(R.layout.screen_create_pin_code) {
         dpadKeyListener.setListener(dpadListener)
         binding.submitButton.setOnKeyListener(dpadKeyListener)
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 val text = binding.inputCode.text
                 // Input is capped at 4 characters; the key is appended to the Editable in place,

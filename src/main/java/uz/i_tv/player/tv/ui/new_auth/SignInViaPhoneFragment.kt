@@ -79,7 +79,7 @@ class SignInViaPhoneFragment : BaseFragment(R.layout.screen_sign_in_via_phone) {
                 it.printStackTrace()
             }
         }
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
 
             override fun onItemKeyClickListener(string: String) {
                 binding.maskInput.setText(binding.maskInput.text?.append(string))

@@ -82,7 +82,7 @@ class EnterPinCodeBD(
     }
 
     companion object {
-        fun show(activity: BaseActivity, onDismiss: (Boolean) -> Unit, onForgotPinCode: () -> Unit = {}) = activity.show(onDismiss, onForgotPinCode)
+        @JvmName("showFor") fun show(activity: BaseActivity, onDismiss: (Boolean) -> Unit, onForgotPinCode: () -> Unit = {}) = activity.show(onDismiss, onForgotPinCode)
 
         fun BaseActivity.show(onDismiss: (Boolean) -> Unit, onForgotPinCode: () -> Unit) {
             // If a fragment with this tag is already attached, nothing happens, so repeated calls

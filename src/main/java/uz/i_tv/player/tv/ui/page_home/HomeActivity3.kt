@@ -169,7 +169,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                         mainAdapter.deleteHistory(history)
                         showToastSuccess(
                             getString(
-                                uz.i_tv.player.domain.R.string.successfully_deleted_history
+                                R.string.successfully_deleted_history
                             )
                         )
                     }
@@ -186,7 +186,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                         mainAdapter.deleteHistory(history)
                         showToastSuccess(
                             getString(
-                                uz.i_tv.player.domain.R.string.successfully_deleted_history
+                                R.string.successfully_deleted_history
                             )
                         )
                     }

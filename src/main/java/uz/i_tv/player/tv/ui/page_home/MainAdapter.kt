@@ -135,7 +135,7 @@ class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         init {
             binding.catalogueRV.adapter = catalogueAdapter
             // This is a fixed four-column grid.
-            binding.catalogueRV.numColumns = 4
+            binding.catalogueRV.setNumColumns(4)
         }
 
         override fun bind(rowPosition: Int) {

@@ -169,7 +169,7 @@ class LibraryActivity : BaseActivity() {
             var fragment = supportFragmentManager.fragments.firstOrNull { it.isVisible }
             val transaction = supportFragmentManager.beginTransaction()
             val targetFragment = if (currentFragment == null) {
-                transaction.c(ResourceIds.fragmentContainer, newFragment, newTag)
+                transaction.add(ResourceIds.fragmentContainer, newFragment, newTag)
                 transaction.setCustomAnimations(
                     R.anim.fragment_fade_enter,
                     R.anim.fragment_fade_exit,
@@ -178,10 +178,10 @@ class LibraryActivity : BaseActivity() {
             } else {
                 currentFragment
             }
-            fragment?.let { transaction.p(it) }
-            transaction.z(targetFragment)
+            fragment?.let { transaction.hide(it) }
+            transaction.show(targetFragment)
             (targetFragment as? BasePage)?.onShown()
-            transaction.i()
+            transaction.commit()
         }
     }
 

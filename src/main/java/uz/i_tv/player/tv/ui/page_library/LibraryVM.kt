@@ -26,7 +26,7 @@ class LibraryVM(
     ).flow
         .cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
-    val likedMoviesDataFlow get() = _likedMoviesDataFlow
+    val likedMovies get() = _likedMoviesDataFlow
 
     private val purchasedSource = purchasedMoviesDataSource
     private val _purchasedMoviesDataFlow = Pager(
@@ -35,7 +35,7 @@ class LibraryVM(
     ).flow
         .cachedIn(viewModelScope)
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
-    val purchasedMoviesDataFlow get() = _purchasedMoviesDataFlow
+    val purchasedMovies get() = _purchasedMoviesDataFlow
 
     private val viewedSource = viewedMoviesDataSource
     private val _viewedMoviesDataFlow = Pager(

@@ -39,6 +39,7 @@ class NotificationDetailBD(
     }
 
     companion object {
+        fun show(activity: NotificationsActivity, notificationId: Int, onDismiss: () -> Unit) = activity.showIfAbsent(notificationId, onDismiss)
         // Shows the detail sheet unless one is already attached under the same tag
         fun NotificationsActivity.showIfAbsent(
             notificationId: Int,

@@ -40,7 +40,7 @@ class NotificationsActivity : BaseActivity() {
         binding = GridBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.gridView.adapter = adapter
-        binding.gridView.numColumns = 3
+        binding.gridView.setNumColumns(3)
         adapter.setOnItemClickListener { t, i ->
             Log.d("notificationsDataModel", "${NotificationsDataModel::class.java.simpleName} $t")
             if (t != null) {
@@ -94,7 +94,7 @@ class NotificationsActivity : BaseActivity() {
         lifecycleScope.launch {
             whenStarted {
                 launch {
-                    viewModel.notifications.collectLatest(::collectData)
+                    viewModel.getNotifications().collectLatest(::collectData)
                 }
                 launch {
                     adapter.loadStateFlow.collectLatest {
@@ -121,7 +121,7 @@ class NotificationsActivity : BaseActivity() {
             }
         }
 
-        viewModel.readAllEvent.observe(this, Observer {
+        viewModel.getReadAllEvent().observe(this, Observer {
             if (it != null) {
                 showToastSuccess(it.message ?: "")
                 adapter.refresh()

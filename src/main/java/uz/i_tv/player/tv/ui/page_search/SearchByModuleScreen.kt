@@ -25,14 +25,14 @@ class SearchByModuleScreen : BaseActivity() {
     private fun initialize() {
         this.viewModel.apply {
             // A missing module_id becomes -1 and a missing query becomes an empty string.
-            setCategoryId(intent.getIntExtra("module_id", -1))
-            setQuery(intent.getStringExtra("searching_query") ?: "")
+            categoryId = intent.getIntExtra("module_id", -1)
+            query = intent.getStringExtra("searching_query") ?: ""
             binding.title.text = intent.getStringExtra("module_title") ?: ""
             lifecycleScope.launch {
                 // Start both collectors once the screen has reached STARTED
                 lifecycle.withStarted {
                     launch {
-                        searchByModuleFlow.collectLatest(this@SearchByModuleScreen::collectSearchByModuleResult)
+                        getSearchByModuleFlow().collectLatest(this@SearchByModuleScreen::collectSearchByModuleResult)
                     }
                     launch {
                         adapter.loadStateFlow.collectLatest {

@@ -8,7 +8,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class SearchHistoryAdapter : BaseAdapter() {
+class SearchHistoryAdapter : BaseAdapter<ContentDataModel>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return VH(CaptionBinding.bind(view))

@@ -31,7 +31,7 @@ class ChangeLangScreen : BaseActivity() {
      * locale. Otherwise back behaves normally.
      */
     override fun onBackPressed() {
-        if (viewModel.isLoaded()) navigateHome()
+        if (viewModel.loaded) navigateHome()
         else super.onBackPressed()
     }
 
@@ -44,7 +44,7 @@ class ChangeLangScreen : BaseActivity() {
         languageAdapter.setOnIteClickListener {
             // The flag is set before the locale changes and lives in the view model, so it
             // outlives the activity being recreated.
-            viewModel.setLoaded(true)
+            viewModel.loaded = true
             sharedPref.language = it.key
             updateLocale(Locale(it.key))
         }

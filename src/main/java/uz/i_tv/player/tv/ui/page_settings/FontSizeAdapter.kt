@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 import app.binding.LabelBinding
 
-class FontSizeAdapter : BaseAdapter() {
+class FontSizeAdapter : BaseAdapter<FontSize>() {
     inner class FontSizeViewHolder(private val binding: LabelBinding) : BaseVH(binding.root) {
         override fun bind() {
             // A null item returns early and leaves a recycled view's old text in place. A

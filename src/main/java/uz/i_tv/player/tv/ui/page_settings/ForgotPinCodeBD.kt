@@ -61,6 +61,8 @@ class ForgotPinCodeBD(private val onChangeClick: () -> Unit) :
     }
 
     companion object {
+        @JvmName("showFor") fun show(activity: FragmentActivity, onChangeClick: () -> Unit) = activity.show(onChangeClick)
+
         fun FragmentActivity.show(onChangeClick: () -> Unit) {
             if (supportFragmentManager.findFragmentByTag("SetPicCodeBD") == null) {
                 ForgotPinCodeBD(onChangeClick).show(supportFragmentManager, "SetPicCodeBD")

@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 import app.binding.IconLabelBinding
 
-class LanguageAdapter : BaseAdapter() {
+class LanguageAdapter : BaseAdapter<LanguageData>() {
     private var selectedKey: String = ""
     fun selectKey(key: String) {
         this.selectedKey = key
@@ -21,7 +21,7 @@ class LanguageAdapter : BaseAdapter() {
     inner class LanguageViewHolder(private val binding: IconLabelBinding) : BaseVH(binding.root) {
         override fun bind() {
             val item = getItem(absoluteAdapterPosition) as LanguageData? ?: return
-            binding.labelText.text = item.title
+            binding.labelText.text = item.value
             binding.checkImg.isVisible = item.key == selectedKey
         }
     }

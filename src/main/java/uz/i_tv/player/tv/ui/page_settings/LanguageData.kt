@@ -4,7 +4,7 @@ import uz.i_tv.player.data.BaseItem
 
 data class LanguageData(
     val key: String,
-    val title: String
+    val value: String
 ) : BaseItem {
     /**
      * The key serves as uniqueId, so each language needs a distinct key.

@@ -29,6 +29,7 @@ class PinCodeManagerBD(private val onChangeClick: () -> Unit, private val onDisa
     }
 
     companion object {
+        @JvmName("showFor") fun show(activity: BaseActivity, onChangeClick: () -> Unit, onDisableClick: () -> Unit) = activity.show(onChangeClick, onDisableClick)
         fun BaseActivity.show(onChangeClick: () -> Unit, onDisableClick: () -> Unit) {
             if (supportFragmentManager.findFragmentByTag("PinCodeManager") == null) {
                 PinCodeManagerBD(onChangeClick, onDisableClick).show(

@@ -89,6 +89,7 @@ class SetPinCodeBD(private val onSaveClicked: () -> Unit) : BaseBottomSheetDF(R.
     }
 
     companion object {
+        fun show(activity: BaseActivity, onSuccess: () -> Unit) = activity.showInActivity(onSuccess)
         fun BaseActivity.showInActivity(onSaveClicked: () -> Unit) {
             // The tag lookup keeps a second sheet from opening while one with this tag is
             // attached. Both helpers use the same tag.

@@ -129,7 +129,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
             showToastSuccess(getString(R.string.pin_code_sucsess_set))
             val intent = Intent(this, HomeActivity3::class.java)
             startActivity(intent)
-            androidx.core.app.b_2.s(this)
+            androidx.core.app.ActivityCompat.finishAffinity(this)
         })
     }
 

@@ -12,7 +12,7 @@ class SpoylerModeChangeDialog : BaseDialogFragment(ResourceIds2.spoylerModeDialo
 
     override fun initialize() {
         setSizeMode(1)
-        val mode = getSharedPref().spoilerMode
+        val mode = sharedPref.spoilerMode
 
         // spoilerMode true maps to option two and false to option one. The current choice gets
         // focus and the check mark.
@@ -33,14 +33,14 @@ class SpoylerModeChangeDialog : BaseDialogFragment(ResourceIds2.spoylerModeDialo
      */
     private fun onEnableClick(view: View) {
         binding.optionTwoRadio.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-        getSharedPref().spoilerMode = true
+        sharedPref.spoilerMode = true
         listener(true)
         dialog?.dismiss()
     }
 
     private fun onDisableClick(view: View) {
         binding.optionOneRadio.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0)
-        getSharedPref().spoilerMode = false
+        sharedPref.spoilerMode = false
         listener(false)
         dialog?.dismiss()
     }

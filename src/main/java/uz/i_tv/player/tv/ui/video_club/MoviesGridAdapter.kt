@@ -16,7 +16,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.ResourceIds2
 
-class MoviesGridAdapter : BasePagingAdapter() {
+class MoviesGridAdapter : BasePagingAdapter<ContentDataModel>() {
 
     inner class VH(private val binding: CardItemBinding2) : BaseVH(binding.root) {
         init {

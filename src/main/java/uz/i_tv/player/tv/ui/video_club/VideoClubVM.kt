@@ -58,22 +58,21 @@ class VideoClubVM(
     /**
      * Callers get read-only LiveData and cannot post values themselves.
      */
-    fun getFiltersLiveData(): LiveData<Any> {
-        return filtersEvent
-    }
+    val filtersLiveData: LiveData<Any>
+        get() = filtersEvent
 
     /**
      * The pager factory below reads these fields. Changing them does not reload anything by
      * itself.
      */
     private var items = ArrayList<Any>()
-    private var filter = RequestContentFilterModel()
-    private var page = 1
-    private var limit = 1
-    private var sortMode = 1
-    private var sortType = 1
+    var filter = RequestContentFilterModel()
+    var page = 1
+    var limit = 1
+    var sortMode = 1
+    var sortType = 1
 
-    private val moviesDataFlow: SharedFlow<PagingData<ContentDataModel>> =
+    val moviesDataFlow: SharedFlow<PagingData<ContentDataModel>> =
         Pager(config = PagingConfig(pageSize = 20, initialLoadSize = 20)) {
             // This lambda runs for each new PagingSource, so the values current at that moment are
             // used, e.g. after a refresh.
@@ -86,48 +85,4 @@ class VideoClubVM(
             )
         }.flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
 
-
-    fun getLimit(): Int {
-        return limit
-    }
-
-    fun setLimit(limit: Int) {
-        this.limit = limit
-    }
-
-    fun getFilter(): RequestContentFilterModel {
-        return filter
-    }
-
-    fun setFilter(filter: RequestContentFilterModel) {
-        this.filter = filter
-    }
-
-    fun getPage(): Int {
-        return page
-    }
-
-    fun setPage(page: Int) {
-        this.page = page
-    }
-
-    fun getSortType(): Int {
-        return sortType
-    }
-
-    fun setSortType(sortType: Int) {
-        this.sortType = sortType
-    }
-
-    fun getMoviesDataFlow(): SharedFlow<PagingData<ContentDataModel>> {
-        return moviesDataFlow
-    }
-
-    fun getSortMode(): Int {
-        return sortMode
-    }
-
-    fun setSortMode(sortMode: Int) {
-        this.sortMode = sortMode
-    }
 }

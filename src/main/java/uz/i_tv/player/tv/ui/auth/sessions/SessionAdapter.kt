@@ -44,7 +44,7 @@ class SessionAdapter : BaseAdapter<SessionDataModel>() {
 
             // A missing or non-numeric timestamp is formatted as 0.
             val headerRegisterDate = model.lastUsedAt?.toLongOrNull() ?: 0L
-            binding.thirdTextView.text = Utils.getDateDDMMMMYYYYHHmm(headerRegisterDate)
+            binding.thirdTextView.text = with(Utils) { headerRegisterDate.getDateDDMMMMYYYY() }
 
             // Null or unknown device types get the ic_nothing icon.
             when (model.devType) {

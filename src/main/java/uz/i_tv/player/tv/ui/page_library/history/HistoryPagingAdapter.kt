@@ -11,9 +11,9 @@ import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.domain.utils.Utils
 
-class HistoryPagingAdapter : BasePagingAdapter() {
+class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
 
-    private var itemClickListener: ((HistoryDataModel) -> Unit)? = null
+    var itemClickListener: ((HistoryDataModel) -> Unit)? = null
 
     fun setOnItemLongClickListener(listener: (HistoryDataModel) -> Unit) {
         itemClickListener = listener
@@ -29,7 +29,7 @@ class HistoryPagingAdapter : BasePagingAdapter() {
     /**
      * The layout resource id doubles as the view type, so the base adapter can inflate from it.
      */
-    override fun getItemViewType(position: Int) = uz.i_tv.player.domain.R.layout.progress_card
+    override fun getItemViewType(position: Int) = uz.i_tv.player.tv.ResourceIds2.progress_card
 
     inner class VH(private val vb: ProgressCardBinding) : BaseVH(vb.root) {
         init {

@@ -17,18 +17,18 @@ import uz.i_tv.player.tv.ViewIds;
 public final class InfoPanelBinding2 implements ViewBinding {
     public final LinearLayout detailList;
     public final TextView footerText;
-    public final TextView primaryText;
+    public final TextView firstText;
     private final ConstraintLayout rootView;
-    public final TextView secondaryText;
+    public final TextView secondText;
 
     /**
      * Parameter order (primary, secondary, detail list, footer) differs from field declaration
      * order; bind passes arguments in this order.
      */
-    private InfoPanelBinding2(ConstraintLayout rootView, TextView primaryText, TextView secondaryText, LinearLayout detailList, TextView footerText) {
+    private InfoPanelBinding2(ConstraintLayout rootView, TextView firstText, TextView secondText, LinearLayout detailList, TextView footerText) {
         this.rootView = rootView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.firstText = firstText;
+        this.secondText = secondText;
         this.detailList = detailList;
         this.footerText = footerText;
     }
@@ -45,18 +45,18 @@ public final class InfoPanelBinding2 implements ViewBinding {
     public static InfoPanelBinding2 bind(View rootView) {
         String missingId;
         int i = ViewIds.infoPrimaryText;
-        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, i);
-        if (primaryText != null) {
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, i);
+        if (firstText != null) {
             i = ViewIds.infoSecondaryText;
-            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, i);
-            if (secondaryText != null) {
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, i);
+            if (secondText != null) {
                 i = ViewIds.infoDetailList;
                 LinearLayout detailList = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (detailList != null) {
                     i = ViewIds.infoFooterText;
                     TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (footerText != null) {
-                        return new InfoPanelBinding2((ConstraintLayout) rootView, primaryText, secondaryText, detailList, footerText);
+                        return new InfoPanelBinding2((ConstraintLayout) rootView, firstText, secondText, detailList, footerText);
                     }
                 }
             }

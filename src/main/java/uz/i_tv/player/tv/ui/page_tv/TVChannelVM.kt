@@ -37,12 +37,13 @@ class TVChannelVM(
     /**
      * The factory reads page each time Paging creates a new source, so a changed page takes effect
      * only after the next refresh. Eager sharing starts loading as soon as the view model exists,
-     * with 500 items per page.
+     * with 500 items per page; the latest PagingData is replayed to the screen, which starts
+     * collecting only later.
      */
     val channelsFlow = Pager(PagingConfig(500)) { dataSource.create(page) }
         .flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     fun getPage() = page
     fun setPage(page: Int) { this.page = page }

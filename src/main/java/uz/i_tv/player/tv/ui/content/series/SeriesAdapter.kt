@@ -12,6 +12,7 @@ import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.ResourceIds
+import uz.i_tv.player.tv.player.serial.BlurTransformation
 import app.binding.ProgressCardBinding
 
 class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {

@@ -10,7 +10,7 @@ import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.ResourceIds2
 import app.binding.InfoPanelBinding2
 
-class SelectTariffPeriodAdapter : BaseAdapter() {
+class SelectTariffPeriodAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscription.SubscriptionOption>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH = OptionViewHolder(
         InfoPanelBinding2.bind(view)

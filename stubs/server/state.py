@@ -166,7 +166,7 @@ class State:
     def session_model(self, s, current=None):
         return {"devBrand": s["devBrand"], "devModel": s["devModel"], "devType": s["devType"], "devOs": s["devOs"],
                 "devOsVersion": s["devOsVersion"], "isCurrent": s["devToken"] == current,
-                "lastUsedAt": time.strftime("%Y-%m-%d %H:%M:%S", time.localtime(s["lastUsedAt"])),
+                "lastUsedAt": str(int(s["lastUsedAt"])),   # epoch seconds: both session lists read it so
                 "devToken": s["devToken"], "userIp": s["userIp"]}
 
     def open_session(self, req, acc):

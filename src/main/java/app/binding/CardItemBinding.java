@@ -19,9 +19,9 @@ public final class CardItemBinding implements ViewBinding {
 
   public final CardView cardView;
 
-  public final ImageView badgeView;
+  public final ImageView play;
 
-  public final ImageView posterView;
+  public final ImageView img;
 
   public final TextView titleText;
 
@@ -29,8 +29,8 @@ public final class CardItemBinding implements ViewBinding {
       TextView titleText, ImageView posterView) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.badgeView = badgeView;
-    this.posterView = posterView;
+    this.play = badgeView;
+    this.img = posterView;
     this.titleText = titleText;
   }
 

@@ -23,19 +23,19 @@ public final class ChannelItemBinding3 implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
    @NonNull
-  public final ImageView arrowImage;
+  public final ImageView isSelected;
 
    @NonNull
   public final TextView detailText;
 
    @NonNull
-  public final ImageView badgeImage;
+  public final ImageView isLocked;
 
    @NonNull
-  public final ImageView logoImage;
+  public final ImageView iKidsLogo;
 
    @NonNull
-  public final TextView subtitleText;
+  public final TextView isMain;
 
    @NonNull
   public final ImageView posterImage;
@@ -44,17 +44,17 @@ public final class ChannelItemBinding3 implements ViewBinding {
   public final TextView titleText;
 
   private ChannelItemBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowImage,
-      @NonNull TextView detailText, @NonNull ImageView badgeImage, @NonNull ImageView logoImage,
-      @NonNull TextView subtitleText, @NonNull ImageView posterImage,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView isSelected,
+      @NonNull TextView detailText, @NonNull ImageView isLocked, @NonNull ImageView iKidsLogo,
+      @NonNull TextView isMain, @NonNull ImageView posterImage,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.arrowImage = arrowImage;
+    this.isSelected = isSelected;
     this.detailText = detailText;
-    this.badgeImage = badgeImage;
-    this.logoImage = logoImage;
-    this.subtitleText = subtitleText;
+    this.isLocked = isLocked;
+    this.iKidsLogo = iKidsLogo;
+    this.isMain = isMain;
     this.posterImage = posterImage;
     this.titleText = titleText;
   }
@@ -83,8 +83,8 @@ public final class ChannelItemBinding3 implements ViewBinding {
       }
 
       id = R.id.arrowImage;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView isSelected = ViewBindings.findChildViewById(rootView, id);
+      if (isSelected == null) {
         break missingId;
       }
 
@@ -95,22 +95,22 @@ public final class ChannelItemBinding3 implements ViewBinding {
       }
 
       id = R.id.badgeImage;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView isLocked = ViewBindings.findChildViewById(rootView, id);
+      if (isLocked == null) {
         break missingId;
       }
 
       // The last four fields are filled from the channel-prefixed ids: channelLogoImage,
       // channelSubtitleText, channelPosterImage and channelTitleText.
       id = R.id.channelLogoImage;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView iKidsLogo = ViewBindings.findChildViewById(rootView, id);
+      if (iKidsLogo == null) {
         break missingId;
       }
 
       id = R.id.channelSubtitleText;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView isMain = ViewBindings.findChildViewById(rootView, id);
+      if (isMain == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class ChannelItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ChannelItemBinding3((ConstraintLayout) rootView, contentLayout, arrowImage,
-          detailText, badgeImage, logoImage, subtitleText, posterImage, titleText);
+      return new ChannelItemBinding3((ConstraintLayout) rootView, contentLayout, isSelected,
+          detailText, isLocked, iKidsLogo, isMain, posterImage, titleText);
     }
     // getResourceName gives the package:type/entry form, so the message names the first id that
     // was absent.

@@ -27,11 +27,11 @@ public final class DetailsBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout ageLayout;
     @NonNull
     public final ImageView posterImage;
     @NonNull
-    public final LinearLayout infoRow;
+    public final LinearLayout deleteProfile;
     @NonNull
     public final TextView genreText;
     @NonNull
@@ -58,9 +58,9 @@ public final class DetailsBinding implements ViewBinding {
     private DetailsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TextView titleText,
-            @NonNull ConstraintLayout headerLayout,
+            @NonNull ConstraintLayout ageLayout,
             @NonNull ImageView posterImage,
-            @NonNull LinearLayout infoRow,
+            @NonNull LinearLayout deleteProfile,
             @NonNull TextView genreText,
             @NonNull TextView yearText,
             @NonNull TextView runtimeText,
@@ -75,9 +75,9 @@ public final class DetailsBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.headerLayout = headerLayout;
+        this.ageLayout = ageLayout;
         this.posterImage = posterImage;
-        this.infoRow = infoRow;
+        this.deleteProfile = deleteProfile;
         this.genreText = genreText;
         this.yearText = yearText;
         this.runtimeText = runtimeText;
@@ -128,19 +128,19 @@ public final class DetailsBinding implements ViewBinding {
         id = ResourceIds.detailsTitleText;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = ResourceIds.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (headerLayout != null) {
+            id = ResourceIds.ageLayout;
+            ConstraintLayout ageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (ageLayout != null) {
                 // The poster is looked up under the shared iconView id, which
                 // TrackSelectionBinding uses for its thumbnail.
                 id = ResourceIds.iconView;
                 ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (posterImage != null) {
-                    id = ResourceIds.infoRow;
-                    // infoRow is cast to LinearLayout, so a layout change to another container
+                    id = ResourceIds.deleteProfile;
+                    // deleteProfile is cast to LinearLayout, so a layout change to another container
                     // type fails here with a ClassCastException.
-                    LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (infoRow != null) {
+                    LinearLayout deleteProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (deleteProfile != null) {
                         id = ResourceIds.genreText;
                         TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (genreText != null) {
@@ -156,19 +156,19 @@ public final class DetailsBinding implements ViewBinding {
                                         id = ResourceIds.directorText;
                                         TextView directorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (directorText != null) {
-                                            id = ResourceIds.ratingLayout;
+                                            id = ResourceIds.nameLayout;
                                             ConstraintLayout ratingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (ratingLayout != null) {
                                                 id = ResourceIds.ratingValue;
                                                 TextView ratingValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ratingValue != null) {
-                                                    id = ResourceIds.descriptionLayout;
+                                                    id = ResourceIds.pinCodeLayout;
                                                     ConstraintLayout descriptionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (descriptionLayout != null) {
                                                         id = ResourceIds.descriptionText;
                                                         TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (descriptionText != null) {
-                                                            id = ResourceIds.footerLayout;
+                                                            id = ResourceIds.hotelModeLayout;
                                                             ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (footerLayout != null) {
                                                                 // footerText is the last lookup. It is found under
@@ -184,9 +184,9 @@ public final class DetailsBinding implements ViewBinding {
                                                                     return new DetailsBinding(
                                                                             (ConstraintLayout) rootView,
                                                                             titleText,
-                                                                            headerLayout,
+                                                                            ageLayout,
                                                                             posterImage,
-                                                                            infoRow,
+                                                                            deleteProfile,
                                                                             genreText,
                                                                             yearText,
                                                                             runtimeText,

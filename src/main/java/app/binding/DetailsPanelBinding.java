@@ -43,11 +43,11 @@ public final class DetailsPanelBinding implements ViewBinding {
 
     public final TextView noteText;
 
-    public final ImageView detailsImage;
+    public final ImageView posterImg;
 
-    public final TextView statusText;
+    public final TextView onAir;
 
-    public final TextView statusValue;
+    public final TextView subtitleText;
 
     public final LinearLayout valuePanel;
 
@@ -57,24 +57,24 @@ public final class DetailsPanelBinding implements ViewBinding {
 
     public final TextView footerText;
 
-    public final TextView headerText;
+    public final TextView purchedTv;
 
     /**
      * A ConstraintLayout Group sets the visibility of the views it references together. Visibility
      * set on one of those views alone can be overridden by the group.
      */
-    public final Group info;
+    public final Group timer;
 
-    public final TextView label;
+    public final TextView titleText;
 
     private DetailsPanelBinding(ConstraintLayout rootView, ImageView icon,
             TextView actionText, TextView detailText, LinearLayout extraPanel,
             TextView extraValue, TextView extraText, LinearLayout footerPanel,
             TextView footerValue, LinearLayout notePanel, TextView noteValue,
-            TextView noteText, ImageView detailsImage, TextView statusText,
-            TextView statusValue, LinearLayout valuePanel, TextView valueText,
-            TextView labelText, TextView footerText, TextView headerText, Group info,
-            TextView label) {
+            TextView noteText, ImageView posterImg, TextView onAir,
+            TextView subtitleText, LinearLayout valuePanel, TextView valueText,
+            TextView labelText, TextView footerText, TextView purchedTv, Group timer,
+            TextView titleText) {
         this.rootView = rootView;
         this.icon = icon;
         this.actionText = actionText;
@@ -87,16 +87,16 @@ public final class DetailsPanelBinding implements ViewBinding {
         this.notePanel = notePanel;
         this.noteValue = noteValue;
         this.noteText = noteText;
-        this.detailsImage = detailsImage;
-        this.statusText = statusText;
-        this.statusValue = statusValue;
+        this.posterImg = posterImg;
+        this.onAir = onAir;
+        this.subtitleText = subtitleText;
         this.valuePanel = valuePanel;
         this.valueText = valueText;
         this.labelText = labelText;
         this.footerText = footerText;
-        this.headerText = headerText;
-        this.info = info;
-        this.label = label;
+        this.purchedTv = purchedTv;
+        this.timer = timer;
+        this.titleText = titleText;
     }
 
     public ConstraintLayout getRoot() {
@@ -194,21 +194,21 @@ public final class DetailsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.detailsImage;
-            ImageView detailsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (detailsImage == null) {
+            id = R.id.posterImg;
+            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (posterImg == null) {
                 break missingId;
             }
 
-            id = R.id.statusText;
-            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            id = R.id.onAir;
+            TextView onAir = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (onAir == null) {
                 break missingId;
             }
 
-            id = R.id.statusValue;
-            TextView statusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (statusValue == null) {
+            id = R.id.subtitleText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
                 break missingId;
             }
 
@@ -236,23 +236,23 @@ public final class DetailsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.headerText;
-            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (headerText == null) {
+            id = R.id.purchedTv;
+            TextView purchedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (purchedTv == null) {
                 break missingId;
             }
 
-            // info is cast to Group, not TextView. The cast fails if this id names a view of
+            // timer is cast to Group, not TextView. The cast fails if this id names a view of
             // another class.
-            id = R.id.info;
-            Group info = (Group) ViewBindings.findChildViewById(rootView, id);
-            if (info == null) {
+            id = R.id.timer;
+            Group timer = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (timer == null) {
                 break missingId;
             }
 
-            id = R.id.label;
-            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            id = R.id.titleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
@@ -261,8 +261,8 @@ public final class DetailsPanelBinding implements ViewBinding {
             // fields.
             return new DetailsPanelBinding((ConstraintLayout) rootView, icon, actionText,
                     detailText, extraPanel, extraValue, extraText, footerPanel, footerValue,
-                    notePanel, noteValue, noteText, detailsImage, statusText, statusValue,
-                    valuePanel, valueText, labelText, footerText, headerText, info, label);
+                    notePanel, noteValue, noteText, posterImg, onAir, subtitleText,
+                    valuePanel, valueText, labelText, footerText, purchedTv, timer, titleText);
         }
         // id holds the first lookup that failed. Later missing views are not named.
         String missingId = rootView.getResources().getResourceName(id);

@@ -18,17 +18,17 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
 
   public final TextView thirdLabel;
 
-  public final TextView fourthLabel;
+  public final TextView isRenewal;
 
   public final TextView fifthLabel;
 
   private InfoPanelBinding(ConstraintLayout rootView, TextView firstLabel, TextView secondLabel,
-      TextView thirdLabel, TextView fourthLabel, TextView fifthLabel) {
+      TextView thirdLabel, TextView isRenewal, TextView fifthLabel) {
     this.rootView = rootView;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
+    this.isRenewal = isRenewal;
     this.fifthLabel = fifthLabel;
   }
 
@@ -61,8 +61,8 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
       }
 
       id = uz.i_tv.player.tv.ResourceIds.fourthLabel;
-      TextView fourthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fourthLabel == null) {
+      TextView isRenewal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (isRenewal == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
 
       // The root cast throws ClassCastException for any root that is not a ConstraintLayout.
       return new InfoPanelBinding((ConstraintLayout) rootView, firstLabel, secondLabel, thirdLabel,
-          fourthLabel, fifthLabel);
+          isRenewal, fifthLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class PosterGridItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView posterOne;
+    public final ImageView image;
     @NonNull
     public final ImageView posterTwo;
     @NonNull
@@ -35,7 +35,7 @@ public final class PosterGridItemBinding implements ViewBinding {
             @NonNull ImageView posterThree,
             @NonNull CardView posterCard) {
         this.rootView = rootView;
-        this.posterOne = posterOne;
+        this.image = posterOne;
         this.posterTwo = posterTwo;
         this.posterThree = posterThree;
         this.posterCard = posterCard;

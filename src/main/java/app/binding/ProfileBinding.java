@@ -23,16 +23,16 @@ public final class ProfileBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView logoT;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView logoRV;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tariffDesc;
 
   @NonNull
   public final TextView emailText;
@@ -75,18 +75,18 @@ public final class ProfileBinding implements ViewBinding {
    * non-null.
    */
   private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull ImageView avatarImage,
-      @NonNull RecyclerView itemList, @NonNull TextView nameText, @NonNull TextView emailText,
+      @NonNull TextView logoT, @NonNull ImageView avatarImage,
+      @NonNull RecyclerView logoRV, @NonNull TextView tariffDesc, @NonNull TextView emailText,
       @NonNull TextView phoneText, @NonNull ImageView iconImage, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
       @NonNull TextView fifthLabel, @NonNull ImageView badgeImage, @NonNull TextView sixthLabel,
       @NonNull TextView seventhLabel, @NonNull ImageView footerImage) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.logoT = logoT;
     this.avatarImage = avatarImage;
-    this.itemList = itemList;
-    this.nameText = nameText;
+    this.logoRV = logoRV;
+    this.tariffDesc = tariffDesc;
     this.emailText = emailText;
     this.phoneText = phoneText;
     this.iconImage = iconImage;
@@ -120,8 +120,8 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = ResourceIds.profileSubtitle;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView logoT = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (logoT == null) {
         break missingId;
       }
 
@@ -132,14 +132,14 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = ResourceIds.profileList;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (itemList == null) {
+      RecyclerView logoRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (logoRV == null) {
         break missingId;
       }
 
       id = ResourceIds.profileName;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tariffDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tariffDesc == null) {
         break missingId;
       }
 
@@ -217,8 +217,8 @@ public final class ProfileBinding implements ViewBinding {
 
       // Arguments must follow the constructor's order. Twelve of them are TextViews, so a swap
       // compiles and silently binds the wrong view.
-      return new ProfileBinding((ConstraintLayout) rootView, titleText, subtitleText, avatarImage,
-          itemList, nameText, emailText, phoneText, iconImage, firstLabel, secondLabel, thirdLabel,
+      return new ProfileBinding((ConstraintLayout) rootView, titleText, logoT, avatarImage,
+          logoRV, tariffDesc, emailText, phoneText, iconImage, firstLabel, secondLabel, thirdLabel,
           fourthLabel, fifthLabel, badgeImage, sixthLabel, seventhLabel, footerImage);
     }
     // id still holds the lookup that failed, because each step assigns it before searching. An id

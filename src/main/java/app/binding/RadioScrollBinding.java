@@ -30,7 +30,7 @@ public final class RadioScrollBinding implements ViewBinding {
   public final View contentView;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup menuRG;
 
   @NonNull
   public final ScrollView scrollView;
@@ -41,7 +41,7 @@ public final class RadioScrollBinding implements ViewBinding {
     this.rootView = rootView;
     this.browseLayout = browseLayout;
     this.contentView = contentView;
-    this.radioGroup = radioGroup;
+    this.menuRG = radioGroup;
     this.scrollView = scrollView;
   }
 

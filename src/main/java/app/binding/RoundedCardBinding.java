@@ -16,18 +16,18 @@ import uz.i_tv.player.tv.ViewIds;
  * image title and a right text.
  */
 public final class RoundedCardBinding implements ViewBinding {
-    public final RoundedImageView imageBackground;
-    public final TextView imageTitle;
-    public final TextView rightText;
+    public final RoundedImageView cardLogo;
+    public final TextView nameText;
+    public final TextView detailText;
     private final ConstraintLayout rootView;
-    public final TextView title;
+    public final TextView titleText;
 
-    private RoundedCardBinding(ConstraintLayout rootView, TextView title, RoundedImageView imageBackground, TextView imageTitle, TextView rightText) {
+    private RoundedCardBinding(ConstraintLayout rootView, TextView titleText, RoundedImageView cardLogo, TextView nameText, TextView detailText) {
         this.rootView = rootView;
-        this.title = title;
-        this.imageBackground = imageBackground;
-        this.imageTitle = imageTitle;
-        this.rightText = rightText;
+        this.titleText = titleText;
+        this.cardLogo = cardLogo;
+        this.nameText = nameText;
+        this.detailText = detailText;
     }
 
     public ConstraintLayout getRoot() {
@@ -42,18 +42,18 @@ public final class RoundedCardBinding implements ViewBinding {
     public static RoundedCardBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.cardTitle;
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
-        if (title != null) {
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
+        if (titleText != null) {
             i = ViewIds.cardImageBackground;
-            RoundedImageView imageBackground = (RoundedImageView) ViewBindings.findChildViewById(rootView, i);
-            if (imageBackground != null) {
+            RoundedImageView cardLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, i);
+            if (cardLogo != null) {
                 i = ViewIds.cardImageTitle;
-                TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
-                if (imageTitle != null) {
+                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                if (nameText != null) {
                     i = ViewIds.cardRightText;
-                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, i);
-                    if (rightText != null) {
-                        return new RoundedCardBinding((ConstraintLayout) rootView, title, imageBackground, imageTitle, rightText);
+                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    if (detailText != null) {
+                        return new RoundedCardBinding((ConstraintLayout) rootView, titleText, cardLogo, nameText, detailText);
                     }
                 }
             }

@@ -12,11 +12,11 @@ import uz.i_tv.player.tv.ResourceIds;
 public final class SingleTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView text;
+  public final TextView textView;
 
   private SingleTextBinding(ConstraintLayout rootView, TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.textView = text;
   }
 
   @Override

@@ -13,12 +13,12 @@ import uz.i_tv.player.tv.ViewIds;
  * Binding for a layout with a single required TextView under a ConstraintLayout root.
  */
 public final class TitleOnlyBinding implements ViewBinding {
-    public final TextView textView;
+    public final TextView messageText;
     private final ConstraintLayout rootView;
 
-    private TitleOnlyBinding(ConstraintLayout rootView, TextView textView) {
+    private TitleOnlyBinding(ConstraintLayout rootView, TextView messageText) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.messageText = messageText;
     }
 
     public ConstraintLayout getRoot() {

@@ -19,14 +19,14 @@ import uz.i_tv.player.tv.R;
 public final class VerticalGridLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final VerticalGridView verticalGridView;
+    public final VerticalGridView liveRV;
 
     public final TextView label;
 
     private VerticalGridLayoutBinding(ConstraintLayout rootView,
             VerticalGridView verticalGridView, TextView label) {
         this.rootView = rootView;
-        this.verticalGridView = verticalGridView;
+        this.liveRV = verticalGridView;
         this.label = label;
     }
 

@@ -718,7 +718,7 @@ public abstract class ResourceIds {
     public static int dateText = R.id.dateText;
     public static int description = R.id.description;
     public static int descriptionId = R.id.descriptionId;
-    public static int descriptionLayout = R.id.descriptionLayout;
+    public static int pinCodeLayout = R.id.pinCodeLayout;
     public static int descriptionText = R.id.descriptionText;
     public static int detail_card = R.id.detail_card;
     public static int detail_divider = R.id.detail_divider;
@@ -775,6 +775,7 @@ public abstract class ResourceIds {
     public static int footerImage = R.id.footerImage;
     public static int footerLabel = R.id.footerLabel;
     public static int footerLayout = R.id.footerLayout;
+    public static int hotelModeLayout = R.id.hotelModeLayout;
     public static int footerPanel = R.id.footerPanel;
     public static int footerShadow = R.id.footerShadow;
     public static int footerText = R.id.footerText;
@@ -811,7 +812,7 @@ public abstract class ResourceIds {
     public static int groupId = R.id.groupId;
     public static int guidelineId = R.id.guidelineId;
     public static int headerCard = R.id.headerCard;
-    public static int headerLayout = R.id.headerLayout;
+    public static int ageLayout = R.id.ageLayout;
     public static int headerText = R.id.headerText;
     public static int headerTextId = R.id.headerTextId;
     public static int headlineText = R.id.headlineText;
@@ -836,7 +837,7 @@ public abstract class ResourceIds {
     public static int info_text = R.id.info_text;
     public static int infoContainer = R.id.infoContainer;
     public static int infoHeaderText = R.id.infoHeaderText;
-    public static int infoRow = R.id.infoRow;
+    public static int deleteProfile = R.id.deleteProfile;
     public static int infoSeparatorView = R.id.infoSeparatorView;
     public static int infoSubtitle = R.id.infoSubtitle;
     public static int infoText = R.id.infoText;
@@ -1020,7 +1021,7 @@ public abstract class ResourceIds {
     public static int radioView = R.id.radioView;
     public static int ratingBar = R.id.ratingBar;
     public static int ratingBarId = R.id.ratingBarId;
-    public static int ratingLayout = R.id.ratingLayout;
+    public static int nameLayout = R.id.nameLayout;
     public static int ratingText = R.id.ratingText;
     public static int ratingTitle = R.id.ratingTitle;
     public static int ratingValue = R.id.ratingValue;
@@ -1165,9 +1166,15 @@ public abstract class ResourceIds {
     public static int signInWithQrCodeLayout = R.layout.text_item;
     public static int dialog_movie_ratingbar = R.layout.dialog_movie_ratingbar;
     public static int qrCodeDialog = R.layout.qr_code_dialog;
+    public static int screenPayments = R.layout.screen_payments;
+    public static int addCardItem = R.layout.add_card_item;
+    public static int addCardDialog = R.layout.tv_add_card_dialog;
     public static int screenSeriesLayout = R.layout.screen_series;
     public static int cardItem = R.layout.card_item;
     public static int screenCreateProfilePinCode = R.layout.screen_create_profile_pin_code;
+    public static int screenEditProfilePinCode = R.layout.screen_edit_profile_pin_code;
+    public static int screenEnterProfileName = R.layout.screen_enter_profile_name;
+    public static int screenRequestEditDeleteProfilePinCode = R.layout.screen_request_edit_delete_profile_pin_code;
     public static int buySubsButton = R.id.buySubsButton;
     public static int playerController = R.id.playerController;
     public static int exoContentFrame = R.id.exo_content_frame;
@@ -1181,6 +1188,15 @@ public abstract class ResourceIds {
     public static int isNew = R.id.isNew;
     public static int premier = R.id.premier;
     public static int menuRG = R.id.menuRG;
+    public static int switchProfileRB = R.id.switchProfileRB;
+    public static int accountRB = R.id.accountRB;
+    public static int sessionsRB = R.id.sessionsRB;
+    public static int mySubscriptionsRB = R.id.mySubscriptionsRB;
+    public static int subscriptionsRB = R.id.subscriptionsRB;
+    public static int paymentRB = R.id.paymentRB;
+    public static int paymentsRB = R.id.paymentsRB;
+    public static int promoCodeRB = R.id.promoCodeRB;
+    public static int faqRB = R.id.faqRB;
     public static int aboutButton = R.id.aboutButton;
     public static int deleteButton = R.id.deleteButton;
 }

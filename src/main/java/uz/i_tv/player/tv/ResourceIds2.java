@@ -275,4 +275,8 @@ public abstract class ResourceIds2 {
     public static int dialogHistoryDetailsRight = R.layout.dialog_history_details_right;
     public static int dialogRequestDeleteAllHistory = R.layout.dialog_request_delete_all_history;
     public static int dialogRequestDeleteFromHistory = R.layout.dialog_request_delete_from_history;
+    public static int resLowerM2 = R.layout.tv_dialog_confirm_buy_subscription;
+    public static int tv_confirm_card_dialog = R.layout.tv_confirm_card_dialog;
+    public static int tv_confirm_check_out_card = R.layout.tv_confirm_check_out_card;
+    public static int dialogChooseTariffPeriod = R.layout.dialog_choose_tariff_period;
 }

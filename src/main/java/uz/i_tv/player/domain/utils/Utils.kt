@@ -365,6 +365,13 @@ object Utils {
         return builder.toString()
     }
 
+    // Plain forms for callers that write Utils.formatToPrice(x) / Utils.getDateDDMMMMYYYYHHmm(t);
+    // the date pattern of getDateDDMMMMYYYY already includes HH:mm.
+    @JvmName("formatPlainPrice")
+    fun formatToPrice(price: String): String = price.formatToPrice()
+
+    fun getDateDDMMMMYYYYHHmm(time: Long): String = time.getDateDDMMMMYYYY()
+
     fun Long.getDateDDMMMMYYYY(): String {
         var sdf: DateFormat = SimpleDateFormat("dd MMMM, yyyy  HH:mm",Locale.getDefault())
         sdf.timeZone = TimeZone.getDefault()

@@ -14,7 +14,8 @@ import uz.i_tv.player.data.BaseItem
 abstract class BasePagingAdapter<T : BaseItem> :
     PagingDataAdapter<T, BaseVH>(baseItemDiffUtil()) {
 
-    private var onItemClickListener: ((item: T?, position: Int) -> Unit)? = null
+    @set:JvmName("assignOnItemClickListener")
+    var onItemClickListener: ((item: T?, position: Int) -> Unit)? = null
 
     protected var itemEventListener: RvItemKeyEventListener? = null
 

@@ -154,6 +154,16 @@ abstract class BaseActivity : AppCompatActivity(), RemoteErrorsListener {
         }
     }
 
+    /** The receiver form of collect, for `result.collect(onSuccess = …)` callers. */
+    @JvmName("collectResult")
+    fun <T> Result<T>.collect(
+        onError: (error: ErrorModel) -> Unit = { checkError(it) },
+        onLoading: (isLoading: Boolean) -> Unit = {},
+        onSuccess: (data: T) -> Unit,
+    ) {
+        collect(this, onError, onLoading, onSuccess)
+    }
+
     override fun createConfigurationContext(overrideConfiguration: Configuration): Context {
         return LocaleHelper.onAttach(super.createConfigurationContext(overrideConfiguration))
     }

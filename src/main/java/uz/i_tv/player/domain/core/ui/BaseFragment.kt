@@ -124,6 +124,16 @@ abstract class BaseFragment : Fragment, View.OnClickListener, RemoteErrorsListen
         }
     }
 
+    /** The receiver form of collect, for `result.collect { … }` callers. */
+    @JvmName("collectResult")
+    fun <T> Result<T>.collect(
+        onError: (ErrorModel) -> Unit = { checkError(it) },
+        onLoading: (Boolean) -> Unit = {},
+        onSuccess: (T) -> Unit
+    ) {
+        collect(this, onError, onLoading, onSuccess)
+    }
+
     /**
      * Jobs run in the fragment's lifecycleScope, so they are cancelled when the fragment is
      * destroyed, not when only its view is.

@@ -20,7 +20,7 @@ import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BasePage
 import uz.i_tv.player.domain.utils.NetworkHelper
-import uz.i_tv.player.domain.R as TvR
+import uz.i_tv.player.tv.R as TvR
 import uz.i_tv.player.tv.ui.page_catalogue.live.AllLivePage
 import uz.i_tv.player.tv.ui.page_catalogue.radio.RadiosScreen
 import uz.i_tv.player.tv.ui.page_library.LikedMoviesScreen

@@ -24,7 +24,7 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenItemCatalogueBinding
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
 import uz.i_tv.player.tv.ui.page_search.SearchActivity
-import uz.i_tv.player.tv.ui.video_club.FilterRightDialog
+import uz.i_tv.player.tv.ui.video_club.FilterRightDialog.Opener.showInFragment
 import uz.i_tv.player.tv.ui.video_club.MoviesGridAdapter
 import uz.i_tv.player.tv.ui.video_club.VideoClubVM
 
@@ -238,7 +238,7 @@ class ItemCatalogueScreen : BasePage(R.layout.screen_item_catalogue) {
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.filter -> {
-                FilterRightDialog.show(this@ItemCatalogueScreen,
+                this@ItemCatalogueScreen.showInFragment(
                     viewModel,
                     { updateSecondCheckBox(it?.trackKey) },
                     {
@@ -253,10 +253,10 @@ class ItemCatalogueScreen : BasePage(R.layout.screen_item_catalogue) {
                 if (!binding.firstCheckBox.isChecked) {
                     // Toggles between "1" and null. The check box follows the new state, and
                     // refresh reloads with it.
-                    viewModel.filter.available = "1"
+                    viewModel.filter.isAvailable = "1"
                     updateFirstCheckBox(true)
                 } else {
-                    viewModel.filter.available = null
+                    viewModel.filter.isAvailable = null
                     updateFirstCheckBox(null)
                 }
                 mainAdapter.refresh()

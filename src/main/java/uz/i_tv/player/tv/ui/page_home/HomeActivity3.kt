@@ -652,7 +652,6 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
         } else {
             // Only the positive button finishes the activity; the negative one does nothing.
             showRequestDF(
-                this,
                 getString(uz.i_tv.player.domain.R.string.tv_exit),
                 getString(uz.i_tv.player.domain.R.string.tv_r_u_sure_to_exit_from_app),
                 getString(uz.i_tv.player.domain.R.string.tv_no),
@@ -855,7 +854,6 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
 
                     is Result.Error -> {}
                     is Result.Loading -> {}
-                    is Result.UnAuthorized -> {}
                 }
             }
         }

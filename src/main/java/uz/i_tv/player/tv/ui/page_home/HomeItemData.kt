@@ -1,5 +1,6 @@
 package uz.i_tv.player.tv.ui.page_home
 
+import uz.i_tv.player.data.model.catalogue.CatalogueDataModel
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.data.model.content.SelectionContentsData
 

@@ -55,7 +55,7 @@ class BoughtMoviesScreen : BasePage(
         requireActivity().setResult(result.resultCode)
         when (result.resultCode) {
             -1001 -> {
-                if (isAuthorized()) {
+                if (isAuthorized) {
                     showToastSuccess(this, "Authorized")
                     invokeLeftClickListener()
                     adapter.refresh()
@@ -173,11 +173,11 @@ class BoughtMoviesScreen : BasePage(
                             if (adapter.itemCount == 0) {
                                 // The page reports whether it holds a focusable view, so an empty
                                 // list is not offered as a focus target.
-                                setHasFocusableView(false)
+                                hasFocusableView = false
                                 binding.emptyImage.show()
                                 binding.emptyText.show()
                             } else {
-                                setHasFocusableView(true)
+                                hasFocusableView = true
                                 binding.emptyImage.invisible()
                                 binding.emptyText.invisible()
                             }
@@ -222,11 +222,11 @@ class BoughtMoviesScreen : BasePage(
         binding.emptyText.hide()
         binding.emptyImage.hide()
         // The auth button stays focusable while the grid is hidden.
-        setHasFocusableView(true)
+        hasFocusableView = true
     }
 
     override fun requestInitialFocus() {
-        if (isAuthorized()) {
+        if (isAuthorized) {
             binding.moviesRv.requestFocus()
         } else {
             binding.authButton.requestFocus()

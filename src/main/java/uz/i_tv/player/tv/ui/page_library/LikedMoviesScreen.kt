@@ -50,7 +50,7 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
         // to the authorization check and a reload.
         requireActivity().setResult(result.resultCode)
         if (result.resultCode == -1001) {
-            if (isAuthorized()) {
+            if (isAuthorized) {
                 showToastSuccess(this@LikedMoviesScreen, "Authorized")
                 // Focus moves to the left menu before the list reloads with the authorized user's
                 // data.
@@ -74,7 +74,7 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
         binding.subtitle.setOnKeyListener(this)
         binding.subtitle.setOnClickListener { openAuthScreen(it) }
 
-        adapter.onItemClickListener = { model, _ ->
+        adapter.setOnItemClickListener { model, _ ->
             model?.let {
                 val intent = Intent(requireActivity(), MovieDetailActivity::class.java)
                 // A missing movieId is sent as 0 and is not filtered out here.
@@ -83,7 +83,7 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
             }
         }
 
-        adapter.itemKeyEventListener = object : RvItemKeyEventListener {
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener {
             override fun isDpadDownKeyBlocked(position: Int): Boolean {
                 // This must match setNumColumns(5) and the ±5 offsets in the Down/Up handlers, or
                 // focus jumps to the wrong column.
@@ -121,7 +121,7 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
                 val view = binding.moviesRv.layoutManager?.findViewByPosition(position - 5)
                 view?.requestFocus()
             }
-        }
+        })
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The collectors run only while the view lifecycle is at least STARTED.
@@ -161,11 +161,11 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
                     adapter.onPagesUpdatedFlow.collectLatest {
                         if (adapter.itemCount == 0) {
                             // With no items, the page reports having nothing focusable.
-                            setHasFocusableView(false)
+                            hasFocusableView = false
                             binding.emptyImage.show()
                             binding.emptyText.show()
                         } else {
-                            setHasFocusableView(true)
+                            hasFocusableView = true
                             binding.emptyImage.invisible()
                             binding.emptyText.invisible()
                         }
@@ -197,12 +197,12 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
         binding.moviesRv.hide()
         binding.emptyText.hide()
         binding.emptyImage.hide()
-        setHasFocusableView(true)
+        hasFocusableView = true
     }
     
     override fun requestInitialFocus() {
         // An unauthorized user gets focus on the subtitle, whose click opens the auth screen.
-        if (isAuthorized()) {
+        if (isAuthorized) {
             binding.moviesRv.requestFocus()
         } else {
             binding.subtitle.requestFocus()

@@ -47,7 +47,7 @@ class ProfileActivity : BaseActivity() {
         binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.loadMe()
+        viewModel.loadGetMe()
 
         viewModel.meResult.observe(this) {
             if (it != null) {

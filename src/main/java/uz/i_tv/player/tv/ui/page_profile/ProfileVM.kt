@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.model.user.RequestChangePasswordModel
+import uz.i_tv.player.data.model.user.UserDataModel
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.user.UserInfoRepository
@@ -15,17 +17,17 @@ import uz.i_tv.player.domain.repositories.user.UserInfoRepository
  */
 class ProfileVM(private val profileRepository: UserInfoRepository) : BaseVM() {
 
-    private val _meResult = MutableLiveData<Any>()
-    val meResult: LiveData<Any> get() = _meResult
+    private val _meResult = MutableLiveData<UserDataModel>()
+    val meResult: LiveData<UserDataModel> get() = _meResult
 
-    private val _passwordResult = MutableLiveData<Any>()
-    val passwordResult: LiveData<Any> get() = _passwordResult
+    private val _passwordResult = MutableLiveData<ResponseBaseModel<Any>>()
+    val passwordResult: LiveData<ResponseBaseModel<Any>> get() = _passwordResult
 
     private val _signOutResult = MutableLiveData<Boolean>()
     val signOutResult: LiveData<Boolean> get() = _signOutResult
 
-    private val _editResult = MutableLiveData<Any>()
-    val editResult: LiveData<Any> get() = _editResult
+    private val _editResult = MutableLiveData<ResponseBaseModel<Any>>()
+    val editResult: LiveData<ResponseBaseModel<Any>> get() = _editResult
 
     var loaded = false
 

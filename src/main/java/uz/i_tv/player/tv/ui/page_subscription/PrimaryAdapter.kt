@@ -21,7 +21,7 @@ import uz.i_tv.player.tv.ResourceIds
  * Binds primary subscription cards. Each item at a bound position must be a
  * SubscribeDataModel.PrimarySubscription.
  */
-class PrimaryAdapter : BaseAdapter() {
+class PrimaryAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscription>() {
 
     override fun getItemViewType(viewType: Int): Int = ResourceIds.itemPrimarySubscription
 
@@ -37,7 +37,7 @@ class PrimaryAdapter : BaseAdapter() {
         getItem(index) as SubscribeDataModel.PrimarySubscription
 
     private fun PrimaryAdapter.getEventListener() =
-        getItemEventListener()
+        itemEventListener
 
     inner class PremiumVH(private val binding: ProfileBinding) : BaseVH(binding.root) {
 

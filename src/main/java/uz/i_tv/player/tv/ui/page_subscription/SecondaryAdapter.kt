@@ -18,7 +18,7 @@ import uz.i_tv.player.tv.ResourceIds
  * Binds secondary subscription cards. Items at bound positions must be
  * SubscribeDataModel.SecondarySubscription.
  */
-class SecondaryAdapter : BaseAdapter() {
+class SecondaryAdapter : BaseAdapter<SubscribeDataModel.SecondarySubscription>() {
 
     override fun getItemViewType(viewType: Int): Int = ResourceIds.itemSecondarySubscription
 
@@ -34,7 +34,7 @@ class SecondaryAdapter : BaseAdapter() {
         getItem(index) as SubscribeDataModel.SecondarySubscription
 
     private fun SecondaryAdapter.getEventListener() =
-        getItemEventListener()
+        itemEventListener
 
     inner class VH(private val binding: ChannelInfoBinding) : BaseVH(binding.root) {
 

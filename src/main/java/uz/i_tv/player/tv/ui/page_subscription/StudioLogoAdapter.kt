@@ -9,7 +9,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds
 
-class StudioLogoAdapter : BaseAdapter() {
+class StudioLogoAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscription.Studio>() {
 
     // Endless list: positions wrap around the studios
     override fun getItemCount(): Int = Integer.MAX_VALUE

@@ -14,7 +14,7 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.PageSubscriptionBinding
 import uz.i_tv.player.tv.ui.new_auth.NewAuthActivity
 import uz.i_tv.player.tv.ui.page_subscription.dialogs.ConfirmBuyDialog
-import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD
+import uz.i_tv.player.tv.ui.page_subscription.dialogs.SelectTariffPeriodBD.Companion.showInFragment
 
 class SubscriptionPage : BasePage(R.layout.page_subscription) {
 
@@ -35,7 +35,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
             // Only result code -1001 goes on to check authorization. Every other code, including a
             // cancel, shows the sign-in-required error.
             if (result.resultCode == -1001) {
-                if (isAuthorized()) {
+                if (isAuthorized) {
                     showToastSuccess(this, "Authorized")
                 } else {
                     showToastError(this, getString(uz.i_tv.player.domain.R.string.tv_you_must_sign_in_for_buy))
@@ -82,7 +82,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
                     binding.firstList.post {
                         launch {
                             // Moving down passes the screen height, and moving back up passes 0.
-                            binding.root.O(0, ScreenSize.getScreenHeight(requireActivity()))
+                            binding.root.smoothScrollTo(0, ScreenSize.getScreenHeight(requireActivity()))
                             binding.firstList.requestFocus()
                         }
                     }
@@ -115,7 +115,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
                 if (primaryAdapter.itemCount > 0) {
                     binding.secondList.post {
                         launch {
-                            binding.root.O(0, 0)
+                            binding.root.smoothScrollTo(0, 0)
                             binding.secondList.requestFocus()
                         }
                     }
@@ -128,20 +128,20 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
             // focusable view.
             it?.let { result ->
                 primaryAdapter.submitList(result)
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
 
         viewModel.secondarySubscriptions.observe(viewLifecycleOwner) {
             it?.let { result ->
                 secondaryAdapter.submitList(result)
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
 
         primaryAdapter.setOnIteClickListener { primaryData ->
 
-            if (!isAuthorized()) {
+            if (!isAuthorized) {
                 showToastError(this, getString(uz.i_tv.player.domain.R.string.tv_please_singIn))
                 val intent = Intent(requireActivity(), NewAuthActivity::class.java)
                 // An unauthorized click only starts sign-in. The tariff dialog is not opened
@@ -150,8 +150,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
 
             } else {
 
-                SelectTariffPeriodBD.showInFragment(
-                    this,
+                showInFragment(
                     primaryData.tariffTitle,
                     null,
                     primaryData.subscriptionDescription,
@@ -174,7 +173,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
                     }
                     confirmationDialog.arguments = args
 
-                    confirmationDialog.successListener = {
+                    confirmationDialog.setSuccessListener {
                         if (it) {
                             // After a successful purchase from this list, the subscription list is
                             // fetched again.
@@ -186,13 +185,12 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
             }
         }
         secondaryAdapter.setOnIteClickListener { secondaryData ->
-            if (!isAuthorized()) {
+            if (!isAuthorized) {
                 showToastError(this, getString(uz.i_tv.player.domain.R.string.tv_please_singIn))
                 val intent = Intent(requireActivity(), NewAuthActivity::class.java)
                 authLauncher.launch(intent)
             } else {
-                SelectTariffPeriodBD.showInFragment(
-                    this,
+                showInFragment(
                     secondaryData.subscriptionTitle,
                     secondaryData.files.logoUrl,
                     secondaryData.subscriptionDescription,
@@ -213,7 +211,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
                     }
                     confirmationDialog.arguments = args
 
-                    confirmationDialog.successListener = {
+                    confirmationDialog.setSuccessListener {
                     }
                     confirmationDialog.show(parentFragmentManager, "ConfirmBuyDialog")
                 }
@@ -235,7 +233,7 @@ class SubscriptionPage : BasePage(R.layout.page_subscription) {
         if (primaryAdapter.itemCount > 0) {
             binding.secondList.post {
                 launch {
-                    binding.root.O(0, 0)
+                    binding.root.smoothScrollTo(0, 0)
                     binding.secondList.requestFocus()
                 }
             }

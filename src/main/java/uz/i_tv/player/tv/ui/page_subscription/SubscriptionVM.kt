@@ -6,7 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import uz.i_tv.player.data.model.subscription.ActiveSubscribeDataModel
 import uz.i_tv.player.data.model.subscription.BuySubscriptionModel
+import uz.i_tv.player.data.model.subscription.RenewalSubscribeDataModel
+import uz.i_tv.player.data.model.subscription.SubscribeDataModel
+import uz.i_tv.player.data.model.user.UserDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.SubscribeRepository
@@ -17,24 +21,26 @@ class SubscriptionVM(
     private val multiProfileRepository: MultiProfileRepository
 ) : BaseVM() {
 
-    private val _primarySubscriptions = MutableLiveData<Any?>(null)
-    val primarySubscriptions: LiveData<Any?> get() = _primarySubscriptions
+    private val _primarySubscriptions = MutableLiveData<List<SubscribeDataModel.PrimarySubscription>?>(null)
+    val primarySubscriptions: LiveData<List<SubscribeDataModel.PrimarySubscription>?> get() = _primarySubscriptions
 
-    private val _secondarySubscriptions = MutableLiveData<Any?>(null)
-    val secondarySubscriptions: LiveData<Any?> get() = _secondarySubscriptions
+    private val _secondarySubscriptions = MutableLiveData<List<SubscribeDataModel.SecondarySubscription>?>(null)
+    val secondarySubscriptions: LiveData<List<SubscribeDataModel.SecondarySubscription>?> get() = _secondarySubscriptions
 
-    private val _activeSubscriptions = MutableLiveData<Any?>(null)
-    val activeSubscriptions: LiveData<Any?> get() = _activeSubscriptions
+    private val _activeSubscriptions = MutableLiveData<List<ActiveSubscribeDataModel>?>(null)
+    val activeSubscriptions: LiveData<List<ActiveSubscribeDataModel>?> get() = _activeSubscriptions
+    val eventActiveSubscription: LiveData<List<ActiveSubscribeDataModel>?> get() = _activeSubscriptions
 
-    private val _renewalSubscriptions = MutableLiveData<Any?>(null)
-    val renewalSubscriptions: LiveData<Any?> get() = _renewalSubscriptions
+    private val _renewalSubscriptions = MutableLiveData<List<RenewalSubscribeDataModel>?>(null)
+    val renewalSubscriptions: LiveData<List<RenewalSubscribeDataModel>?> get() = _renewalSubscriptions
+    val eventRenewalSubscription: LiveData<List<RenewalSubscribeDataModel>?> get() = _renewalSubscriptions
 
     /**
      * With no initial value, observers are not called until fetchMe succeeds. The lists above
      * start at null and deliver that null first.
      */
-    private val _me = MutableLiveData<Any?>()
-    val me: LiveData<Any?> get() = _me
+    private val _me = MutableLiveData<UserDataModel?>()
+    val me: LiveData<UserDataModel?> get() = _me
 
     private val _buyResult = MutableLiveData<Any?>()
     val buyResult: LiveData<Any?> get() = _buyResult
@@ -45,6 +51,7 @@ class SubscriptionVM(
      */
     private val _subscriptionStatusChanged = MutableLiveData<Boolean?>(null)
     val subscriptionStatusChanged: LiveData<Boolean?> get() = _subscriptionStatusChanged
+    val eventChangeStatus: LiveData<Boolean?> get() = _subscriptionStatusChanged
 
     init {
         // Loads the tariff lists at construction, so observers of the primary and secondary lists

@@ -90,34 +90,34 @@ class FilterRightDialog(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.subtitleRow -> {
-                GenresDialog.showIfAbsent(this, primaryFilterModel?.genres, filter.genreId?.toInt()) {
+                with(GenresDialog) { showIfAbsent(primaryFilterModel?.genres, filter.genreId?.toInt()) {
                     filter.genreId = it.genreId.toString()
                     binding.subtitleText.text = it.genreName
                     viewModel.filter = filter
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.headerRow -> {
-                CountriesDialog.showIfAbsent(this, primaryFilterModel?.countries, filter.countryId?.toInt()) {
+                with(CountriesDialog) { showIfAbsent(primaryFilterModel?.countries, filter.countryId?.toInt()) {
                     filter.countryId = it.countryId.toString()
                     binding.headerText.text = it.countryName
                     viewModel.filter = filter
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.hintRow -> {
-                StudiosDialog.showIfAbsent(this, primaryFilterModel?.labels, filter.label) {
+                with(StudiosDialog) { showIfAbsent(primaryFilterModel?.labels, filter.label) {
                     filter.label = it.label.toString()
                     binding.hintText.text = it.name
                     viewModel.filter = filter
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.footerRow -> {
-                AudioTracksDialog.showIfAbsent(this, primaryFilterModel?.audioTracks, filter.audioTrack) {
+                with(AudioTracksDialog) { showIfAbsent(primaryFilterModel?.audioTracks, filter.audioTrack) {
                     filter.audioTrack = it.trackKey
                     binding.footerText.text = it.trackName
                     viewModel.filter = filter
@@ -125,24 +125,24 @@ class FilterRightDialog(
                     // before the filter callback.
                     onLanguageChanged(it)
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.noteRow -> {
-                SubtitleTracksDialog.show(this, primaryFilterModel?.subtitleTracks, filter.subtitleTrack) {
+                with(SubtitleTracksDialog) { showSubtitleTracksDialog(primaryFilterModel?.subtitleTracks, filter.subtitleTrack) {
                     filter.subtitleTrack = it.trackKey
                     binding.noteText.text = it.trackName
                     viewModel.filter = filter
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.extraRow -> {
                 // The year picker opens only when yearsCollection is non-empty. Missing or
                 // non-numeric bounds in the filter fall back to the overall years range.
                 primaryFilterModel?.yearsCollection?.takeIf { it.isNotEmpty() }?.let {
-                    YearsCollectionDialog.show(
-                        this, primaryFilterModel?.yearsCollection ?: listOf(),
+                    with(YearsCollectionDialog) { showYearsCollectionDialog(
+                        primaryFilterModel?.yearsCollection ?: listOf(),
                         FilterDataModel.Years(
                             filter.yearFrom?.toIntOrNull() ?: primaryFilterModel?.years?.yearFrom,
                             filter.yearTo?.toIntOrNull() ?: primaryFilterModel?.years?.yearTo,
@@ -154,17 +154,17 @@ class FilterRightDialog(
                         // refresh the year label.
                         updateFilterViews()
                         onFilterClicked()
-                    }
+                    } }
                 }
             }
 
             R.id.statusRow -> {
-                SortByDialog.showIfAbsent(this, filter.rateSort) {
+                with(SortByDialog) { showIfAbsent(filter.rateSort) {
                     filter.rateSort = it.key
                     viewModel.filter = filter
                     binding.statusText.text = it.title
                     onFilterClicked()
-                }
+                } }
             }
 
             R.id.optionsRow -> {

@@ -46,8 +46,7 @@ class VideoClubScreen : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         val vId = view.id
         if (vId == R.id.filter) {
-            FilterRightDialog.show(
-                this,
+            with(FilterRightDialog) { this@VideoClubScreen.showInScreen(
                 viewModel,
                 {
                 },
@@ -55,7 +54,7 @@ class VideoClubScreen : BaseActivity(), View.OnClickListener {
                 },
                 {
                     movieAdapter.refresh()
-                })
+                }) }
         }
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
+import uz.i_tv.player.data.model.catalogue.FilterDataModel
 import uz.i_tv.player.data.model.content.ContentDataModel
 import uz.i_tv.player.data.model.content.RequestContentFilterModel
 import uz.i_tv.player.data.response.Result
@@ -24,7 +25,7 @@ class VideoClubVM(
     private val contentDataSource: ContentDataSource
 ) : BaseVM() {
 
-    private val filtersEvent = SingleLiveEvent<Any>()
+    private val filtersEvent = SingleLiveEvent<FilterDataModel?>()
 
     /**
      * Filters are requested as soon as the view model is created.
@@ -58,7 +59,7 @@ class VideoClubVM(
     /**
      * Callers get read-only LiveData and cannot post values themselves.
      */
-    val filtersLiveData: LiveData<Any>
+    val filtersLiveData: LiveData<FilterDataModel?>
         get() = filtersEvent
 
     /**

@@ -36,16 +36,16 @@ class AllLiveAdapter : BasePagingAdapter<LiveStreamListDataModel>() {
                     // A focused card grows by 5% over 250 ms. Losing focus runs the reverse, so
                     // the card returns to full size.
                     itemView.animateScaleBounce(
-                        from = 1.0f,
-                        to = 1.05f,
+                        fromScale = 1.0f,
+                        toScale = 1.05f,
                         duration = 250L
                     )
                     // Listeners hear only about focus gained, never about focus lost.
                     itemEventListener?.onItemFocused(itemView, absoluteAdapterPosition)
 
                 } else itemView.animateScaleBounce(
-                    from = 1.05f,
-                    to = 1.0f,
+                    fromScale = 1.05f,
+                    toScale = 1.0f,
                     duration = 250L
                 )
             }

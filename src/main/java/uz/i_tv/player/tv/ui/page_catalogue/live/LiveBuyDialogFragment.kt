@@ -53,7 +53,7 @@ class LiveBuyDialogFragment(
         viewModel.loadLiveStreamDetail(streamId)
         binding.caption.text = streamName
 
-        viewModel.streamDetail.observe(viewLifecycleOwner) { data ->
+        viewModel.getStreamDetail().observe(viewLifecycleOwner) { data ->
             binding.posterImg.load(data?.files?.largeImageUrl) { target(onSuccess = ::onSuccess) }
 
             // A missing params or isFree flag is treated as paid and shows the price label.
@@ -68,7 +68,7 @@ class LiveBuyDialogFragment(
             binding.label.text = data?.streamDescription
         }
 
-        viewModel.buyStream.observe(viewLifecycleOwner) { data ->
+        viewModel.getBuyStream().observe(viewLifecycleOwner) { data ->
             if (data?.code == 200) {
                 showToastSuccess(message = data.message)
                 listener()
@@ -103,7 +103,7 @@ class LiveBuyDialogFragment(
         listener()
     }
 
-    override fun onUnauthorizedUserException(message: String) {
+    override fun onUnauthorizedUserException(message: String?) {
         super.onUnauthorizedUserException(message)
         showToastWarning(message = "Пожалуйста авторизуйтесь")
         authLauncher.launch(Intent(requireActivity(), NewAuthActivity::class.java))
@@ -126,7 +126,7 @@ class LiveBuyDialogFragment(
         }
         paySystemDialogFragment.arguments = bundle
 
-        paySystemDialogFragment.setOnPaymentResultListener { isMade ->
+        paySystemDialogFragment.setDismissListener { isMade ->
             if (isMade) {
                 lifecycleScope.launch {
                     viewModel.loadGetMe()

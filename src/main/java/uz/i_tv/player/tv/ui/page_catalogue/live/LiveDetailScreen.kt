@@ -47,7 +47,7 @@ class LiveDetailScreen: BaseActivity() {
 
         binding.actionText.text = streamName
         viewModel.loadLiveStreamDetail(streamId)
-        viewModel.streamDetail.observe(this@LiveDetailScreen) { data ->
+        viewModel.getStreamDetail().observe(this@LiveDetailScreen) { data ->
             updateUi(data)
         }
     }
@@ -88,7 +88,7 @@ class LiveDetailScreen: BaseActivity() {
         }
 
         binding.valueText.text = data?.streamDescription
-        binding.subtitleText.text = data?.let { Utils.toDate(it.streamStarts) }
+        binding.subtitleText.text = data?.let { with(Utils) { it.streamStarts.toDate() } }
         // streamStarts is in seconds; the difference is converted to milliseconds
         val t: Long? = data?.let {
             ((it.streamStarts - (System.currentTimeMillis() / 1000)) * 1000)
@@ -141,7 +141,7 @@ class LiveDetailScreen: BaseActivity() {
             loginLauncher.launch(Intent(this, NewAuthActivity::class.java))
         } else {
             if (canWatch) {
-                lifecycleScope.launch { viewModel.loadGetStatus(RequestGetStatusModel(6, 6, 0, 0, 0, streamId = streamId)).collect(::collectStatus) }
+                lifecycleScope.launch { viewModel.loadGetStatus(RequestGetStatusModel(6, 6, 0, 0, 0, stream = streamId)).collect(::collectStatus) }
             } else {
                 val dialogFragment = LiveBuyDialogFragment(streamId, streamName).apply {
                     // Reloading after the dialog refreshes canWatch and the button text from the

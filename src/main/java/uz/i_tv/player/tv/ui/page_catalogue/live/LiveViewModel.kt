@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
 import uz.i_tv.player.data.model.RequestGetStatusModel
 import uz.i_tv.player.data.model.RequestStreamIdModel
+import uz.i_tv.player.data.model.catalogue.liveStream.LiveStreamDetailDataModel
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.liveStream.LiveStreamRepository
@@ -26,12 +28,12 @@ class LiveViewModel(
     /**
      * Kept mutable here and exposed only as read-only LiveData through the getters.
      */
-    private val streamDetail = MutableLiveData<Any>()
-    private val buyStream = MutableLiveData<Any>()
+    private val streamDetail = MutableLiveData<LiveStreamDetailDataModel?>()
+    private val buyStream = MutableLiveData<ResponseBaseModel<Any>?>()
 
-    fun getBuyStream(): LiveData<Any> = buyStream
+    fun getBuyStream(): LiveData<ResponseBaseModel<Any>?> = buyStream
 
-    fun getStreamDetail(): LiveData<Any> = streamDetail
+    fun getStreamDetail(): LiveData<LiveStreamDetailDataModel?> = streamDetail
 
     /**
      * Pages are cached in viewModelScope, so they survive configuration changes; Eagerly starts

@@ -10,7 +10,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 
-internal class RadioAdapter : BaseAdapter() {
+internal class RadioAdapter : BaseAdapter<RadioListDataModel>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return VH(MediaCardBinding.bind(view))

@@ -48,7 +48,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
                 showToastSuccess(this, "Authorized")
                 // This refetches the radio id from the launching intent.
                 val radioId = intent.getIntExtra("radio_id", -1)
-                viewModel.fetchRadioData(radioId) // загружаем данные
+                viewModel.getRadioData(radioId) // загружаем данные
             } else {
                 showToastError(this, "Not Authorized")
             }
@@ -64,14 +64,14 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         binding.bannerList.adapter = liveAdapter
         binding.favoriteImage.requestFocus()
         // A missing extra sends -1 to the fetch.
-        viewModel.fetchRadioData(intent.getIntExtra("radio_id", -1))
+        viewModel.getRadioData(intent.getIntExtra("radio_id", -1))
         viewModel.loadRadios()
 
         // url is still null here, so this returns without touching mediaSession, which is created
         // further down. If url were set at this point, the lateinit access would throw.
         startPlayback()
 
-        viewModel.radioList.observe(this) { list ->
+        viewModel.getRadioList().observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 // catList holds the list in reverse order. findSelectedIndex and next/previous
                 // work on catList positions, not adapter positions.
@@ -82,7 +82,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
             }
         }
 
-        viewModel.radioData.observe(this) { radioData ->
+        viewModel.getRadioData().observe(this) { radioData ->
             if (radioData != null) {
                 binding.logoImage.load(radioData.files.posterUrl)
                 binding.playImage.load(radioData.files.posterUrl)
@@ -196,7 +196,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         return super.onKeyDown(keyCode, event)
     }
 
-    private class RadioKeyListener : RvItemKeyEventListener() {
+    private class RadioKeyListener : RvItemKeyEventListener {
 
         override fun onItemFocused(itemView: View, position: Int) {}
 
@@ -310,16 +310,16 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         // it becomes -1.
         radioId = catList.getOrNull(findSelectedIndex() + 1)?.radioId ?: -1
         binding.bannerList.scrollToPosition(findSelectedIndex())
-        viewModel.fetchRadioData(radioId)
+        viewModel.getRadioData(radioId)
     }
 
     private fun selectPrevious() {
         radioId = catList.getOrNull(findSelectedIndex() - 1)?.radioId ?: -1
         binding.bannerList.scrollToPosition(findSelectedIndex())
-        viewModel.fetchRadioData(radioId)
+        viewModel.getRadioData(radioId)
     }
 
-    override fun onUnauthorizedUserException(message: String) {
+    override fun onUnauthorizedUserException(message: String?) {
         super.onUnauthorizedUserException(message)
         showToastError(this, "Пожалуйста авторизуйтесь")
         val intent = Intent(this, NewAuthActivity::class.java)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.model.catalogue.radio.RadioListDataModel
+import uz.i_tv.player.data.model.catalogue.radio.RadioShowDataModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.BaseVM
 import uz.i_tv.player.domain.repositories.RadioRepository
@@ -18,7 +19,7 @@ class RadioVM(
     private val repository: RadioRepository
 ) : BaseVM() {
     private val radioList = MutableLiveData<List<RadioListDataModel>?>()
-    private val radioData = MutableLiveData<Any?>()
+    private val radioData = MutableLiveData<RadioShowDataModel?>()
 
     /**
      * Each call launches a new collection, so repeated calls run side by side and the last
@@ -34,7 +35,7 @@ class RadioVM(
         repository.getRadioData(radioID).collect(radioDataCollector())
     }
 
-    fun getRadioData(): LiveData<Any?> = radioData
+    fun getRadioData(): LiveData<RadioShowDataModel?> = radioData
 
     private fun radioListCollector() = RadioListCollector(this)
     private fun radioDataCollector() = RadioDataCollector(this)
@@ -73,7 +74,7 @@ class RadioVM(
                 is Result.Loading -> vm._loadingState.value = true
                 is Result.Success<*> -> {
                     vm._loadingState.value = false
-                    vm.radioData.value = value.data
+                    vm.radioData.value = value.data as RadioShowDataModel?
                 }
 
                 is Result.Error -> {

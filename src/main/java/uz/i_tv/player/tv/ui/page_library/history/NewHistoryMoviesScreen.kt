@@ -28,6 +28,9 @@ import uz.i_tv.player.tv.player.movie.MoviePlayerActivity
 import uz.i_tv.player.tv.player.serial.SerialsPlayerActivity
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
 import uz.i_tv.player.tv.ui.new_auth.NewAuthActivity
+import uz.i_tv.player.tv.ui.page_library.history.DeleteAllHistoryBD.Companion.showDeleteAllHistoryBD
+import uz.i_tv.player.tv.ui.page_library.history.DeleteFromHistoryBD.Companion.showDeleteFromHistoryBD
+import uz.i_tv.player.tv.ui.page_library.history.HistoryDetailsDialogRight.Companion.showHistoryDetailsDialogRight
 
 class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
 
@@ -89,11 +92,11 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
                             // Focusability follows the item count, so an empty history leaves no
                             // focus target in the list.
                             if (adapter.itemCount == 0) {
-                                setHasFocusableView(false)
+                                hasFocusableView = false
                                 emptyImage.show()
                                 emptyText.show()
                             } else {
-                                setHasFocusableView(true)
+                                hasFocusableView = true
                                 emptyImage.invisible()
                                 emptyText.invisible()
                             }
@@ -153,22 +156,20 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
                 }
             })
             adapter.itemClickListener = {
-                HistoryDetailsDialogRight.show(
-                    fragment = this@NewHistoryMoviesScreen,
-                    item = it,
-                    playClick = {
+                showHistoryDetailsDialogRight(
+                    itemData = it,
+                    onPlayClickListener = {
                         openPlayer(it)
                     },
-                    detailsClick = {
+                    onAboutClickListener = {
                         val detailsIntent = Intent(requireActivity(), MovieDetailActivity::class.java)
                         detailsIntent.putExtra("movie_id", it.details?.movieId ?: 0)
                         startActivity(detailsIntent)
                     },
-                    deleteClick = {
-                        DeleteFromHistoryBD.show(
-                            fragment = this@NewHistoryMoviesScreen,
-                            movieName = it.details?.movieTitle.orEmpty(),
-                            leftClick = {
+                    onDeleteClickListener = {
+                        showDeleteFromHistoryBD(
+                            title = it.details?.movieTitle.orEmpty(),
+                            onYesClicked = {
                                 viewModel.deleteHistoryItem(it.fileId ?: 0)
                             }
                         )
@@ -225,14 +226,14 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
             deleteAllBtn.hide()
             // The page stays focusable because the unauthorized views are shown, unlike the
             // empty-list case.
-            setHasFocusableView(true)
+            hasFocusableView = true
         }
     }
 
     override fun requestInitialFocus() {
         // The list gets focus only for an authorized user. Otherwise focus goes to the sign-in
         // text.
-        if (isAuthorized()) binding.moviesRv.requestFocus()
+        if (isAuthorized) binding.moviesRv.requestFocus()
         else binding.thirdTextView.requestFocus()
     }
 
@@ -264,9 +265,8 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
     }
 
     private fun onDeleteAllClick(view: View) {
-        DeleteAllHistoryBD.show(
-            fragment = this,
-            leftClick = viewModel::clearHistory
+        showDeleteAllHistoryBD(
+            onYesClicked = viewModel::clearHistory
         )
     }
 
@@ -287,7 +287,7 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
             if (result.resultCode == -1001) {
                 // On success, focus leaves the page and the list reloads with the authorized
                 // user's history.
-                if (isAuthorized()) {
+                if (isAuthorized) {
                     showToastSuccess("Authorized")
                     invokeLeftClickListener()
                     refreshList()

@@ -19,8 +19,11 @@ import uz.i_tv.player.domain.utils.showToastSuccess
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenAccountDetailsBinding
 import uz.i_tv.player.tv.ui.page_home.HomeActivity3
+import uz.i_tv.player.tv.ui.page_profile.account_detail.ConfirmLogoutBD.Companion.show as showConfirmLogout
+import uz.i_tv.player.tv.ui.page_profile.account_detail.ConfirmPhoneCredentialBD.Launcher.showDialog as showConfirmPhoneCredential
+import uz.i_tv.player.tv.ui.page_profile.account_detail.InputPhoneCredentialBD.Companion.show as showInputPhoneCredential
 import uz.i_tv.player.tv.ui.page_profile.ProfileVM
-import uz.i_tv.player.tv.ui.page_settings.SetPinCodeBD
+import uz.i_tv.player.tv.ui.page_settings.SetPinCodeBD.Companion.showInPage
 
 class AccountDetailsScreen : BasePage(R.layout.screen_account_details) {
 
@@ -40,7 +43,7 @@ class AccountDetailsScreen : BasePage(R.layout.screen_account_details) {
             // The profile is reloaded only for result code -1001 and only while authorized. Any
             // other result leaves the shown data as it was.
             if (resultCode == -1001) {
-                if (isAuthorized()) viewModel.loadMe()
+                if (isAuthorized) viewModel.loadGetMe()
             }
         }
 
@@ -60,12 +63,12 @@ class AccountDetailsScreen : BasePage(R.layout.screen_account_details) {
      * Reloads on every show so that edits made elsewhere appear.
      */
     override fun onShown() {
-        viewModel.loadMe()
+        viewModel.loadGetMe()
     }
 
     override fun initialize() {
-        setHasFocusableView(true)
-        viewModel.loadMe()
+        hasFocusableView = true
+        viewModel.loadGetMe()
         initSignInClient()
 
         viewModel.meResult.observe(viewLifecycleOwner) { model ->
@@ -118,15 +121,15 @@ class AccountDetailsScreen : BasePage(R.layout.screen_account_details) {
     private fun initSignInClient() {
         signInClient = GoogleSignIn.getClient(
             requireActivity(),
-            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).b().d().build()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile().build()
         )
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.logOutBtn -> {
-                ConfirmLogoutBD.show(this) {
-                    viewModel.signOut()
+                showConfirmLogout {
+                    viewModel.clickSignOut()
                 }
             }
             R.id.actionButton -> {
@@ -140,15 +143,15 @@ class AccountDetailsScreen : BasePage(R.layout.screen_account_details) {
             R.id.changePhoneBtn -> {
                 // The phone change has two steps: the session id and value from the input dialog
                 // feed the confirm dialog. The profile reloads only after confirmation.
-                InputPhoneCredentialBD.show(this) { sessionId, credentialValue ->
-                    ConfirmPhoneCredentialBD.show(this, sessionId, credentialValue) {
-                        viewModel.loadMe()
+                showInputPhoneCredential @JvmSerializableLambda { sessionId, credentialValue ->
+                    showConfirmPhoneCredential(sessionId, credentialValue) @JvmSerializableLambda {
+                        viewModel.loadGetMe()
                     }
                 }
             }
 
             R.id.setPinCodeBtn -> {
-                SetPinCodeBD.show(this){
+                showInPage {
                     showToastSuccess(getString(DomainR.string.pin_code_sucsess_set))
                     navigateToHome()
                 }

@@ -72,7 +72,7 @@ class ChangePasswordScreen : BaseActivity() {
         binding.saveBtn.setOnClickListener {
             // No request is sent unless the new password passes Utils.isValidPassword and the
             // current password is non-empty.
-            if ((!Utils.isValidPassword(newPassword) || currentPassword.isEmpty())) {
+            if ((!with(Utils) { newPassword.isValidPassword() } || currentPassword.isEmpty())) {
                 showToastError(
                     getString(uz.i_tv.player.domain.R.string.tv_error_input_password_description)
                 )
@@ -87,7 +87,7 @@ class ChangePasswordScreen : BaseActivity() {
         }
         // Only a code of 200 shows success and closes the screen; any other code, or null, leaves
         // it open with no message here.
-        viewModel.editResult.observe(this){
+        viewModel.passwordResult.observe(this){
             if (it?.code == 200){
                 showToastSuccess(it.message.toString())
                 finish()

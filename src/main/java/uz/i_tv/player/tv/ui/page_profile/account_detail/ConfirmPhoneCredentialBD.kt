@@ -55,13 +55,13 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
         return if (this <= 9) "0$this" else "$this"
     }
 
-    private fun collectData(result: Result<ResponseBaseModel>) = collect(result) {
+    private fun collectData(result: Result<ResponseBaseModel<Any>>) = result.collect {
         showToastSuccess(it.message)
         onYesClicked()
         dismiss()
     }
 
-    private fun collectResendSms(result: Result<Any>) = collect(result) { data ->
+    private fun collectResendSms(result: Result<Any>) = result.collect { data ->
         Log.d("ConfirmSMSFragment", String::class.java.simpleName + " " + "collectResendSms $data")
         // reset countdown start
         countdownSeconds = 120L
@@ -129,7 +129,7 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
             onResendClicked(it)
         }
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyBackSpaceClickListener() {
                 // Drops the last digit; at one or zero digits the field is cleared instead.
                 if (binding.inputCode.text?.length ?: 0 > 1) {

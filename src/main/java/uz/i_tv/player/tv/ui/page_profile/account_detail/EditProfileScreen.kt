@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import app.binding.PasswordEntryBinding
-import app.styles.DateMaskWatcher
-import app.styles.MaskDefinition
+import com.santalu.maskara.Mask as MaskDefinition
+import com.santalu.maskara.MaskChangedListener as DateMaskWatcher
 import com.santalu.maskara.MaskStyle
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -22,6 +22,7 @@ import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.ui.page_profile.ProfileVM
+import uz.i_tv.player.tv.ui.page_profile.account_detail.SelectGenderBD.Companion.show19
 
 class EditProfileScreen : BaseActivity() {
 
@@ -44,7 +45,7 @@ class EditProfileScreen : BaseActivity() {
         binding = PasswordEntryBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        viewModel.loadMe()
+        viewModel.loadGetMe()
 
         viewModel.meResult.observe(this) {
             it?.let { data ->
@@ -63,9 +64,9 @@ class EditProfileScreen : BaseActivity() {
                 // not indicated.
                 gender = data.userAttributes.gender ?: ""
                 dateOfBirthText = data.userAttributes.dateOfBirth?.let { dateString ->
-                    Utils.getDateDDMMYYYY(
-                        dateString
-                    )
+                    with(Utils) {
+                        dateString.getDateDDMMYYYY()
+                    }
                 }.orEmpty()
                 // Seeding birthDate from the profile means saving without touching the date field
                 // sends the existing date.
@@ -75,7 +76,7 @@ class EditProfileScreen : BaseActivity() {
             }
         }
 
-        viewModel.passwordResult.observe(this) {
+        viewModel.editResult.observe(this) {
             it?.let {
                 // Any non-null password result ends the screen and hands result code -1001 back to
                 // the caller.
@@ -123,7 +124,7 @@ class EditProfileScreen : BaseActivity() {
 
                 // The value is read from the mask watcher rather than from the field's text.
                 val inputDateString =
-                    dateMaskWatcher.text
+                    dateMaskWatcher.masked
 
                 // Define an input format to parse the user input
                 val inputFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
@@ -148,11 +149,11 @@ class EditProfileScreen : BaseActivity() {
 
                     // A date equal to today is kept as typed.
                     if (calendarEnteredDate[Calendar.YEAR] == currentYear && calendarEnteredDate[Calendar.DAY_OF_YEAR] == currentDate[Calendar.DAY_OF_YEAR]) {
-                        birthDate = dateMaskWatcher.text;
+                        birthDate = dateMaskWatcher.masked;
                     }
                     // Check if the entered date is in the past
                     else if (calendarEnteredDate.before(currentDate)) {
-                        birthDate = dateMaskWatcher.text;
+                        birthDate = dateMaskWatcher.masked;
 
                     } else {
                         // The entered date is in the future, so use today's date
@@ -201,9 +202,8 @@ class EditProfileScreen : BaseActivity() {
         binding.firstButton.setOnClickListener {
             // The gender picker opens only after the profile has loaded.
             if (viewModel.meResult.value != null) {
-                SelectGenderBD.show(
-                    activity = this,
-                    key = gender,
+                show19(
+                    selectedGender = gender,
                 ) {
                     binding.firstButton.text = it.title
                     gender = it.key

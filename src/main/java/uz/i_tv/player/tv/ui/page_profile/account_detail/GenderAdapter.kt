@@ -42,7 +42,7 @@ class GenderAdapter : BaseAdapter<GenderData>() {
 
             binding.labelText.setText(item.title)
 
-            binding.iconImage.isVisible = item.key == selectedKey
+            binding.checkImg.isVisible = item.key == selectedKey
             if (item.key == selectedKey) {
                 this.itemView.requestFocus()
                 onFocused(absoluteAdapterPosition)

@@ -31,7 +31,7 @@ class InputPhoneCredentialBD : BaseBottomSheetDF(ResourceIds2.dialogInputPhoneCr
     override var screenSize: SheetSizes = SheetSizes.FULLSCREEN
 
     private fun collectData(result: Result<CredentialSessionData>) {
-        collect(result) {
+        result.collect {
             onYesClicked(it.sessionId ?: "", it.credentialValue ?: "")
             dismiss()
         }
@@ -39,7 +39,7 @@ class InputPhoneCredentialBD : BaseBottomSheetDF(ResourceIds2.dialogInputPhoneCr
 
 
     override fun initialize() {
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyBackSpaceClickListener() {
                 val curText = binding.maskedInput.unMasked
                 if (curText.isNotEmpty()) {

@@ -8,7 +8,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 import app.binding.SingleTextBinding
 
-class FAQAdapter : BasePagingAdapter() {
+class FAQAdapter : BasePagingAdapter<FAQDataModel>() {
 
     override fun getItemViewType(position: Int) = R.layout.single_text
 

@@ -12,8 +12,8 @@ class SupportAnswerBD(private val data: FAQDataModel) : BaseBottomSheetDF(R.layo
     private val binding by viewBinding { DialogSupportAnswerBinding.bind(it) }
 
     override fun initialize() {
-        binding.subtitleTextview.text = data.faqQuestion
-        binding.titleTextview.text = data.faqAnswer
+        binding.subtitleText.text = data.faqQuestion
+        binding.titleText.text = data.faqAnswer
     }
 
     companion object {

@@ -1,7 +1,10 @@
 package uz.i_tv.player.tv.ui.page_profile.faq
 
 import coil.load
+import kotlinx.coroutines.flow.collectLatest
 
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.style.Color
 import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
@@ -15,34 +18,35 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenSupportBinding
 import uz.i_tv.player.tv.ui.page_profile.faq.SupportAnswerBD.Companion.show
 
-import v5.a_2
-import x5.d_2
 
 class SupportScreen : BasePage(R.layout.screen_support) {
 
     private val binding by viewBinding { ScreenSupportBinding.bind(it) }
     private val viewModel by viewModel<SupportVM>()
 
-    override fun requestInitialFocus() {}
+    override fun requestInitialFocus() { binding.listView.requestFocus() }
 
     private val adapter = FAQAdapter()
 
     override fun initialize() {
         binding.listView.adapter = adapter
+        hasFocusableView = true
+        // The questions come page by page from the support list.
+        launch { viewModel.pagingData.collectLatest { adapter.submitData(it) } }
 
         // QR code pointing to the help page in the current language
-        val text = a_2.a_3("https://tv-service.example/${sharedPref.language}/help/android-tv")
+        val text = QrData.Text("https://tv-service.example/${sharedPref.language}/help/android-tv")
         val drawable = QrCodeDrawable(
             context = requireContext(),
             data = text,
             options = createQrVectorOptions {
-                colors { a(QrVectorColor.Solid(d_2.b(0xFF000000))) }
+                colors { dark = QrVectorColor.Solid(Color(0xFF000000)) }
             }
         )
 
         binding.qrCode.load(drawable)
 
-        adapter.itemKeyEventListener = object : RvItemKeyEventListener {
+        adapter.setItemKeyEventListener(object : RvItemKeyEventListener {
             // Left and right never move focus off a row; the left key runs the same action as
             // back.
             override fun isDpadLeftKeyBlocked(position: Int) = true
@@ -56,10 +60,10 @@ class SupportScreen : BasePage(R.layout.screen_support) {
             override fun onItemLeftKeyClickListener(position: Int) {
                 invokeLeftClickListener()
             }
-        }
+        })
 
         // A click with null data does nothing.
-        adapter.onItemClickListener = { data, _ ->
+        adapter.setOnItemClickListener { data, _ ->
             data?.let { show(it) }
         }
     }

@@ -21,7 +21,7 @@ class SupportVM(
      * Pages of 10 load on demand; cachedIn keeps them for viewModelScope, and shareIn starts on
      * the first collector, replaying nothing to later ones.
      */
-    private val pagingData = Pager(
+    val pagingData = Pager(
         config = PagingConfig(
             pageSize = 10,
         ),

@@ -3,7 +3,7 @@ package uz.i_tv.player.tv.ui.page_profile.my_subscription
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.ui.BasePage
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
-import uz.i_tv.player.domain.R
+import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogAutoRenewalChangeStatusBinding
 
 class ChangeSubscriptionStatusBD(

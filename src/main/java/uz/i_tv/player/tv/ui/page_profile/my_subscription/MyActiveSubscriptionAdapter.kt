@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import app.binding.TextViewsBinding
 
-class MyActiveSubscriptionAdapter : BaseAdapter() {
+class MyActiveSubscriptionAdapter : BaseAdapter<ActiveSubscribeDataModel>() {
 
     override fun onCreateViewHolder(itemView: View, viewType: Int): BaseVH {
         val binding = TextViewsBinding.bind(itemView)
@@ -15,7 +15,7 @@ class MyActiveSubscriptionAdapter : BaseAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return uz.i_tv.player.domain.R.layout.tv_active_subscription
+        return uz.i_tv.player.tv.R.layout.tv_active_subscription
     }
 
     inner class VH(private val binding: TextViewsBinding) : BaseVH(binding.root) {

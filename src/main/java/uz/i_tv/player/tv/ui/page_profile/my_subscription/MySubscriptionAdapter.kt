@@ -2,13 +2,13 @@ package uz.i_tv.player.tv.ui.page_profile.my_subscription
 
 import android.view.View
 import uz.i_tv.player.data.model.subscription.RenewalSubscribeDataModel
-import uz.i_tv.player.domain.R
+import uz.i_tv.player.tv.R
 import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import app.binding.InfoPanelBinding
 import ui.screen.setTextColorRes
 
-class MySubscriptionAdapter : BaseAdapter() {
+class MySubscriptionAdapter : BaseAdapter<RenewalSubscribeDataModel>() {
 
     override fun onCreateViewHolder(itemView: View, viewType: Int): BaseVH {
         val binding = InfoPanelBinding.bind(itemView)
@@ -16,7 +16,7 @@ class MySubscriptionAdapter : BaseAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return uz.i_tv.player.domain.R.layout.tv_my_subscription_item
+        return R.layout.tv_my_subscription_item
     }
 
     inner class VH(private val binding: InfoPanelBinding) : BaseVH(binding.root) {

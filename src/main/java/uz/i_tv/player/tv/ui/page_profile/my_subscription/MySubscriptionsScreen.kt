@@ -33,7 +33,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
                 subscriptionAdapter.submitList(it)
                 binding.subscriptionsRv.show()
                 binding.renewalSubsTitle.show()
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
         viewModel.eventActiveSubscription.observe(this) {
@@ -50,7 +50,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
                 binding.emptyGroup.hide()
                 binding.activeSubscriptionsRv.show()
                 binding.activeSubsTitle.show()
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
         // A status change refetches the renewal list, which in turn refetches the active list
@@ -157,9 +157,9 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
         subscriptionAdapter.setOnIteClickListener {
             // The current renewal flag is passed as 1 or 0, and the callback sends back the status
             // chosen in the dialog.
-            ChangeSubscriptionStatusBD.show(this, if (it.isRenewal) 1 else 0) { status ->
+            with(ChangeSubscriptionStatusBD) { show(if (it.isRenewal) 1 else 0) { status ->
                 viewModel.changeSubscriptionStatus(it.userTariffId, status)
-            }
+            } }
         }
     }
 

@@ -1,11 +1,11 @@
 package uz.i_tv.player.tv.ui.page_profile.payment
 
 import coil.load
-import com.github.alexzhirkevich.customqrgenerator.vector.a_2
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.createQrVectorOptions
 import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
-import qrcolor.ArgbColors
-import qrdata.QrPayload
+import com.github.alexzhirkevich.customqrgenerator.style.Color
+import com.github.alexzhirkevich.customqrgenerator.QrData
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.ResourceIds
@@ -22,12 +22,12 @@ class AddCardDialog : BaseDialogFragment(ResourceIds.addCardDialog) {
         setSizeMode(1)
         val qrText = "https://media.example/profile/payments"
         // A link payload marks the text as a URL for scanners rather than plain text.
-        val qrData = QrPayload.Link(qrText)
+        val qrData = QrData.Url(qrText)
         val drawable = createQrVectorOptions {
             // Modules are drawn in solid opaque black, ARGB 0xFF000000.
-            colors { color(QrVectorColor.Solid(ArgbColors.toColorInt(0xFF000000))) }
+            colors { dark = QrVectorColor.Solid(Color(0xFF000000)) }
         }.let { options ->
-            a_2.a(requireContext(), qrData, options)
+            QrCodeDrawable(requireContext(), qrData, options)
         }
         binding.qrCode.load(drawable)
     }

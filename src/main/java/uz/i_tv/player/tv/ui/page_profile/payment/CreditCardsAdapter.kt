@@ -15,7 +15,7 @@ import app.binding.RoundedCardBinding
  * Lists saved cards plus one trailing "add card" entry. The list must end with an item for that
  * entry, since the last position never binds as a card.
  */
-class CreditCardsAdapter : BaseAdapter() {
+class CreditCardsAdapter : BaseAdapter<CreditCardDataModel>() {
 
     private var onAddClick: (() -> Unit)? = null
 

@@ -52,7 +52,7 @@ class EnterSumDialog(
         }
     }
     private fun submitAmount() {
-        val accountId= getSharedPref().accountNumber
+        val accountId= sharedPref.accountNumber
         // Checkout runs only for a positive account number. Otherwise a generic error is shown.
         if (accountId>0){
             // The service id falls back to 1 if serviceModel is null.
@@ -63,7 +63,7 @@ class EnterSumDialog(
                 0,
                 0)
             viewModel.loadingState.observe(viewLifecycleOwner) {
-                if (it) Utils.createProgressDialog(this@EnterSumDialog)
+                if (it) with(Utils) { this@EnterSumDialog.createProgressDialog() }
             }
             viewModel.error.observe(viewLifecycleOwner) {
                 // For codes 422 and 0 only the message is shown. Other codes are prefixed, e.g.
@@ -86,14 +86,14 @@ class EnterSumDialog(
     }
 
     override fun initialize() {
-        setScreenSize(BaseBottomSheetDF.SheetSizes.FULLSCREEN)
+        screenSize = BaseBottomSheetDF.SheetSizes.FULLSCREEN
         // Focus the field and force the soft keyboard open so typing can start immediately.
         binding.searchEdit.requestFocus()
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         // This must be built before setUpViews, which reads serviceName for the hint text.
         serviceModel= ServicePaymentsDataModel(files = ServicePaymentsDataModel.Files(null),
-            isActive = 1, serviceName = systemName, serviceId = paymentCode
+            serviceKey = null, serviceName = systemName, serviceId = paymentCode
         )
         setUpViews()
     }

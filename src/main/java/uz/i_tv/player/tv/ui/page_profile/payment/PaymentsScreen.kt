@@ -31,7 +31,7 @@ class PaymentsScreen : BasePage(ResourceIds.screenPayments) {
             // is not enabled.
             if (!it.isNullOrEmpty()) {
                 tvAdapter.submitList(it)
-                setHasFocusableView(true)
+                hasFocusableView = true
             }
         }
 
@@ -48,7 +48,7 @@ class PaymentsScreen : BasePage(ResourceIds.screenPayments) {
                 list.add(CreditCardDataModel())
                 cardsAdapter.submitList(list)
             }
-            setHasFocusableView(true)
+            hasFocusableView = true
         }
 
         tvAdapter.apply {

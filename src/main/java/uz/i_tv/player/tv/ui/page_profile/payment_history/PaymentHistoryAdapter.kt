@@ -9,7 +9,7 @@ import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class PaymentHistoryAdapter : BasePagingAdapter() {
+class PaymentHistoryAdapter : BasePagingAdapter<PaymentHistoryDataModel>() {
     private fun getItemAt(position: Int) = getItem(position) as PaymentHistoryDataModel?
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return PaymentHistoryVH(InfoBinding.bind(view))

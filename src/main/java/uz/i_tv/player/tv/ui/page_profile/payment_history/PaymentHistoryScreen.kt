@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import uz.i_tv.player.data.model.payments.PaymentHistoryDataModel
 import ui.screen.invisible
 import ui.screen.show
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
@@ -25,7 +26,7 @@ class PaymentHistoryScreen : BasePage(R.layout.screen_payment_history) {
      * submitData suspends while this PagingData stays active, so it runs in its own coroutine and
      * the flow collector is not blocked.
      */
-    private fun collectData(data: PagingData<PaymentHistoryDto>) {
+    private fun collectData(data: PagingData<PaymentHistoryDataModel>) {
         lifecycleScope.launch {
             adapter.submitData(data)
         }
@@ -57,11 +58,11 @@ class PaymentHistoryScreen : BasePage(R.layout.screen_payment_history) {
                         // Runs after every page update, so an empty result also drops focusability
                         // and the page is skipped in focus navigation.
                         if (adapter.itemCount == 0) {
-                            setHasFocusableView(false)
+                            hasFocusableView = false
                             binding.emptyImage.show()
                             binding.emptyText.show()
                         } else {
-                            setHasFocusableView(true)
+                            hasFocusableView = true
                             binding.emptyImage.invisible()
                             binding.emptyText.invisible()
                         }

@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.rv.BasePagingAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class PromoCodeTVAdapter : BasePagingAdapter() {
+class PromoCodeTVAdapter : BasePagingAdapter<CouponsListDataModel>() {
     override fun getItemViewType(position: Int): Int {
         return ResourceIds2.itemPromoCode
     }

@@ -14,6 +14,7 @@ import ui.screen.DpadListener
 import ui.screen.invisible
 import ui.screen.show
 import uz.i_tv.player.data.model.authDevice.RequestCodeModel
+import uz.i_tv.player.data.response.ResponseBaseModel
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.rv.RvItemKeyEventListener
@@ -71,12 +72,12 @@ class PromocodeScreen : BasePage(uz.i_tv.player.tv.R.layout.screen_promo_codes) 
 
     override fun initialize() {
         binding.gridView.adapter = adapter
-        setHasFocusableView(true)
+        hasFocusableView = true
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 launch {
                     // collectLatest cancels the previous submit when a newer PagingData arrives.
-                    viewModel.data.collectLatest {
+                    viewModel.dataFlow.collectLatest {
                         adapter.submitData(it)
                     }
                 }
@@ -196,12 +197,12 @@ class PromocodeScreen : BasePage(uz.i_tv.player.tv.R.layout.screen_promo_codes) 
      * Error and success results only show a toast when they carry a message; success refreshes the
      * list either way.
      */
-    private fun collectData(result: Result) {
+    private fun collectData(result: Result<ResponseBaseModel<Any>>) {
         result.collect(
-            doError = {
+            onError = {
                 it.message?.let { message -> showToastError(message) }
             },
-            doSuccess = {
+            onSuccess = {
                 it.message?.let { message -> showToastSuccess(message) }
                 adapter.refresh()
             })

@@ -9,7 +9,7 @@ import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.tv.ResourceIds2
 import app.binding.LinearBinding
 
-class SessionsAdapter : BasePagingAdapter() {
+class SessionsAdapter : BasePagingAdapter<SessionDataModel>() {
     override fun onCreateViewHolder(view: View, view2: Int): BaseVH {
         return VH(LinearBinding.bind(view))
     }

@@ -1,7 +1,7 @@
 package uz.i_tv.player.tv.ui.page_profile.session
 
 import android.util.Log
-import androidx.lifecycle.PausingDispatcherKt
+import androidx.lifecycle.whenCreated
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -18,6 +18,7 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenSessionBinding
+import uz.i_tv.player.tv.ui.page_profile.session.ConfirmRemoveSessionBD.Companion.showInFragment
 
 class SessionsScreen : BasePage(R.layout.screen_session) {
 
@@ -54,9 +55,8 @@ class SessionsScreen : BasePage(R.layout.screen_session) {
       Log.d("setOnItemClickListener", SessionDataModel::class.java.simpleName + " " + row)
 
       // Only sessions other than the current one can be removed
-      if (row != null && row.isCurrent == false) ConfirmRemoveSessionBD.showInFragment(
-        context = this,
-        deviceTitle = row.devBrand ?: ""
+      if (row != null && row.isCurrent == false) showInFragment(
+        devName = row.devBrand ?: ""
       ) {
         lifecycleScope.launch {
           viewModel.removeSession(row.devToken ?: "").collectLatest(::collectAny)
@@ -65,7 +65,7 @@ class SessionsScreen : BasePage(R.layout.screen_session) {
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      PausingDispatcherKt.b(viewLifecycleOwner) {
+      viewLifecycleOwner.whenCreated {
         launch { viewModel.sessionsFlow.collectLatest(::collectData) }
         launch {
           adapter.loadStateFlow.collectLatest {

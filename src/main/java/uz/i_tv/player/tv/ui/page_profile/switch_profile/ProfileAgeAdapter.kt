@@ -6,7 +6,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 
-class ProfileAgeAdapter : BaseAdapter() {
+class ProfileAgeAdapter : BaseAdapter<ProfileAgeItemData>() {
     inner class AgeViewHolder(private val binding: TitleOnlyBinding) : BaseVH(binding.root) {
         /**
          * A null item leaves the previous text in place; a non-null item of another type would

@@ -14,7 +14,7 @@ import app.binding.ChannelItemBinding3
 import app.binding.ContentLayoutBinding
 import app.binding.HeaderBinding
 
-class ProfilesAdapter : BaseAdapter() {
+class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
     private var itemClickListener: ((ProfileItemData) -> Unit)? = null
     private var editClickListener: ((ProfileItemData) -> Unit)? = null
 
@@ -22,7 +22,7 @@ class ProfilesAdapter : BaseAdapter() {
         editClickListener = l
     }
 
-    fun setOnItemClickListener(l: (ProfileItemData) -> Unit) {
+    fun setItemClickListener(l: (ProfileItemData) -> Unit) {
         itemClickListener = l
     }
 
@@ -66,7 +66,7 @@ class ProfilesAdapter : BaseAdapter() {
             // Shared by both children: down focuses the poster, up the content area, and left
             // notifies itemEventListener; the left Returns callback gives true only at position 0.
             val keyListener = DpadKeyListener().apply {
-                listener = object : DpadListener {
+                setListener(object : DpadListener {
                     override fun onDpadDownClickListener(view: View) {
                         binding.posterImage.requestFocus()
                     }
@@ -90,7 +90,7 @@ class ProfilesAdapter : BaseAdapter() {
                     override fun onDpadLeftClickListener(view: View) {
                         itemEventListener?.onItemLeftKeyClickListener(absoluteAdapterPosition)
                     }
-                }
+                })
             }
             binding.contentLayout.setOnKeyListener(keyListener)
             binding.posterImage.setOnKeyListener(keyListener)
@@ -141,12 +141,12 @@ class ProfilesAdapter : BaseAdapter() {
 
                 // Contents
                 if (itemData.isKidsMode == true) {
-                    show(iKidsLogo)
+                    iKidsLogo.show()
                     // Kids profiles show the age limit, e.g. name Kid with ageLimit 6 gives "Kid
                     // (6+)".
                     detailText.text = "${itemData.name} (${itemData.ageLimit}+)"
                 } else {
-                    invisible(iKidsLogo)
+                    iKidsLogo.invisible()
                     detailText.text = itemData.name
                 }
                 titleText.text = itemData.name?.first()?.uppercase()

@@ -15,6 +15,7 @@ import uz.i_tv.player.domain.core.ui.BasePage
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenSwitchProfileBinding
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.ConfirmProfilePINCode.Launcher.showInFragment
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.create.CreateKidsProfileScreen
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.create.CreateProfileScreen
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.EditProfileDataScreen
@@ -30,7 +31,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
 
         with(binding) {
             gridView.adapter = adapter
-            launch { viewModel.j().collect(::collectList) }
+            launch { viewModel.getProfileList().collect(::collectList) }
 
             adapter.setItemClickListener { item ->
                 when (item.profileType) {
@@ -50,14 +51,13 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
                             // then runs the same switch as an unlocked one.
                             if (item.isLocked == true) {
                                 // PIN orqali
-                                ConfirmProfilePINCode.showInFragment(
-                                    this@SwitchProfilePage,
+                                showInFragment(
                                     item.profileId ?: 0
                                 ) {
                                     launch {
                                         // The tokens are read again here because the PIN dialog
                                         // can stay open while they change.
-                                        viewModel.k(
+                                        viewModel.refreshToken(
                                             sharedPref.getRefreshToken() ?: "",
                                             sharedPref.getFcmToken() ?: "",
                                             item.profileId ?: 0,
@@ -67,7 +67,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
                             } else {
                                 // Oddiy bosilganda
                                 launch {
-                                    viewModel.k(
+                                    viewModel.refreshToken(
                                         sharedPref.getRefreshToken() ?: "",
                                         sharedPref.getFcmToken() ?: "",
                                         item.profileId ?: 0,
@@ -109,7 +109,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
                 }
             }
 
-            adapter.setEditClickListener {
+            adapter.setOnEditClickListener {
                 val intent = Intent(requireActivity(), EditProfileDataScreen::class.java)
                 intent.putExtra("profile_id", it.profileId ?: 0)
                 editProfileLauncher.launch(intent)
@@ -149,7 +149,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
     override fun onShown() {
         // The list is fetched again each time the page is shown, so it reflects changes made
         // elsewhere.
-        launch { viewModel.j().collect(::collectList) }
+        launch { viewModel.getProfileList().collect(::collectList) }
     }
 
     /**
@@ -171,7 +171,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
         // ignored.
         when (result.resultCode) {
             -4003 -> {
-                launch { viewModel.j().collect(::collectList) }
+                launch { viewModel.getProfileList().collect(::collectList) }
             }
         }
     }
@@ -189,7 +189,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
                     // the list is just reloaded so the edits show.
                     if (profileId != -1 && isSelected) {
                         launch {
-                            viewModel.k(
+                            viewModel.refreshToken(
                                 sharedPref.getRefreshToken() ?: "",
                                 sharedPref.getFcmToken() ?: "",
                                 profileId,
@@ -206,20 +206,20 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
                             }
                         }
                     } else {
-                        launch { viewModel.j().collect(::collectList) }
+                        launch { viewModel.getProfileList().collect(::collectList) }
                     }
                 }
             }
 
             -4003 -> {
-                launch { viewModel.j().collect(::collectList) }
+                launch { viewModel.getProfileList().collect(::collectList) }
             }
         }
     }
 
-    private fun collectList(result: Result) {
+    private fun collectList(result: Result<ResponseBaseModel<List<ProfileItemData>>>) {
         // A null data list still gives the two add tiles, so the grid is never empty.
-        result.collect<ResponseBaseModel> { response ->
+        result.collect { response ->
             val newList: ArrayList<ProfileItemData> = arrayListOf()
             (response.data as List<ProfileItemData>?)?.forEach { item ->
                 item.profileType =
@@ -243,12 +243,12 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
 
             adapter.submitList(newList)
             // The page reports a focusable view only after the first list has been submitted.
-            setHasFocusableView(true)
+            hasFocusableView = true
         }
     }
 
-    private fun collectRefreshTokenData(result: Result, itemSelected: ProfileItemData) {
-        result.collect<ResponseBaseModel> { response ->
+    private fun collectRefreshTokenData(result: Result<ResponseBaseModel<AccessTokenData>>, itemSelected: ProfileItemData) {
+        result.collect { response ->
             val refreshData = response.data as AccessTokenData?
             sharedPref.saveTokens(
                 accessToken = refreshData?.accessToken,
@@ -259,7 +259,7 @@ class SwitchProfilePage : BasePage(R.layout.screen_switch_profile) {
             // A null isKidsMode turns kids mode off.
             sharedPref.setKidsMode(itemSelected.isKidsMode ?: false)
             // The list is reloaded after saving the tokens so that the selected profile updates.
-            launch { viewModel.j().collect(::collectList) }
+            launch { viewModel.getProfileList().collect(::collectList) }
 
             // This sets the result code on the host activity but does not finish it.
             requireActivity().setResult(-5004)

@@ -122,8 +122,8 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
         // Buys straight away only when the balance covers the price and an option id was given.
         if (hasEnoughBalance && optionId != null){
             viewModelDelegate.buySubscription(
-                subOptionId = optionId!!,
-                videoId = 1,
+                optionId = optionId!!,
+                isRenewal = 1,
             )
         } else if(!hasEnoughBalance){
             val paySystemDialog = PaySystemDialog().apply {
@@ -137,7 +137,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             }
             // After a successful top-up the user data is fetched again, which reruns updatePaySum
             // with the new balance.
-            paySystemDialog.setSuccessListener { isSuccess->
+            paySystemDialog.setDismissListener { isSuccess->
                 if (isSuccess) {
                     viewModelDelegate.fetchMe()
                 }

@@ -30,7 +30,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(ResourceIds2.tv_confi
     private lateinit var listener: (result: Any?) -> Unit
 
     override fun initialize() {
-        setScreenSize(SheetSizes.FULLSCREEN)
+        screenSize = SheetSizes.FULLSCREEN
         binding.searchInput.requestFocus()
         (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
             InputMethodManager.SHOW_FORCED, 0
@@ -43,12 +43,12 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(ResourceIds2.tv_confi
                 if (binding.searchInput.text.isNullOrEmpty()) {
                     showToastError(getString(R.string.tv_plase_enter_confirm_code))
                 } else {
-                    viewModel.confirmCheckOut(
+                    viewModel.confirmCardCheckOut(
                         itvCardId = itvCardId,
-                        provider = cardProvider,
+                        cardProvider = cardProvider,
                         transactionId = transactionId,
-                        sessionId = sessionId,
-                        code = binding.searchInput.text.toString(),
+                        session = sessionId,
+                        otp = binding.searchInput.text.toString(),
                     )
                 }
             }
@@ -56,7 +56,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(ResourceIds2.tv_confi
             return@setOnEditorActionListener false
         }
 
-        viewModel.checkOutResult().observe(viewLifecycleOwner) {
+        viewModel.observeConfirmMessage().observe(viewLifecycleOwner) {
             if (it != null) {
                 showToastSuccess(getString(R.string.tv_check_out_success))
                 // setListener must be called before a non-null result arrives, or the lateinit
@@ -66,7 +66,7 @@ class ConfirmCheeckOutTVCardCodeDialog : BaseBottomSheetDF(ResourceIds2.tv_confi
             }
         }
 
-        viewModel.getError().observe(viewLifecycleOwner) { errorMessage ->
+        viewModel.error.observe(viewLifecycleOwner) { errorMessage ->
             errorMessage?.let {
                 showToastError(message = errorMessage.message!!)
             }

@@ -9,7 +9,7 @@ import uz.i_tv.player.tv.ResourceIds2
  * Call setListener before showing. A click on either button before that throws on the lateinit
  * listener. Each click reports once, then dismisses.
  */
-class ConfirmTvCardDialog(private val message: String) : BaseDialogFragment(ResourceIds2.tv_confirm_card_dialog) {
+class ConfirmTvCardDialog(private val message: String?) : BaseDialogFragment(ResourceIds2.tv_confirm_card_dialog) {
     private lateinit var listener: (result: Boolean) -> Unit
     private val binding by viewBinding { TvConfirmCardDialogBinding.bind(it) }
 

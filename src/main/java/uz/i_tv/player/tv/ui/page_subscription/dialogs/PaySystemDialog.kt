@@ -40,18 +40,18 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
     override fun initialize() {
         setSizeMode(1)
 
-        viewModel.loadPaymentServices()
-        viewModel.loadCreditCards()
+        viewModel.fetchPaymentSystems()
+        viewModel.fetchCreditCardList()
 
         binding.recyclerView.adapter = paymentsAdapter
-        binding.gridView.adapter = creditCardsAdapter
-        viewModel.paymentServices.observe(viewLifecycleOwner) { list ->
+        binding.myCardsRV.adapter = creditCardsAdapter
+        viewModel.observePaymentSystems().observe(viewLifecycleOwner) { list ->
             list?.let {
                 paymentsAdapter.submitList(it)
                 binding.recyclerView.requestFocus()
             }
         }
-        viewModel.creditCards.observe(viewLifecycleOwner) { list ->
+        viewModel.observeCreditCards().observe(viewLifecycleOwner) { list ->
             val finalList: MutableList<CreditCardDataModel> = ArrayList<CreditCardDataModel>()
             list?.let { finalList.addAll(it) }
             // Trailing empty item acts as the "add card" entry
@@ -73,19 +73,19 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                     if (model.serviceKey != null) {
                         // Only a service with a key is paid. Its serviceId must then be non-null,
                         // or the !! throws.
-                        viewModel.payWithService(model.serviceId!!, accountNumber, subsAmount, subsRenewal, subsOption)
+                        viewModel.checkOut(model.serviceId!!, accountNumber, subsAmount.toDouble(), subsRenewal, subsOption)
                     } else {
                         showToastError(this, getString(R.string.tv_error_something_went_wrong))
                     }
                     viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-                        if (isLoading) Utils.createProgressDialog(this)
+                        if (isLoading) with(Utils) { createProgressDialog() }
                     }
                     viewModel.error.observe(viewLifecycleOwner) { error: ErrorModel ->
                         val errorMessage =
                             if ((error.code != 0 && error.code != 422)) "${error.code}: ${error.message}" else error.message
                         showToastError(this, errorMessage ?: "Something went wrong!")
                     }
-                    viewModel.qrCode.observe(viewLifecycleOwner) { data->
+                    viewModel.observePayUrl().observe(viewLifecycleOwner) { data->
                         data?.let {
                             val dialog = QrCodeDialogScreen(it)
                             dialog.setListener {
@@ -122,7 +122,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                     // provider, and the confirmation step needs both.
                     itvCardId = model.itvCardId
                     cardProvider = model.cardProvider.toString()
-                    viewModel.checkOutWithCard(
+                    viewModel.cardCheckOut(
                         model.itvCardId,
                         subsAmount.toLong(),
                         model.cardProvider,
@@ -138,7 +138,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
             AddCardDialog().show(parentFragmentManager, "addCardDialog")
         }
 
-        viewModel.checkOutResult.observe(viewLifecycleOwner) { cardItem ->
+        viewModel.observeCardCheckOutResult().observe(viewLifecycleOwner) { cardItem ->
             cardItem?.let {
                 // A trusted card completes checkout here. Any other result must be confirmed with
                 // a code first.
@@ -164,7 +164,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                     ConfirmCheeckOutTVCardCodeDialog().apply {
                         arguments = bundle
                         setListener { check ->
-                            if (check) {
+                            if (check == true) {
                                 listenerDismiss(true)
                                 this@PaySystemDialog.dismiss()  // 🔥 PaySystemDialog yopiladi
                             }

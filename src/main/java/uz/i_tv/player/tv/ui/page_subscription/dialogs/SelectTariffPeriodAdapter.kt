@@ -31,17 +31,17 @@ class SelectTariffPeriodAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscrip
             if (option.optionPrice != option.optionPriceNew) {
                 binding.footerText.show()
                 binding.footerText.text =
-                    "${Utils.formatToPrice(option.optionPrice.toString())} ${option.optionCurrency}"
+                    "${with(Utils) { option.optionPrice.toString().formatToPrice() }} ${option.optionCurrency}"
                 // Strike through the old price
                 binding.footerText.paintFlags = 16
                 binding.secondText.text =
-                    "${Utils.formatToPrice(option.optionPriceNew.toString())} ${option.optionCurrency}"
+                    "${with(Utils) { option.optionPriceNew.toString().formatToPrice() }} ${option.optionCurrency}"
             } else {
                 // Holders are reused, so a row that earlier showed a discount must hide its footer
                 // here.
                 binding.footerText.gone()
                 binding.secondText.text =
-                    "${Utils.formatToPrice(option.optionPrice.toString())} ${option.optionCurrency}"
+                    "${with(Utils) { option.optionPrice.toString().formatToPrice() }} ${option.optionCurrency}"
             }
         }
     }

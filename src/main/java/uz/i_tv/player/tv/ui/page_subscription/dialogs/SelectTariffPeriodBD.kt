@@ -73,7 +73,7 @@ class SelectTariffPeriodBD(
     }
 
     override fun initialize() {
-        sizeMode = 1
+        setSizeMode(1)
 
         // A null or empty logoUrl falls back to showing the subscription name as text instead of
         // the image.

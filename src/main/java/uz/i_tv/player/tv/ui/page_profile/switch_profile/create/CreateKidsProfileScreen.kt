@@ -44,7 +44,7 @@ class CreateKidsProfileScreen : BaseActivity() {
     }
 
 
-    private fun collectData(result: Result) = collect(result) {
+    private fun collectData(result: Result<Any>) = collect(result) {
         // This screen and the adult creation screen return the same result code, -4003, from
         // collect's block.
         setResult(-4003)

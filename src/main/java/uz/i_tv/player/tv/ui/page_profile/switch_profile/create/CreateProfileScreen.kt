@@ -19,7 +19,7 @@ class CreateProfileScreen : BaseActivity() {
         binding = SearchKeyboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 // Each key is appended to the existing text, so input only ever grows at the end.
                 binding.searchInput.setText(binding.searchInput.text?.append(string))
@@ -49,7 +49,7 @@ class CreateProfileScreen : BaseActivity() {
         })
     }
 
-    private fun collectData(result: Result) = collect(result) {
+    private fun collectData(result: Result<Any>) = collect(result) {
         setResult(-4003)
         finish()
     }

@@ -17,6 +17,11 @@ import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.ResourceIds
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.MultiProfileVM
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.CreateProfilePINCode.Companion.showInActivity as showCreateProfilePINCode
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.EditProfileNameBD.Companion.showInActivity as showEditProfileNameBD
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.EditProfilePINCode.Companion.showInActivity as showEditProfilePINCode
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.RequestEditDeletePinCodeBD.Companion.showInActivity as showRequestEditDeletePinCodeBD
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.SelectProfileAgeBD.Companion.showSelectProfileAge
 
 class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
 
@@ -189,9 +194,9 @@ class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             ResourceIds.nameLayout -> {
-                EditProfileNameBD.showInActivity(this, binding.directorText.text.toString()) { name ->
+                showEditProfileNameBD(binding.directorText.text.toString()) { name ->
                     launch {
-                        viewModel.editProfile(profileId ?: 0, name, null, null)
+                        viewModel.updateProfile(profileId ?: 0, name, null, null)
                             .collect { result -> collectEditNameData(result) }
                     }
                 }
@@ -201,9 +206,9 @@ class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
                 // The age picker opens only after a response has supplied an age limit to
                 // preselect.
                 selectedAge?.let { age ->
-                    SelectProfileAgeBD.show(this, age) { selectedAge ->
+                    showSelectProfileAge(age) { selectedAge ->
                         launch {
-                            this@EditProfileDataScreen.viewModel.editProfile(profileId ?: 0, null, selectedAge, null)
+                            this@EditProfileDataScreen.viewModel.updateProfile(profileId ?: 0, null, selectedAge, null)
                                 .collect { result -> collectEditAgeData(result) }
                         }
                     }
@@ -214,22 +219,22 @@ class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
                 // With no PIN the user creates one; with a PIN they choose to remove or replace
                 // it, and both set paths reuse the same handler.
                 if (locked == false) {
-                    CreateProfilePINCode.show(this) { code ->
+                    showCreateProfilePINCode { code ->
                         launch {
-                            this@EditProfileDataScreen.viewModel.setPinCode(profileId ?: 0, code).collect { result -> collectCreatePINCodeData(result) }
+                            this@EditProfileDataScreen.viewModel.setProfilePIN(profileId ?: 0, code).collect { result -> collectCreatePINCodeData(result) }
                         }
                     }
                 } else if (locked == true) {
-                    RequestEditDeletePinCodeBD.show(this, {
+                    showRequestEditDeletePinCodeBD({
                         // Remove code
                         launch {
-                            this@EditProfileDataScreen.viewModel.deletePinCode(profileId ?: 0).collect { result -> collectDeletePINCodeData(result) }
+                            this@EditProfileDataScreen.viewModel.deleteProfilePIN(profileId ?: 0).collect { result -> collectDeletePINCodeData(result) }
                         }
                     }, {
                         // Edit PIN code
-                        EditProfilePINCode.show(this) { code ->
+                        showEditProfilePINCode { code ->
                             launch {
-                                this@EditProfileDataScreen.viewModel.setPinCode(profileId  ?: 0, code).collect { result -> collectCreatePINCodeData(result) }
+                                this@EditProfileDataScreen.viewModel.setProfilePIN(profileId  ?: 0, code).collect { result -> collectCreatePINCodeData(result) }
                             }
                         }
                     })
@@ -247,7 +252,7 @@ class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
                         onOK = {
                             // turn on
                             lifecycleScope.launch {
-                                viewModel.setProfileMode(profileId  ?: 0, "hotel").collect { result -> collectProfileModeData(result) }
+                                viewModel.setProfilePINMode(profileId  ?: 0, "hotel").collect { result -> collectProfileModeData(result) }
                             }
                         }
                     )
@@ -262,7 +267,7 @@ class EditProfileDataScreen : BaseActivity(), View.OnClickListener {
                         onCancel = {
                             // turn off
                             lifecycleScope.launch {
-                                viewModel.setProfileMode(profileId  ?: 0, "").collect { result -> collectProfileModeData(result) }
+                                viewModel.setProfilePINMode(profileId  ?: 0, "").collect { result -> collectProfileModeData(result) }
                             }
                         },
                         onOK = {}

@@ -20,7 +20,7 @@ class EditProfileNameBD(
 
     override fun initialize() {
         binding.searchInput.setText(name)
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 binding.searchInput.setText(binding.searchInput.text?.append(string))
             }

@@ -18,7 +18,7 @@ class EditProfilePINCode(
     private val binding by viewBinding(ScreenEditProfilePinCodeBinding::bind)
 
     override fun initialize() {
-        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener {
+        binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 binding.pinView.apply {
                     // The PIN code holds at most four characters

@@ -8,7 +8,7 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ScreenSelectProfileAgeBinding
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.ProfileAgeAdapter
-import uz.i_tv.player.tv.ui.page_profile.switch_profile.ProfileAgeItem
+import uz.i_tv.player.tv.ui.page_profile.switch_profile.ProfileAgeItemData
 
 class SelectProfileAgeBD(
     private val age: Int,
@@ -20,10 +20,10 @@ class SelectProfileAgeBD(
      * The list stops at 16+; the value 18 comes only from the removeLimit button.
      */
     private val ageItems = arrayListOf(
-        ProfileAgeItem(0, "0+"),
-        ProfileAgeItem(6, "6+"),
-        ProfileAgeItem(12, "12+"),
-        ProfileAgeItem(16, "16+"),
+        ProfileAgeItemData(0, "0+"),
+        ProfileAgeItemData(6, "6+"),
+        ProfileAgeItemData(12, "12+"),
+        ProfileAgeItemData(16, "16+"),
     )
 
     override fun initialize() {

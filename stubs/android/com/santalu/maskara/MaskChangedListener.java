@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the maskara input mask library (com.github.santalu:maskara), which no registry here
+ * serves. Only the members that the app calls, written from its callers: the typed characters are
+ * put into the mask's slots, with the mask's own characters between them, up to the last one typed.
+ */
+package com.santalu.maskara;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** Keeps an edit text in the form of its mask and reports the text with and without the mask. */
+public class MaskChangedListener implements TextWatcher {
+    private final Mask mask;
+    private boolean selfChange = false;
+    private String masked = "";
+    private String unMasked = "";
+
+    public MaskChangedListener(Mask mask) {
+        this.mask = mask;
+    }
+
+    /** The text in the mask's form, e.g. "01.02.2000". */
+    public String getMasked() {
+        return masked;
+    }
+
+    /** The typed characters alone, e.g. "01022000". */
+    public String getUnMasked() {
+        return unMasked;
+    }
+
+    /** True once every slot of the mask is filled. */
+    public boolean isDone() {
+        return masked.length() == mask.getValue().length();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (selfChange || s == null) return;
+        String pattern = mask.getValue();
+        char slot = mask.getCharacter();
+        // The typed characters are those that are not the mask's literals at their place.
+        StringBuilder typed = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            boolean literal = i < pattern.length() && pattern.charAt(i) != slot && pattern.charAt(i) == c;
+            if (!literal) typed.append(c);
+        }
+        StringBuilder out = new StringBuilder();
+        int next = 0;
+        for (int i = 0; i < pattern.length() && next < typed.length(); i++) {
+            char p = pattern.charAt(i);
+            if (p == slot) {
+                out.append(typed.charAt(next++));
+            } else {
+                out.append(p);
+            }
+        }
+        unMasked = typed.substring(0, next);
+        masked = out.toString();
+        if (!masked.contentEquals(s)) {
+            selfChange = true;
+            s.replace(0, s.length(), masked);
+            selfChange = false;
+        }
+    }
+}

@@ -9,10 +9,10 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.SectionCallback
+import callbacks.SectionCallback
 import util.DisplayUtils
 import util.LayoutUtils
-import model.RecyclerViewAttributes
+import attributes.RecyclerViewAttributes
 import model.SectionHeader
 
 class SectionDecoration(

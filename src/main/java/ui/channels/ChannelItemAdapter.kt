@@ -6,7 +6,7 @@ import uz.i_tv.player.domain.core.rv.BaseAdapter
 import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
-class ChannelItemAdapter : BaseAdapter(){
+class ChannelItemAdapter : BaseAdapter<MovieInfo>(){
     /**
      * Every row reports one view type, so every holder is built as a TwoTextBinding holder.
      */

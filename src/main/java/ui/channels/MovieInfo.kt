@@ -9,8 +9,8 @@ data class MovieInfo(
     /**
      * A null title gives the id "null", and equal titles give equal ids.
      */
-    override val uniqueId: String
-        get() = title.toString()
+    override fun getUniqueId(): String
+        = title.toString()
 
     override fun toString(): String = "MovieInformationData(title=$title, description=$description)"
 }

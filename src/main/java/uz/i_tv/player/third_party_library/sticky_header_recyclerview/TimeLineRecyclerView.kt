@@ -10,7 +10,7 @@ import attributes.RecyclerViewAttributes
 import callbacks.SectionCallback
 import app.solraria.SectionDecoration
 import decorations.SectionDecorationAlt
-import timeline.R
+import uz.i_tv.player.tv.R
 
 /**
  * Horizontal grid whose timeline decoration style is read once from XML attributes at

@@ -134,7 +134,7 @@ class MovieDetailActivity : BaseActivity() {
             SendReportReviewDialog().show(supportFragmentManager, "SendReportReviewDialog")
         }
 
-        viewModel.loadMovieDetails(movieId, null)
+        viewModel.loadMovieDetails(movieId, intent.getStringExtra("utm_source"))
         viewModel.loadSimilarMovies(movieId)
         viewModel.loadMovieTrailers(movieId)
         loadReviews()

@@ -158,6 +158,7 @@ class CatalogsActivity : BaseActivity() {
             if (!list.isNullOrEmpty()) {
                 // Button ids follow the order in which the buttons are added to the menu
                 var id = 0
+                var requestedId = -1
                 (layoutInflater.inflate(TvR.layout.item_radio_button_catalols, null) as? RadioButton).let { btn ->
                     btn?.id = id
                     btn?.text = getString(R.string.tv_favourites)
@@ -243,6 +244,7 @@ class CatalogsActivity : BaseActivity() {
                                 // loads its page.
                                 if (model != null && model.moduleId == moduleId && model.moduleType == moduleType) {
                                     btn?.requestFocus()
+                                    requestedId = id
                                 }
 
                                 id++
@@ -257,7 +259,7 @@ class CatalogsActivity : BaseActivity() {
                         expandMenu(binding.menuRG)
                         if (moduleId != 0 && moduleType != 0) {
                             binding.menuRG.children.forEach { view ->
-                                if (view is RadioButton && view.id == id) {
+                                if (view is RadioButton && view.id == requestedId) {
                                     view.requestFocus()
                                 }
                             }

@@ -9,13 +9,13 @@ import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.player.StandIn
+import uz.i_tv.player.data.model.auth.RequestRemoveSessionModel
 import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.core.network.SessionLimitFullException
+import uz.i_tv.player.domain.repositories.SignInRepository
 import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 
@@ -24,19 +24,24 @@ object ContentTestSupport {
 
     val prefs: SharedPreferenceUtils get() = GlobalContext.get().get()
 
-    /** Fresh stand-in state and one device id for every test. */
+    /** The stand-in (its state is shared, so tests only read what they set themselves) and one device id. */
     fun reset() {
         StandIn.ensure()
-        val request = Request.Builder().url("https://api.media-service.example/v1/debug/reset")
-            .post(ByteArray(0).toRequestBody()).build()
-        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "reset: ${it.code}" } }
         prefs.setDevice("content-test-device")
     }
 
     /** Signs the demo account in, as the sign-in screens leave it. */
     fun signIn() {
         val repository = GlobalContext.get().get<NewAuthRepository>()
-        val tokens = (result { repository.signInWithEmail("demo@example.com", "demo1234", "fcm-test") } as Result.Success).data
+        var answer = result { repository.signInWithEmail("demo@example.com", "demo1234", "fcm-test") }
+        // Past the device limit (the stand-in's state is shared), frees the longest unused session, as the session-limit screen lets a person do.
+        val full = (answer as? Result.Error)?.error?.throwable as? SessionLimitFullException
+        if (full != null) {
+            val oldest = full.sessions!!.minBy { it.lastUsedAt!!.toLong() }
+            result { GlobalContext.get().get<SignInRepository>().removeSession(RequestRemoveSessionModel(oldest.devToken!!)) }
+            answer = result { repository.signInWithEmail("demo@example.com", "demo1234", "fcm-test") }
+        }
+        val tokens = (answer as Result.Success).data
         prefs.saveTokens(tokens.accessToken, tokens.refreshToken, tokens.expireAt, tokens.accountNumber)
     }
 

@@ -1,0 +1,3 @@
+package model
+
+data class SectionHeader(val title: String)

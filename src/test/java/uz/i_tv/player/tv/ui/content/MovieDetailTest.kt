@@ -1,0 +1,83 @@
+package uz.i_tv.player.tv.ui.content
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.signIn
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitFor
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitForDialog
+import uz.i_tv.player.tv.ui.content.buy_movie.BuyMovieBD
+
+/** Movie details against the stand-in: title and actors, buying with no money. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+class MovieDetailTest {
+
+    @Before
+    fun setUp() = ContentTestSupport.reset()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun detailsShowTitleAndActors() {
+        val details = open(1)
+        val actors = details.get().requireViewById<RecyclerView>(R.id.actorsList)
+        waitFor { actors.adapter!!.itemCount == 2 }
+        assertEquals("The Silk Road Inn", details.get().requireViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals(listOf("Aziz Karimov", "Lola Rashidova"),
+            (actors.adapter as ActorsAdapter).currentList.map { it.personName })
+    }
+
+    @Test
+    fun buyingWithNoBalanceOpensTopUp() {
+        signIn()
+        val details = open(4)
+        waitFor { details.get().requireViewById<TextView>(R.id.titleText).text.isNotEmpty() }
+        // The qualities arrive with the details; Watch asks for one, then the status asks to buy.
+        waitFor {
+            details.get().requireViewById<View>(R.id.watchButton).performClick()
+            details.get().supportFragmentManager.findFragmentByTag("MovieQualityDialog")?.view != null
+        }
+        val qualities = waitForDialog({ details.get().supportFragmentManager }, "MovieQualityDialog").requireView()
+            .requireViewById<RecyclerView>(R.id.itemList)
+        waitFor { qualities.childCount > 0 }
+        qualities.getChildAt(0).performClick()
+
+        val buy = waitForDialog({ details.get().supportFragmentManager }, "BuyMovieBD") as BuyMovieBD
+        val buyOption = buy.requireView().requireViewById<View>(R.id.buyContentLayout)
+        waitFor { buyOption.visibility == View.VISIBLE }
+        buyOption.performClick()
+
+        val confirm = waitForDialog({ buy.childFragmentManager }, "BuyContentDialogConfirm")
+        val topUpAndBuy = confirm.requireView().requireViewById<TextView>(R.id.secondaryButton)
+        waitFor { topUpAndBuy.text == confirm.getString(R.string.tv_top_up_and_buy) }
+        topUpAndBuy.performClick()
+
+        val topUp = waitForDialog({ confirm.childFragmentManager }, "PaySystemTopUpBD")
+        val systems = topUp.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { systems.adapter!!.itemCount > 0 }
+    }
+
+    private fun open(movieId: Int): ActivityController<MovieDetailActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailActivity::class.java).putExtra("movie_id", movieId)
+        val controller = Robolectric.buildActivity(MovieDetailActivity::class.java, intent).setup()
+        waitFor { controller.get().requireViewById<TextView>(R.id.titleText).text.isNotEmpty() }
+        return controller
+    }
+}

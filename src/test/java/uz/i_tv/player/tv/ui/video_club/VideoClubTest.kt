@@ -1,0 +1,109 @@
+package uz.i_tv.player.tv.ui.video_club
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uz.i_tv.player.StandIn
+import uz.i_tv.player.data.model.content.RequestContentFilterModel
+import uz.i_tv.player.tv.R
+
+/** J13: the video club lists the module's movies; a genre chosen in the filter panel narrows the grid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+class VideoClubTest {
+
+    @Before
+    fun setUp() {
+        StandIn.ensure()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun listsTheModuleAndAGenreNarrowsIt() {
+        // As home starts it for a selection of the video club module (HomeActivity3 onItemSelectionClick).
+        val bundle = Bundle().apply {
+            putInt("module_id", 2)
+            putInt("selection_id", -1)
+            putInt("module_type", 2)
+            putString("module_title", "Video club")
+            putSerializable("filter", RequestContentFilterModel())
+        }
+        val intent = Intent().putExtra("bundle", bundle)
+        val activity = Robolectric.buildActivity(VideoClubScreen::class.java, intent).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.moviesRv)!!
+
+        val all = titles("moduleId=2")
+        waitFor { shown(grid) == all }
+
+        activity.findViewById<View>(R.id.filter)!!.performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("FilterRightDialog")?.view != null }
+        val panel = activity.supportFragmentManager.findFragmentByTag("FilterRightDialog") as FilterRightDialog
+        // The first genre of the stand-in's filters shows once they have arrived.
+        waitFor { panel.requireView().findViewById<TextView>(R.id.subtitleText)!!.text.isNotEmpty() }
+        panel.requireView().findViewById<View>(R.id.subtitleRow)!!.performClick()
+
+        waitFor { panel.childFragmentManager.findFragmentByTag("GenresDialog")?.view != null }
+        val genres = panel.childFragmentManager.findFragmentByTag("GenresDialog")!!.requireView()
+            .findViewById<RecyclerView>(R.id.gridView)!!
+        waitFor { row(genres, "Action") != null }
+        row(genres, "Action")!!.performClick()
+
+        val action = titles("moduleId=2&genreId=3")
+        assertNotEquals(all, action)
+        waitFor { shown(grid) == action }
+    }
+
+    private fun shown(grid: RecyclerView) =
+        (grid.adapter as MoviesGridAdapter).snapshot().items.map { it.movieTitle }
+
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.labelText)?.text == text }
+
+    /** The titles the stand-in lists for these query parameters, in its order. */
+    private fun titles(query: String): List<String> {
+        val body = call(Request.Builder().url("$HOST/v2/cards/movies/list?$query&itemsPerPage=100").build())
+        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("data")
+            .map { it.asJsonObject["movieTitle"].asString }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (condition()) return
+            Thread.sleep(30)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun call(request: Request): String = OkHttpClient().newCall(request).execute().use {
+        check(it.isSuccessful) { "${request.url}: ${it.code}" }
+        it.body!!.string()
+    }
+
+    private companion object {
+        const val HOST = "https://api.media-service.example"
+    }
+}

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import uz.i_tv.player.StandIn
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.network.PaymentRequiredException
 import uz.i_tv.player.domain.core.network.ServerErrorException
@@ -56,6 +57,7 @@ class CoreModuleTest : KoinComponent {
             modules(CoreModule.apiModule, CoreModule.repositoryModule)
         }
         prefs = get()
+        AuthTestSupport.reset()
         // One device for every sign-in, so that repeated runs reuse one session of the account.
         prefs.setDevice("domain-test-device")
     }

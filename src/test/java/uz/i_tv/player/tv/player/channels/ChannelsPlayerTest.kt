@@ -3,10 +3,13 @@ package uz.i_tv.player.tv.player.channels
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import uz.i_tv.player.StandIn
+import uz.i_tv.player.data.model.EpgItemsOfDayItem
+import uz.i_tv.player.data.model.favourites.IsFavouriteDataModel
+import uz.i_tv.player.data.response.ResponseBaseModel
+import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.repositories.player.TVPlayerRepository
+import uz.i_tv.player.tv.player.channels.epg.EPGTimeAdapter
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
 
@@ -52,6 +63,44 @@ class ChannelsPlayerTest {
         assertEquals(1, (channelList(player).adapter as ChannelsAdapter).findSelectedPosition())
         assertEquals(1, shadowOf(player.get()).resultIntent.getIntExtra("channelPosition", -1))
     }
+
+    @Test
+    fun guideShowsTheProgrammesOfTheChosenDay() {
+        val player = start(channelId = 1)
+        waitFor { text(player, R.id.titleText) == "Capital 24" }
+        player.get().findViewById<View>(R.id.epgButton)!!.performClick()
+        val guide = ContentTestSupport.waitForDialog({ player.get().supportFragmentManager }, "EPGDateBD").requireView()
+        val days = guide.findViewById<RadioGroup>(R.id.epgRG)!!
+        waitFor { days.childCount == 3 }
+        // The first day is yesterday's.
+        (days.getChildAt(0) as RadioButton).isChecked = true
+        val repository = GlobalContext.get().get<TVPlayerRepository>()
+        val offset = TimeZone.getDefault().rawOffset / 3_600_000 * 3600
+        val dayStart = (result { repository.getGuideDays(1, offset) } as Result.Success).data[0].timestamp
+        val expected = (result { repository.getEpgItemsOfDay(1, offset, dayStart) } as Result.Success).data.map { it.guideId }
+        assertTrue(expected.isNotEmpty())
+        val list = guide.findViewById<RecyclerView>(R.id.optionList)!!
+        waitFor { (list.adapter as EPGTimeAdapter).currentList.map(EpgItemsOfDayItem::guideId) == expected }
+    }
+
+    @Test
+    fun favouriteOnAndOffReachTheStandIn() {
+        ContentTestSupport.signIn()
+        val player = start(channelId = 2)
+        waitFor { text(player, R.id.titleText) == "Cinema One" }
+        val favourite = player.get().findViewById<TextView>(R.id.favoriteButton)!!
+        val label = { on: Boolean -> player.get().getString(if (on) uz.i_tv.player.domain.R.string.tv_in_favourites else uz.i_tv.player.domain.R.string.tv_to_favourites) }
+        val before = isFavourite(2)
+        waitFor { favourite.text == label(before) }
+        favourite.performClick()
+        waitFor { isFavourite(2) == !before && favourite.text == label(!before) }
+        favourite.performClick()
+        waitFor { isFavourite(2) == before && favourite.text == label(before) }
+    }
+
+    private fun isFavourite(channelId: Int) =
+        ((result { GlobalContext.get().get<TVPlayerRepository>().isFavoriteChannel(1, channelId) } as Result.Success).data as ResponseBaseModel<*>)
+            .data.let { it as IsFavouriteDataModel }.favoriteStatus
 
     private fun start(channelId: Int): ActivityController<ChannelsPlayerActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChannelsPlayerActivity::class.java)

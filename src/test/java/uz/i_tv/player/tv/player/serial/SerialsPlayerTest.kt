@@ -3,6 +3,11 @@ package uz.i_tv.player.tv.player.serial
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import uz.i_tv.player.tv.player.settings.SettingsDialogRight
+import uz.i_tv.player.tv.ui.suggestion_tariffs.SuggestionTariffsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,5 +48,54 @@ class SerialsPlayerTest {
 
         screen.requireViewById<View>(R.id.nextButton).performClick()
         waitFor { episode.text.contains("The Spice War") }
+    }
+
+    @Test
+    fun chosenSpeedReachesThePlayer() {
+        val screen = open(101, 10111)
+        val settings = openSettings(screen)
+        settings.requireView().requireViewById<View>(R.id.speedBtn).performClick()
+        val speeds = ContentTestSupport.waitForDialog({ settings.childFragmentManager }, "SpeedDialogRight").requireView()
+            .requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { speeds.childCount == 8 }
+        speeds.getChildAt(5).performClick() // 1.5x
+        waitFor { screen.requireViewById<PlayerView>(R.id.playerView).player!!.playbackParameters.speed == 1.5f }
+    }
+
+    @Test
+    fun reportReachesTheStandIn() {
+        val screen = open(101, 10111)
+        val settings = openSettings(screen)
+        settings.requireView().requireViewById<View>(R.id.layoutMain).performClick()
+        val report = ContentTestSupport.waitForDialog({ settings.childFragmentManager }, "ReportDialogRight")
+        val reasons = report.requireView().requireViewById<RecyclerView>(R.id.verticalGrid)
+        waitFor { reasons.childCount > 0 }
+        reasons.getChildAt(0).performClick()
+        // The panel closes only when the stand-in accepts the report.
+        waitFor { settings.childFragmentManager.findFragmentByTag("ReportDialogRight") == null }
+    }
+
+    @Test
+    fun paidEpisodeOpensTheTariffs() {
+        // Series 102 ("Harbour Lights") has one free episode; its second is paid.
+        val screen = open(102, 10212)
+        waitFor { screen.requireViewById<View>(R.id.buySubsContainer).visibility == View.VISIBLE }
+        screen.requireViewById<View>(R.id.buySubsButton).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(SuggestionTariffsActivity::class.java.name, opened.component!!.className)
+        assertEquals(10212, opened.getIntExtra("file_id", -1))
+    }
+
+    private fun open(movieId: Int, fileId: Int): SerialsPlayerActivity {
+        ContentTestSupport.signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SerialsPlayerActivity::class.java)
+            .putExtra("movie_id", movieId).putExtra("file_id", fileId).putExtra("payment_module_id", 2)
+        return Robolectric.buildActivity(SerialsPlayerActivity::class.java, intent).setup().get()
+    }
+
+    private fun openSettings(screen: SerialsPlayerActivity): SettingsDialogRight {
+        waitFor { screen.requireViewById<PlayerView>(R.id.playerView).player?.currentMediaItem != null }
+        screen.requireViewById<View>(R.id.settingsButton).performClick()
+        return ContentTestSupport.waitForDialog({ screen.supportFragmentManager }, "SettingsDialogRight") as SettingsDialogRight
     }
 }

@@ -6,22 +6,27 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.repositories.DetailsRepository
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.signIn
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitFor
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitForDialog
 import uz.i_tv.player.tv.ui.content.buy_movie.BuyMovieBD
 
-/** Movie details against the stand-in: title and actors, buying with no money. */
+/** Movie details against the stand-in: facts and actors, favourite on/off, buying with no money. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class MovieDetailTest {
@@ -42,6 +47,22 @@ class MovieDetailTest {
         assertEquals("The Silk Road Inn", details.get().requireViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(listOf("Aziz Karimov", "Lola Rashidova"),
             (actors.adapter as ActorsAdapter).currentList.map { it.personName })
+    }
+
+    @Test
+    fun favouriteGoesOnAndOff() {
+        signIn()
+        val details = open(1)
+        val favourite = details.get().requireViewById<TextView>(R.id.favouriteButton)
+        val repository = GlobalContext.get().get<DetailsRepository>()
+
+        favourite.performClick()
+        waitFor { favourite.text == details.get().getString(R.string.tv_in_favourites) }
+        assertTrue((result { repository.isFavourite(2, 1) } as Result.Success).data.favoriteStatus)
+
+        favourite.performClick()
+        waitFor { favourite.text == details.get().getString(R.string.tv_to_favourites) }
+        assertTrue(!(result { repository.isFavourite(2, 1) } as Result.Success).data.favoriteStatus)
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.player.StandIn
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.domain.repositories.home.HomeRepository
@@ -45,11 +46,15 @@ class NotificationsTest {
 
     @Test
     fun listDetailAndReadAll() {
+        AuthTestSupport.reset()
         signIn()
         val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
         val grid = activity.requireViewById<RecyclerView>(ResourceIds.gridView)
         val adapter = grid.adapter as NotificationsAdapter
-        waitFor { adapter.itemCount == 4 && grid.childCount > 0 }
+        waitFor { adapter.itemCount == 4 }
+        // After some earlier tests in the same JVM the grid waits for a layout pass the looper doesn't run.
+        val spec = View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY)
+        waitFor { grid.childCount > 0 || grid.run { measure(spec, spec); layout(0, 0, 960, 960); false } }
         assertEquals(4, unread())
 
         // The first card opens its detail, which the stand-in counts as read.

@@ -1,6 +1,7 @@
 package uz.i_tv.player.tv.ui.page_tv
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
@@ -61,6 +62,16 @@ class ChannelsPreviewTest {
         val opened = shadowOf(screen.get()).nextStartedActivity
         assertEquals(ChannelsPlayerActivity::class.java.name, opened.component!!.className)
         assertEquals(listOf(1, 1, 1), listOf("channel_id", "module_id", "category_id").map { opened.getIntExtra(it, -1) })
+    }
+
+    @Test
+    fun typedNumberSwitchesTheChannel() {
+        val screen = start()
+        channels(screen)
+        screen.get().findViewById<View>(R.id.titleText)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_3))
+        assertEquals("3/4", text(screen, R.id.channelNumberText))
+        // The switch happens 2.5 s after the first digit.
+        waitFor { text(screen, R.id.descriptionText) == "Music Box" }
     }
 
     @Test

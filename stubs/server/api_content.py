@@ -140,7 +140,7 @@ def apply_filters(p, movies):
         if has(key):
             out = [m for m in out if ids(p[key]) & set(m[role])]
     if has("rateSort"):
-        out.sort(key=lambda m: m["rates"]["imdb"], reverse=str(p["rateSort"]).lower() not in ("asc", "0"))
+        out.sort(key=lambda m: m["rates"].get(str(p["rateSort"]).lower(), m["rates"]["imdb"]), reverse=str(p["rateSort"]).lower() not in ("asc", "0"))
     return out
 
 

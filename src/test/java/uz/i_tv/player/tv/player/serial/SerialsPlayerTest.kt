@@ -21,8 +21,9 @@ import org.robolectric.annotation.Config
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitFor
+import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 
-/** An episode of the stand-in's series plays, and next moves to the following episode. */
+/** An episode of the stand-in's series plays, and next moves to the following episode; a paid one opens the tariffs suggested for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SerialsPlayerTest {
@@ -84,6 +85,21 @@ class SerialsPlayerTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(SuggestionTariffsActivity::class.java.name, opened.component!!.className)
         assertEquals(10212, opened.getIntExtra("file_id", -1))
+
+        // The tariffs the stand-in suggests for it, then a period: the purchase is to be confirmed.
+        val tariffs = Robolectric.buildActivity(SuggestionTariffsActivity::class.java, opened).setup().get()
+        val suggested = ProfileMoneyTestSupport.standIn("user/subscriptions/get-suggestions?paymentModuleId=2")
+            .asJsonObject.getAsJsonArray("recommendedSubscriptions")
+        val list = tariffs.requireViewById<RecyclerView>(R.id.resultList)
+        waitFor { list.childCount == suggested.size() }
+        assertEquals(suggested[0].asJsonObject["subscriptionDescription"].asString,
+            list.getChildAt(0).requireViewById<TextView>(R.id.channelDate).text.toString())
+        list.getChildAt(0).performClick()
+        val periods = ContentTestSupport.waitForDialog({ tariffs.supportFragmentManager }, "SelectTariffPeriodBD")
+            .requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { periods.childCount > 0 }
+        periods.getChildAt(0).performClick()
+        ContentTestSupport.waitForDialog({ tariffs.supportFragmentManager }, "ConfirmBuyDialog")
     }
 
     private fun open(movieId: Int, fileId: Int): SerialsPlayerActivity {

@@ -1,6 +1,7 @@
 package uz.i_tv.player.tv.ui.content
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,13 +21,16 @@ import org.robolectric.annotation.Config
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.DetailsRepository
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.press
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.signIn
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitFor
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitForDialog
 import uz.i_tv.player.tv.ui.content.buy_movie.BuyMovieBD
+import uz.i_tv.player.tv.ui.content.reviews.ReviewsAdapter
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 
-/** Movie details against the stand-in: facts and actors, favourite on/off, buying with no money. */
+/** Movie details against the stand-in: facts and actors, favourite on/off, a review sent and deleted, buying with no money. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class MovieDetailTest {
@@ -63,6 +67,33 @@ class MovieDetailTest {
         favourite.performClick()
         waitFor { favourite.text == details.get().getString(R.string.tv_to_favourites) }
         assertTrue(!(result { repository.isFavourite(2, 1) } as Result.Success).data.favoriteStatus)
+    }
+
+    @Test
+    fun sentReviewIsListedThenDeleted() {
+        // Fresh stand-in state, so the account has no review of movie 1 yet.
+        AuthTestSupport.reset()
+        signIn()
+        val details = open(1)
+        val reviews = details.get().requireViewById<RecyclerView>(R.id.reviewsList)
+        waitFor { reviews.adapter!!.itemCount == 2 }
+
+        details.get().requireViewById<View>(R.id.rateButton).performClick()
+        val stars = waitForDialog({ details.get().supportFragmentManager }, "SendReviewBD").requireView()
+            .requireViewById<View>(R.id.dividerView)
+        press(stars, KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(stars, KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(stars, KeyEvent.KEYCODE_DPAD_CENTER)
+
+        val adapter = reviews.adapter as ReviewsAdapter
+        waitFor { adapter.itemCount == 3 }
+        val mine = adapter.currentList.single { it.user?.email == "demo@example.com" }
+        assertEquals(3f, mine.reviewRate)
+
+        val delete = details.get().requireViewById<View>(R.id.deleteReviewButton)
+        waitFor { delete.visibility == View.VISIBLE }
+        delete.performClick()
+        waitFor { adapter.itemCount == 2 && adapter.currentList.none { it.user?.email == "demo@example.com" } }
     }
 
     @Test

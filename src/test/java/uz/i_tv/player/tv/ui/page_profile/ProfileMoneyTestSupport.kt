@@ -2,6 +2,8 @@ package uz.i_tv.player.tv.ui.page_profile
 
 import android.os.Looper
 import android.widget.RadioButton
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
@@ -39,6 +41,13 @@ object ProfileMoneyTestSupport {
         waitFor { activity.requireViewById<RadioButton>(tabId).isShown }
         activity.requireViewById<RadioButton>(tabId).isChecked = true
         return activity
+    }
+
+    /** The `data` of what the stand-in answers to GET [path] (no sign-in needed). */
+    fun standIn(path: String): JsonElement {
+        val body = OkHttpClient().newCall(Request.Builder().url("https://api.media-service.example/v1/$path").build())
+            .execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject["data"]
     }
 
     fun <T> result(call: suspend () -> Flow<Result<T>>): Result<T> = runBlocking { call().last() }

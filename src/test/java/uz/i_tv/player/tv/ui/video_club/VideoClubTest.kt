@@ -25,7 +25,7 @@ import uz.i_tv.player.StandIn
 import uz.i_tv.player.data.model.content.RequestContentFilterModel
 import uz.i_tv.player.tv.R
 
-/** J13: the video club lists the module's movies; a genre chosen in the filter panel narrows the grid. */
+/** J13: the video club lists the module's movies; a genre, a rating sort or a year range chosen in the filter panel reloads the grid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class VideoClubTest {
@@ -42,6 +42,36 @@ class VideoClubTest {
 
     @Test
     fun listsTheModuleAndAGenreNarrowsIt() {
+        val (grid, panel) = openFilters()
+        val all = titles("moduleId=2")
+        waitFor { shown(grid) == all }
+        panel.requireView().findViewById<View>(R.id.subtitleRow)!!.performClick()
+        pick(panel, "GenresDialog", "Action")
+
+        val action = titles("moduleId=2&genreId=3")
+        assertNotEquals(all, action)
+        waitFor { shown(grid) == action }
+    }
+
+    @Test
+    fun sortAndYearsReloadTheGrid() {
+        val (grid, panel) = openFilters()
+        panel.requireView().findViewById<View>(R.id.statusRow)!!.performClick()
+        pick(panel, "SortByDialog", "KinoPoisk")
+        val byKinoPoisk = titles("moduleId=2&rateSort=kinopoisk")
+        assertNotEquals(titles("moduleId=2&rateSort=imdb"), byKinoPoisk)
+        waitFor { shown(grid) == byKinoPoisk }
+
+        panel.requireView().findViewById<View>(R.id.extraRow)!!.performClick()
+        pick(panel, "YearsCollectionDialog", "2020 - 2022")
+        val years = titles("moduleId=2&rateSort=kinopoisk&yearFrom=2020&yearTo=2022")
+        assertNotEquals(byKinoPoisk, years)
+        waitFor { shown(grid) == years }
+        assertEquals("2020 - 2022", panel.requireView().findViewById<TextView>(R.id.valueText)!!.text.toString())
+    }
+
+    /** The video club as home starts it, its grid filled, and its filter panel open. */
+    private fun openFilters(): Pair<RecyclerView, FilterRightDialog> {
         // As home starts it for a selection of the video club module (HomeActivity3 onItemSelectionClick).
         val bundle = Bundle().apply {
             putInt("module_id", 2)
@@ -53,26 +83,22 @@ class VideoClubTest {
         val intent = Intent().putExtra("bundle", bundle)
         val activity = Robolectric.buildActivity(VideoClubScreen::class.java, intent).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.moviesRv)!!
-
-        val all = titles("moduleId=2")
-        waitFor { shown(grid) == all }
+        waitFor { shown(grid).isNotEmpty() }
 
         activity.findViewById<View>(R.id.filter)!!.performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("FilterRightDialog")?.view != null }
         val panel = activity.supportFragmentManager.findFragmentByTag("FilterRightDialog") as FilterRightDialog
         // The first genre of the stand-in's filters shows once they have arrived.
         waitFor { panel.requireView().findViewById<TextView>(R.id.subtitleText)!!.text.isNotEmpty() }
-        panel.requireView().findViewById<View>(R.id.subtitleRow)!!.performClick()
+        return grid to panel
+    }
 
-        waitFor { panel.childFragmentManager.findFragmentByTag("GenresDialog")?.view != null }
-        val genres = panel.childFragmentManager.findFragmentByTag("GenresDialog")!!.requireView()
-            .findViewById<RecyclerView>(R.id.gridView)!!
-        waitFor { row(genres, "Action") != null }
-        row(genres, "Action")!!.performClick()
-
-        val action = titles("moduleId=2&genreId=3")
-        assertNotEquals(all, action)
-        waitFor { shown(grid) == action }
+    /** Clicks the row labelled [text] in the panel's picker [tag]. */
+    private fun pick(panel: FilterRightDialog, tag: String, text: String) {
+        waitFor { panel.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        val list = panel.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.gridView)!!
+        waitFor { row(list, text) != null }
+        row(list, text)!!.performClick()
     }
 
     private fun shown(grid: RecyclerView) =

@@ -172,8 +172,6 @@ def card_checkout(req):
     card = find_card(req)
     if (req.i("amount", default=0) or 0) <= 0 and not req.i("optionId"):
         raise ApiError(422, "The amount must be positive")
-    if card["isTrusted"]:                       # a trusted card would be charged at once: never settles here
-        raise ApiError(422, "The payment was declined by the card issuer")
     to = req.account["phone"] or req.account["email"]
     rec = S().send_code("card-payment", to, digits=6, cardId=card["itvCardId"])
     session = secrets.randbelow(900000) + 100000

@@ -44,17 +44,17 @@ public final class ChannelItemBinding3 implements ViewBinding {
   public final TextView titleText;
 
   private ChannelItemBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView isSelected,
-      @NonNull TextView detailText, @NonNull ImageView isLocked, @NonNull ImageView iKidsLogo,
-      @NonNull TextView isMain, @NonNull ImageView posterImage,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowImage,
+      @NonNull TextView detailText, @NonNull ImageView badgeImage, @NonNull ImageView logoImage,
+      @NonNull TextView subtitleText, @NonNull ImageView posterImage,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.isSelected = isSelected;
+    this.isSelected = arrowImage;
     this.detailText = detailText;
-    this.isLocked = isLocked;
-    this.iKidsLogo = iKidsLogo;
-    this.isMain = isMain;
+    this.isLocked = badgeImage;
+    this.iKidsLogo = logoImage;
+    this.isMain = subtitleText;
     this.posterImage = posterImage;
     this.titleText = titleText;
   }
@@ -83,8 +83,8 @@ public final class ChannelItemBinding3 implements ViewBinding {
       }
 
       id = R.id.arrowImage;
-      ImageView isSelected = ViewBindings.findChildViewById(rootView, id);
-      if (isSelected == null) {
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
         break missingId;
       }
 
@@ -95,22 +95,22 @@ public final class ChannelItemBinding3 implements ViewBinding {
       }
 
       id = R.id.badgeImage;
-      ImageView isLocked = ViewBindings.findChildViewById(rootView, id);
-      if (isLocked == null) {
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
         break missingId;
       }
 
       // The last four fields are filled from the channel-prefixed ids: channelLogoImage,
       // channelSubtitleText, channelPosterImage and channelTitleText.
       id = R.id.channelLogoImage;
-      ImageView iKidsLogo = ViewBindings.findChildViewById(rootView, id);
-      if (iKidsLogo == null) {
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.channelSubtitleText;
-      TextView isMain = ViewBindings.findChildViewById(rootView, id);
-      if (isMain == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class ChannelItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ChannelItemBinding3((ConstraintLayout) rootView, contentLayout, isSelected,
-          detailText, isLocked, iKidsLogo, isMain, posterImage, titleText);
+      return new ChannelItemBinding3((ConstraintLayout) rootView, contentLayout, arrowImage,
+          detailText, badgeImage, logoImage, subtitleText, posterImage, titleText);
     }
     // getResourceName gives the package:type/entry form, so the message names the first id that
     // was absent.

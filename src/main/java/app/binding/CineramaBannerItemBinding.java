@@ -74,8 +74,8 @@ public final class CineramaBannerItemBinding implements ViewBinding {
      * reassigned just before each lookup, so the exception names the first missing view, not the
      * last one in the list. Several fields use ids with other names: posterImage comes from
      * ResourceIds.iconImage, logoImage, playImage and thumbImage from firstImage, secondImage and
-     * thirdImage, titleText from nameText, iconImage from icon_image, shareImage from share_image
-     * (the ids RadioPlayerScreen's clicks compare), and favoriteImage from badgeImage.
+     * thirdImage, titleText from nameText, iconImage from secondaryIconImage, and favoriteImage
+     * from badgeImage.
      */
     public static CineramaBannerItemBinding bind(View view) {
         int id;
@@ -100,13 +100,13 @@ public final class CineramaBannerItemBinding implements ViewBinding {
                                 id = ResourceIds.nameText;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
-                                    id = uz.i_tv.player.tv.R.id.icon_image;
+                                    id = ResourceIds.secondaryIconImage;
                                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (iconImage != null) {
                                         id = ResourceIds.badgeImage;
                                         ImageView favoriteImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (favoriteImage != null) {
-                                            id = uz.i_tv.player.tv.R.id.share_image;
+                                            id = ResourceIds.shareImage;
                                             ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (shareImage != null) {
                                                 id = ResourceIds.subtitleText;

@@ -58,9 +58,9 @@ public final class DetailsBinding implements ViewBinding {
     private DetailsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull TextView titleText,
-            @NonNull ConstraintLayout ageLayout,
+            @NonNull ConstraintLayout headerLayout,
             @NonNull ImageView posterImage,
-            @NonNull LinearLayout deleteProfile,
+            @NonNull LinearLayout infoRow,
             @NonNull TextView genreText,
             @NonNull TextView yearText,
             @NonNull TextView runtimeText,
@@ -75,9 +75,9 @@ public final class DetailsBinding implements ViewBinding {
     ) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.ageLayout = ageLayout;
+        this.ageLayout = headerLayout;
         this.posterImage = posterImage;
-        this.deleteProfile = deleteProfile;
+        this.deleteProfile = infoRow;
         this.genreText = genreText;
         this.yearText = yearText;
         this.runtimeText = runtimeText;
@@ -129,18 +129,18 @@ public final class DetailsBinding implements ViewBinding {
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.ageLayout;
-            ConstraintLayout ageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (ageLayout != null) {
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout != null) {
                 // The poster is looked up under the shared iconView id, which
                 // TrackSelectionBinding uses for its thumbnail.
                 id = ResourceIds.iconView;
                 ImageView posterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (posterImage != null) {
                     id = ResourceIds.deleteProfile;
-                    // deleteProfile is cast to LinearLayout, so a layout change to another container
+                    // infoRow is cast to LinearLayout, so a layout change to another container
                     // type fails here with a ClassCastException.
-                    LinearLayout deleteProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (deleteProfile != null) {
+                    LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (infoRow != null) {
                         id = ResourceIds.genreText;
                         TextView genreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (genreText != null) {
@@ -184,9 +184,9 @@ public final class DetailsBinding implements ViewBinding {
                                                                     return new DetailsBinding(
                                                                             (ConstraintLayout) rootView,
                                                                             titleText,
-                                                                            ageLayout,
+                                                                            headerLayout,
                                                                             posterImage,
-                                                                            deleteProfile,
+                                                                            infoRow,
                                                                             genreText,
                                                                             yearText,
                                                                             runtimeText,

@@ -71,10 +71,10 @@ public final class DetailsPanelBinding implements ViewBinding {
             TextView actionText, TextView detailText, LinearLayout extraPanel,
             TextView extraValue, TextView extraText, LinearLayout footerPanel,
             TextView footerValue, LinearLayout notePanel, TextView noteValue,
-            TextView noteText, ImageView posterImg, TextView onAir,
-            TextView subtitleText, LinearLayout valuePanel, TextView valueText,
-            TextView labelText, TextView footerText, TextView purchedTv, Group timer,
-            TextView titleText) {
+            TextView noteText, ImageView detailsImage, TextView statusText,
+            TextView statusValue, LinearLayout valuePanel, TextView valueText,
+            TextView labelText, TextView footerText, TextView headerText, Group info,
+            TextView label) {
         this.rootView = rootView;
         this.icon = icon;
         this.actionText = actionText;
@@ -87,16 +87,16 @@ public final class DetailsPanelBinding implements ViewBinding {
         this.notePanel = notePanel;
         this.noteValue = noteValue;
         this.noteText = noteText;
-        this.posterImg = posterImg;
-        this.onAir = onAir;
-        this.subtitleText = subtitleText;
+        this.posterImg = detailsImage;
+        this.onAir = statusText;
+        this.subtitleText = statusValue;
         this.valuePanel = valuePanel;
         this.valueText = valueText;
         this.labelText = labelText;
         this.footerText = footerText;
-        this.purchedTv = purchedTv;
-        this.timer = timer;
-        this.titleText = titleText;
+        this.purchedTv = headerText;
+        this.timer = info;
+        this.titleText = label;
     }
 
     public ConstraintLayout getRoot() {
@@ -194,21 +194,21 @@ public final class DetailsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.posterImg;
-            ImageView posterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (posterImg == null) {
+            id = R.id.detailsImage;
+            ImageView detailsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (detailsImage == null) {
                 break missingId;
             }
 
-            id = R.id.onAir;
-            TextView onAir = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (onAir == null) {
+            id = R.id.statusText;
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
 
-            id = R.id.subtitleText;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            id = R.id.statusValue;
+            TextView statusValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (statusValue == null) {
                 break missingId;
             }
 
@@ -236,23 +236,23 @@ public final class DetailsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.purchedTv;
-            TextView purchedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (purchedTv == null) {
+            id = R.id.headerText;
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
                 break missingId;
             }
 
-            // timer is cast to Group, not TextView. The cast fails if this id names a view of
+            // info is cast to Group, not TextView. The cast fails if this id names a view of
             // another class.
-            id = R.id.timer;
-            Group timer = (Group) ViewBindings.findChildViewById(rootView, id);
-            if (timer == null) {
+            id = R.id.info;
+            Group info = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (info == null) {
                 break missingId;
             }
 
-            id = R.id.titleText;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            id = R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (label == null) {
                 break missingId;
             }
 
@@ -261,8 +261,8 @@ public final class DetailsPanelBinding implements ViewBinding {
             // fields.
             return new DetailsPanelBinding((ConstraintLayout) rootView, icon, actionText,
                     detailText, extraPanel, extraValue, extraText, footerPanel, footerValue,
-                    notePanel, noteValue, noteText, posterImg, onAir, subtitleText,
-                    valuePanel, valueText, labelText, footerText, purchedTv, timer, titleText);
+                    notePanel, noteValue, noteText, detailsImage, statusText, statusValue,
+                    valuePanel, valueText, labelText, footerText, headerText, info, label);
         }
         // id holds the first lookup that failed. Later missing views are not named.
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,12 +23,12 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
   public final TextView fifthLabel;
 
   private InfoPanelBinding(ConstraintLayout rootView, TextView firstLabel, TextView secondLabel,
-      TextView thirdLabel, TextView isRenewal, TextView fifthLabel) {
+      TextView thirdLabel, TextView fourthLabel, TextView fifthLabel) {
     this.rootView = rootView;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
-    this.isRenewal = isRenewal;
+    this.isRenewal = fourthLabel;
     this.fifthLabel = fifthLabel;
   }
 
@@ -61,8 +61,8 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
       }
 
       id = uz.i_tv.player.tv.ResourceIds.fourthLabel;
-      TextView isRenewal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (isRenewal == null) {
+      TextView fourthLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class InfoPanelBinding implements androidx.viewbinding.ViewBinding 
 
       // The root cast throws ClassCastException for any root that is not a ConstraintLayout.
       return new InfoPanelBinding((ConstraintLayout) rootView, firstLabel, secondLabel, thirdLabel,
-          isRenewal, fifthLabel);
+          fourthLabel, fifthLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

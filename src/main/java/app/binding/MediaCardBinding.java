@@ -17,35 +17,28 @@ import uz.i_tv.player.tv.ResourceIds;
 public final class MediaCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView firstImage;
+  public final ImageView image;
 
-  public final ImageView secondImage;
-
-  public final ImageView thirdImage;
-
-  public final TextView titleText;
+  public final TextView title;
 
   public final CardView card;
 
-  public final ImageView badgeImage;
+  public final ImageView icon;
 
-  public final TextView subtitleText;
+  public final TextView subtitle;
 
   public final TextView duration;
 
   public final View divider;
 
-  private MediaCardBinding(ConstraintLayout rootView, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, TextView titleText, CardView card, ImageView badgeImage,
-      TextView subtitleText, TextView duration, View divider) {
+  private MediaCardBinding(ConstraintLayout rootView, ImageView image, TextView title,
+      CardView card, ImageView icon, TextView subtitle, TextView duration, View divider) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.titleText = titleText;
+    this.image = image;
+    this.title = title;
     this.card = card;
-    this.badgeImage = badgeImage;
-    this.subtitleText = subtitleText;
+    this.icon = icon;
+    this.subtitle = subtitle;
     this.duration = duration;
     this.divider = divider;
   }
@@ -64,27 +57,15 @@ public final class MediaCardBinding implements ViewBinding {
     int id;
     // Left early with id set to the first view that is missing.
     missingId: {
-      id = ResourceIds.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      id = ResourceIds.mediaImage;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.thirdImage;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
-        break missingId;
-      }
-
-      id = ResourceIds.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = ResourceIds.mediaTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -94,16 +75,16 @@ public final class MediaCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ResourceIds.badgeImage;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      id = ResourceIds.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitleText;
-      // duration is the view with id infoSubtitle.
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = ResourceIds.infoTitle;
+      // subtitle holds the view with id infoTitle and duration the one with id infoSubtitle.
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
         break missingId;
       }
 
@@ -119,8 +100,8 @@ public final class MediaCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MediaCardBinding((ConstraintLayout) rootView, firstImage, secondImage, thirdImage,
-          titleText, card, badgeImage, subtitleText, duration, divider);
+      return new MediaCardBinding((ConstraintLayout) rootView, image, title, card, icon, subtitle,
+          duration, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,14 +48,14 @@ public final class PasswordEntryBinding implements ViewBinding {
    */
   private PasswordEntryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull EditText firstEditText, @NonNull AppCompatButton firstButton,
-      @NonNull EditText secondEditText, @NonNull AppCompatButton saveBtn,
+      @NonNull EditText secondEditText, @NonNull AppCompatButton secondButton,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.firstEditText = firstEditText;
     this.firstButton = firstButton;
     this.secondEditText = secondEditText;
-    this.saveBtn = saveBtn;
+    this.saveBtn = secondButton;
     this.titleText = titleText;
   }
 
@@ -92,9 +92,9 @@ public final class PasswordEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.saveBtn;
-      AppCompatButton saveBtn = ViewBindings.findChildViewById(view, id);
-      if (saveBtn == null) {
+      id = R.id.second_button;
+      AppCompatButton secondButton = ViewBindings.findChildViewById(view, id);
+      if (secondButton == null) {
         break missingId;
       }
 
@@ -106,7 +106,7 @@ public final class PasswordEntryBinding implements ViewBinding {
       }
 
       return new PasswordEntryBinding((ConstraintLayout) view, imageView, firstEditText,
-          firstButton, secondEditText, saveBtn, titleText);
+          firstButton, secondEditText, secondButton, titleText);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

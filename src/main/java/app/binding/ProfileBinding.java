@@ -75,18 +75,18 @@ public final class ProfileBinding implements ViewBinding {
    * non-null.
    */
   private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView logoT, @NonNull ImageView avatarImage,
-      @NonNull RecyclerView logoRV, @NonNull TextView tariffDesc, @NonNull TextView emailText,
+      @NonNull TextView subtitleText, @NonNull ImageView avatarImage,
+      @NonNull RecyclerView itemList, @NonNull TextView nameText, @NonNull TextView emailText,
       @NonNull TextView phoneText, @NonNull ImageView iconImage, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
       @NonNull TextView fifthLabel, @NonNull ImageView badgeImage, @NonNull TextView sixthLabel,
       @NonNull TextView seventhLabel, @NonNull ImageView footerImage) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.logoT = logoT;
+    this.logoT = subtitleText;
     this.avatarImage = avatarImage;
-    this.logoRV = logoRV;
-    this.tariffDesc = tariffDesc;
+    this.logoRV = itemList;
+    this.tariffDesc = nameText;
     this.emailText = emailText;
     this.phoneText = phoneText;
     this.iconImage = iconImage;
@@ -120,8 +120,8 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = ResourceIds.profileSubtitle;
-      TextView logoT = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (logoT == null) {
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -132,14 +132,14 @@ public final class ProfileBinding implements ViewBinding {
       }
 
       id = ResourceIds.profileList;
-      RecyclerView logoRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (logoRV == null) {
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.profileName;
-      TextView tariffDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tariffDesc == null) {
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
@@ -217,8 +217,8 @@ public final class ProfileBinding implements ViewBinding {
 
       // Arguments must follow the constructor's order. Twelve of them are TextViews, so a swap
       // compiles and silently binds the wrong view.
-      return new ProfileBinding((ConstraintLayout) rootView, titleText, logoT, avatarImage,
-          logoRV, tariffDesc, emailText, phoneText, iconImage, firstLabel, secondLabel, thirdLabel,
+      return new ProfileBinding((ConstraintLayout) rootView, titleText, subtitleText, avatarImage,
+          itemList, nameText, emailText, phoneText, iconImage, firstLabel, secondLabel, thirdLabel,
           fourthLabel, fifthLabel, badgeImage, sixthLabel, seventhLabel, footerImage);
     }
     // id still holds the lookup that failed, because each step assigns it before searching. An id

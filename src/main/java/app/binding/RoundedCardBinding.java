@@ -22,12 +22,12 @@ public final class RoundedCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView titleText;
 
-    private RoundedCardBinding(ConstraintLayout rootView, TextView titleText, RoundedImageView cardLogo, TextView nameText, TextView detailText) {
+    private RoundedCardBinding(ConstraintLayout rootView, TextView title, RoundedImageView imageBackground, TextView imageTitle, TextView rightText) {
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.cardLogo = cardLogo;
-        this.nameText = nameText;
-        this.detailText = detailText;
+        this.titleText = title;
+        this.cardLogo = imageBackground;
+        this.nameText = imageTitle;
+        this.detailText = rightText;
     }
 
     public ConstraintLayout getRoot() {
@@ -42,18 +42,18 @@ public final class RoundedCardBinding implements ViewBinding {
     public static RoundedCardBinding bind(View rootView) {
         String missingId;
         int i = ViewIds.cardTitle;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, i);
-        if (titleText != null) {
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, i);
+        if (title != null) {
             i = ViewIds.cardImageBackground;
-            RoundedImageView cardLogo = (RoundedImageView) ViewBindings.findChildViewById(rootView, i);
-            if (cardLogo != null) {
+            RoundedImageView imageBackground = (RoundedImageView) ViewBindings.findChildViewById(rootView, i);
+            if (imageBackground != null) {
                 i = ViewIds.cardImageTitle;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, i);
-                if (nameText != null) {
+                TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
+                if (imageTitle != null) {
                     i = ViewIds.cardRightText;
-                    TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, i);
-                    if (detailText != null) {
-                        return new RoundedCardBinding((ConstraintLayout) rootView, titleText, cardLogo, nameText, detailText);
+                    TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    if (rightText != null) {
+                        return new RoundedCardBinding((ConstraintLayout) rootView, title, imageBackground, imageTitle, rightText);
                     }
                 }
             }

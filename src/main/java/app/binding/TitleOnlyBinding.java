@@ -16,9 +16,9 @@ public final class TitleOnlyBinding implements ViewBinding {
     public final TextView messageText;
     private final ConstraintLayout rootView;
 
-    private TitleOnlyBinding(ConstraintLayout rootView, TextView messageText) {
+    private TitleOnlyBinding(ConstraintLayout rootView, TextView textView) {
         this.rootView = rootView;
-        this.messageText = messageText;
+        this.messageText = textView;
     }
 
     public ConstraintLayout getRoot() {

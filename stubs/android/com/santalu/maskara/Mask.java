@@ -8,16 +8,10 @@ package com.santalu.maskara;
 public final class Mask {
     private final String value;
     private final char character;
-    private final MaskStyle style;
 
     public Mask(String value, char character, MaskStyle style) {
-        if (value.isEmpty()) throw new IllegalArgumentException("Mask cannot be empty");
-        if (value.indexOf(character) < 0) {
-            throw new IllegalArgumentException("Mask does not contain specified character");
-        }
         this.value = value;
         this.character = character;
-        this.style = style;
     }
 
     public String getValue() {
@@ -26,9 +20,5 @@ public final class Mask {
 
     public char getCharacter() {
         return character;
-    }
-
-    public MaskStyle getStyle() {
-        return style;
     }
 }

@@ -8,12 +8,11 @@ package com.santalu.maskara;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Keeps an edit text in the form of its mask and reports the text with and without the mask. */
+/** Keeps an edit text in the form of its mask and reports the masked text. */
 public class MaskChangedListener implements TextWatcher {
     private final Mask mask;
     private boolean selfChange = false;
     private String masked = "";
-    private String unMasked = "";
 
     public MaskChangedListener(Mask mask) {
         this.mask = mask;
@@ -22,16 +21,6 @@ public class MaskChangedListener implements TextWatcher {
     /** The text in the mask's form, e.g. "01.02.2000". */
     public String getMasked() {
         return masked;
-    }
-
-    /** The typed characters alone, e.g. "01022000". */
-    public String getUnMasked() {
-        return unMasked;
-    }
-
-    /** True once every slot of the mask is filled. */
-    public boolean isDone() {
-        return masked.length() == mask.getValue().length();
     }
 
     @Override
@@ -64,7 +53,6 @@ public class MaskChangedListener implements TextWatcher {
                 out.append(p);
             }
         }
-        unMasked = typed.substring(0, next);
         masked = out.toString();
         if (!masked.contentEquals(s)) {
             selfChange = true;

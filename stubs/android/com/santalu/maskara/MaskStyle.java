@@ -4,9 +4,7 @@
  */
 package com.santalu.maskara;
 
-/** How the mask shows its unfilled part; the stand-in treats every style like NORMAL. */
+/** The mask style the app names. */
 public enum MaskStyle {
-    NORMAL,
-    COMPLETABLE,
-    PERSISTENT
+    NORMAL
 }

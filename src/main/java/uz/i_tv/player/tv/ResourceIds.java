@@ -640,7 +640,6 @@ public abstract class ResourceIds {
     public static int appDescUseBtn = R.id.appDescUseBtn;
     public static int appDescVersionD = R.id.appDescVersionD;
     public static int appIdHint = R.id.appIdHint;
-    public static int arrowImage = R.id.arrowImage;
     public static int avatarId = R.id.avatarId;
     public static int avatarImage = R.id.avatarImage;
     public static int backButton = R.id.backButton;
@@ -655,12 +654,9 @@ public abstract class ResourceIds {
     public static int badgeText = R.id.badgeText;
     public static int badgeView = R.id.badgeView;
     public static int banner = R.id.banner;
-    public static int bannerContainer = R.id.bannerContainer;
     public static int bannerImage = R.id.bannerImage;
     public static int bannerLayout = R.id.bannerLayout;
     public static int bannerList = R.id.bannerList;
-    public static int bannerRv = R.id.bannerRv;
-    public static int bannerSkeleton = R.id.bannerSkeleton;
     public static int bodyLayoutId = R.id.bodyLayoutId;
     public static int bottomImage = R.id.bottomImage;
     public static int bottomLeftView1 = R.id.bottomLeftView1;
@@ -773,7 +769,6 @@ public abstract class ResourceIds {
     public static int likedRb = R.id.likedRb;
     public static int firstText = R.id.firstText;
     public static int footerImage = R.id.footerImage;
-    public static int footerLabel = R.id.footerLabel;
     public static int footerLayout = R.id.footerLayout;
     public static int hotelModeLayout = R.id.hotelModeLayout;
     public static int footerPanel = R.id.footerPanel;
@@ -818,10 +813,6 @@ public abstract class ResourceIds {
     public static int headlineText = R.id.headlineText;
     public static int hintText = R.id.hintText;
     public static int hintTextId = R.id.hintTextId;
-    public static int homeContent = R.id.homeContent;
-    public static int homeRecycler = R.id.homeRecycler;
-    public static int homeScroll = R.id.homeScroll;
-    public static int homeText = R.id.homeText;
     public static int homeTitle = R.id.homeTitle;
     public static int icon = R.id.icon;
     public static int icon_image = R.id.icon_image;
@@ -881,7 +872,6 @@ public abstract class ResourceIds {
     public static int list_icon = R.id.list_icon;
     public static int listImage = R.id.listImage;
     public static int listRecycler = R.id.listRecycler;
-    public static int listSkeleton = R.id.listSkeleton;
     public static int listText = R.id.listText;
     public static int listTitleText = R.id.listTitleText;
     public static int liveText = R.id.liveText;
@@ -1029,9 +1019,6 @@ public abstract class ResourceIds {
     public static int recyclerViewId = R.id.recyclerViewId;
     public static int relatedList = R.id.relatedList;
     public static int resendButton = R.id.resendButton;
-    public static int revealCard = R.id.revealCard;
-    public static int revealCardImage = R.id.revealCardImage;
-    public static int revealCardText = R.id.revealCardText;
     public static int reviewsList = R.id.reviewsList;
     public static int rewindButton = R.id.rewindButton;
     public static int rightArrow = R.id.rightArrow;
@@ -1056,7 +1043,7 @@ public abstract class ResourceIds {
     public static int seasonTextId = R.id.seasonTextId;
     public static int secondaryButton = R.id.secondaryButton;
     public static int secondaryButtonId = R.id.secondaryButtonId;
-    public static int secondaryIconImage = R.id.secondaryIconImage;
+    public static int secondaryIconImage = R.id.icon_image;
     public static int secondaryShadowLayout = R.id.secondaryShadowLayout;
     public static int secondaryText = R.id.secondaryText;
     public static int secondButton = R.id.secondButton;
@@ -1091,7 +1078,7 @@ public abstract class ResourceIds {
     public static int shadowId = R.id.shadowId;
     public static int shadowImage = R.id.shadowImage;
     public static int shadowLayout = R.id.shadowLayout;
-    public static int shareImage = R.id.shareImage;
+    public static int shareImage = R.id.share_image;
     public static int singleText = R.id.singleText;
     public static int sixthLabel = R.id.sixthLabel;
     public static int speedHints = R.id.speedHints;

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
-import uz.i_tv.player.StandIn
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.network.PaymentRequiredException
@@ -51,7 +50,6 @@ class CoreModuleTest : KoinComponent {
 
     @Before
     fun setUp() {
-        StandIn.ensure()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(CoreModule.apiModule, CoreModule.repositoryModule)

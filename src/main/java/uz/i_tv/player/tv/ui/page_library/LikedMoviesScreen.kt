@@ -74,7 +74,7 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
         binding.subtitle.setOnKeyListener(this)
         binding.subtitle.setOnClickListener { openAuthScreen(it) }
 
-        adapter.setOnItemClickListener { model, _ ->
+        adapter.onItemClickListener = { model, _ ->
             model?.let {
                 val intent = Intent(requireActivity(), MovieDetailActivity::class.java)
                 // A missing movieId is sent as 0 and is not filtered out here.

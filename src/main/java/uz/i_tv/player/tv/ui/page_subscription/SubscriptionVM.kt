@@ -29,11 +29,9 @@ class SubscriptionVM(
 
     private val _activeSubscriptions = MutableLiveData<List<ActiveSubscribeDataModel>?>(null)
     val activeSubscriptions: LiveData<List<ActiveSubscribeDataModel>?> get() = _activeSubscriptions
-    val eventActiveSubscription: LiveData<List<ActiveSubscribeDataModel>?> get() = _activeSubscriptions
 
     private val _renewalSubscriptions = MutableLiveData<List<RenewalSubscribeDataModel>?>(null)
     val renewalSubscriptions: LiveData<List<RenewalSubscribeDataModel>?> get() = _renewalSubscriptions
-    val eventRenewalSubscription: LiveData<List<RenewalSubscribeDataModel>?> get() = _renewalSubscriptions
 
     /**
      * With no initial value, observers are not called until fetchMe succeeds. The lists above
@@ -51,7 +49,6 @@ class SubscriptionVM(
      */
     private val _subscriptionStatusChanged = MutableLiveData<Boolean?>(null)
     val subscriptionStatusChanged: LiveData<Boolean?> get() = _subscriptionStatusChanged
-    val eventChangeStatus: LiveData<Boolean?> get() = _subscriptionStatusChanged
 
     init {
         // Loads the tariff lists at construction, so observers of the primary and secondary lists

@@ -1,7 +1,6 @@
 package uz.i_tv.player.tv.player.channels
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -33,6 +32,7 @@ import uz.i_tv.player.domain.repositories.player.TVPlayerRepository
 import uz.i_tv.player.tv.player.channels.epg.EPGTimeAdapter
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
 
@@ -120,12 +120,5 @@ class ChannelsPlayerTest {
         player.get().findViewById<PlayerView>(R.id.playerView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
     /** Runs the main looper (and its clock) until the condition holds, while the server's answers come in. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(condition: () -> Boolean) = AuthTestSupport.waitFor(Duration.ofMillis(50), condition)
 }

@@ -38,11 +38,8 @@ class SerialsPlayerTest {
 
     @Test
     fun nextPlaysTheFollowingEpisode() {
-        ContentTestSupport.signIn()
         // As the series screen starts it: series 101 ("Family Bazaar"), season 1, episode 1.
-        val intent = Intent(RuntimeEnvironment.getApplication(), SerialsPlayerActivity::class.java)
-            .putExtra("movie_id", 101).putExtra("file_id", 10111).putExtra("payment_module_id", 2)
-        val screen = Robolectric.buildActivity(SerialsPlayerActivity::class.java, intent).setup().get()
+        val screen = open(101, 10111)
         val episode = screen.requireViewById<TextView>(R.id.episodeText)
         waitFor { episode.text.contains("Opening Day") }
         assertEquals("Family Bazaar", screen.requireViewById<TextView>(R.id.titleText).text.toString())

@@ -100,7 +100,6 @@ class MovieDetailTest {
     fun buyingWithNoBalanceOpensTopUp() {
         signIn()
         val details = open(4)
-        waitFor { details.get().requireViewById<TextView>(R.id.titleText).text.isNotEmpty() }
         // The qualities arrive with the details; Watch asks for one, then the status asks to buy.
         waitFor {
             details.get().requireViewById<View>(R.id.watchButton).performClick()

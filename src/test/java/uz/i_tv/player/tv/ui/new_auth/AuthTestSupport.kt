@@ -49,9 +49,11 @@ object AuthTestSupport {
 
     private const val DEBUG = "https://api.media-service.example/v1/debug"
 
-    private fun post(path: String) = Request.Builder().url("$DEBUG/$path").post(ByteArray(0).toRequestBody()).build()
+    /** A POST of the stand-in's debug side (POST /v1/debug/[path]), for [call]. */
+    fun post(path: String) = Request.Builder().url("$DEBUG/$path").post(ByteArray(0).toRequestBody()).build()
 
-    private fun call(request: Request): String = OkHttpClient().newCall(request).execute().use {
+    /** Sends [request] to the stand-in; its body, failing unless it succeeded. */
+    fun call(request: Request): String = OkHttpClient().newCall(request).execute().use {
         check(it.isSuccessful) { "${request.url}: ${it.code}" }
         it.body!!.string()
     }

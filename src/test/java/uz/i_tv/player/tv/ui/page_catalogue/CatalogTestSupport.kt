@@ -6,15 +6,13 @@ import java.time.Duration
 import kotlin.random.Random
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import uz.i_tv.player.StandIn
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 
 /** What the catalogue, live event and radio tests share: the stand-in, a signed-in account and the main looper. */
 object CatalogTestSupport {
@@ -32,9 +30,7 @@ object CatalogTestSupport {
         val repository = GlobalContext.get().get<NewAuthRepository>()
         val code = (runBlocking { repository.receiveCode("fcm-test").last() } as Result.Success).data
         val phone = "99893" + (1_000_000 + Random.nextInt(9_000_000))
-        val confirm = Request.Builder().url("https://api.media-service.example/v1/debug/confirm-code?code=${code.code}&phone=$phone")
-            .post(ByteArray(0).toRequestBody()).build()
-        OkHttpClient().newCall(confirm).execute().use { check(it.isSuccessful) { "confirm: ${it.code}" } }
+        AuthTestSupport.confirmTvCode(code.code.toString(), phone)
         val validated = runBlocking { repository.validateCode(code.sessionId).last() }
         val data = (validated as? Result.Success ?: throw AssertionError("validate: $validated")).data
         prefs.saveTokens(data.accessToken, data.refreshToken, data.expireAt, data.accountNumber)

@@ -3,13 +3,9 @@ package uz.i_tv.player.tv.ui.page_library
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,20 +14,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import uz.i_tv.player.data.response.Result
-import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
-import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.prefs
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
+import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 
 /** J16: the library from home (pageID 0 liked, 1 history, 2 bought), signed in as the demo account. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +34,7 @@ class LibraryTest {
 
     @Before
     fun setUp() {
-        AuthTestSupport.reset()
-        val tokens = runBlocking {
-            (GlobalContext.get().get<NewAuthRepository>().signInWithEmail("demo@example.com", "demo1234", "fcm-test").last()
-                as Result.Success).data
-        }
-        prefs.saveTokens(tokens.accessToken, tokens.refreshToken, tokens.expireAt, tokens.accountNumber)
+        ProfileMoneyTestSupport.signInDemo()
         prefs.authStatus = true
     }
 
@@ -64,15 +53,17 @@ class LibraryTest {
         waitFor { grid.adapter!!.itemCount == 2 && grid.findViewHolderForAdapterPosition(0) != null }
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        val details = dialog(activity.supportFragmentManager, "HistoryDetailsDialogRight")
+        val details = ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "HistoryDetailsDialogRight")
         assertEquals(history()[0].second, details.requireView().findViewById<TextView>(R.id.thirdTitle)!!.text.toString())
         details.requireView().findViewById<View>(R.id.deleteButton)!!.performClick()
-        dialog(page.childFragmentManager, "DeleteFromHistoryBD").requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        ContentTestSupport.waitForDialog({ page.childFragmentManager }, "DeleteFromHistoryBD").requireView()
+            .findViewById<View>(R.id.secondaryButton)!!.performClick()
         waitFor { grid.adapter!!.itemCount == 1 }
         assertEquals(listOf(11), history().map { it.first })
 
         page.requireView().findViewById<View>(R.id.deleteAllBtn)!!.performClick()
-        dialog(page.childFragmentManager, "DeleteAllHistoryBD").requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        ContentTestSupport.waitForDialog({ page.childFragmentManager }, "DeleteAllHistoryBD").requireView()
+            .findViewById<View>(R.id.secondaryButton)!!.performClick()
         waitFor { grid.adapter!!.itemCount == 0 }
         assertEquals(emptyList<Pair<Int, String>>(), history())
     }
@@ -102,11 +93,6 @@ class LibraryTest {
     private fun page(activity: LibraryActivity, tag: String): Fragment {
         waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         return activity.supportFragmentManager.findFragmentByTag(tag)!!
-    }
-
-    private fun dialog(manager: FragmentManager, tag: String): DialogFragment {
-        waitFor { manager.findFragmentByTag(tag)?.view != null }
-        return manager.findFragmentByTag(tag) as DialogFragment
     }
 
     /** The stand-in's history of the signed-in profile, newest first: file id to movie title. */

@@ -15,10 +15,11 @@ import org.robolectric.annotation.Config
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.SubscribeRepository
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.openTab
-import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.result
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.signInDemo
-import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.my_subscription.MySubscriptionsScreen
 
 /** J18: my subscriptions lists the renewal tariffs; turning renewal off reaches the stand-in and the row shows it. */
@@ -44,8 +45,7 @@ class MySubscriptionsTest {
 
         list()!!.getChildAt(0).performClick()
         val page = activity.supportFragmentManager.findFragmentByTag("MySubscriptionsScreen") as MySubscriptionsScreen
-        waitFor { page.childFragmentManager.findFragmentByTag("ChangeSubscriptionStatusBD")?.view != null }
-        page.childFragmentManager.findFragmentByTag("ChangeSubscriptionStatusBD")!!.requireView()
+        ContentTestSupport.waitForDialog({ page.childFragmentManager }, "ChangeSubscriptionStatusBD").requireView()
             .requireViewById<RadioButton>(R.id.first_option).performClick()
 
         waitFor { renewalLabel() == activity.getString(R.string.auto_renewal_disabled) }

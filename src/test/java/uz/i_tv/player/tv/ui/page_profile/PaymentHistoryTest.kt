@@ -10,9 +10,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.openTab
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.signInDemo
-import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.waitFor
 
 /** J18: the payment history tab lists the stand-in's payments of the account. */
 @RunWith(RobolectricTestRunner::class)

@@ -14,9 +14,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.domain.R as DomainR
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.openTab
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.signInDemo
-import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.waitFor
 
 /** J18: the payments tab lists the pay services and saved cards; a top-up the stand-in refuses shows its answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +41,7 @@ class PaymentsTest {
         assertEquals("8600 **** **** 1234", cards()!!.getChildAt(0).requireViewById<TextView>(R.id.cardImageTitle).text.toString())
 
         services()!!.getChildAt(0).performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("enterSumDialog")?.view != null }
-        val sum = activity.supportFragmentManager.findFragmentByTag("enterSumDialog")!!.requireView()
+        val sum = ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "enterSumDialog").requireView()
             .requireViewById<EditText>(R.id.searchEdit)
         sum.setText("0")
         sum.onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -3,12 +3,7 @@ package uz.i_tv.player.tv.ui.page_profile
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import kotlinx.coroutines.runBlocking
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import uz.i_tv.player.data.api.user.NewAuthApi
-import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
-import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.prefs
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 
 /** What the profile hub tests share: a fresh stand-in, the demo account signed in, the hub opened as home opens it. */
@@ -16,12 +11,7 @@ object ProfileTestSupport {
 
     /** Resets the stand-in, signs in as the seed account 100001 (e-mail and password) and opens the profile hub. */
     fun openSignedIn(): FragmentActivity {
-        AuthTestSupport.reset()
-        val token = runBlocking {
-            GlobalContext.get().get<NewAuthApi>()
-                .signInWithEmail(email = "demo@example.com", password = "demo1234", firebaseToken = "").body()!!.data!!
-        }
-        prefs.saveTokens(token.accessToken, token.refreshToken, token.expireAt, token.accountNumber)
+        ProfileMoneyTestSupport.signInDemo()
         return Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
     }
 
@@ -34,9 +24,4 @@ object ProfileTestSupport {
     }
 
     fun page(activity: FragmentActivity, tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
-
-    /** The dialog [tag] shown by [host] (a page's child dialogs). */
-    fun dialog(host: Fragment, tag: String) = host.childFragmentManager.findFragmentByTag(tag)
-
-    inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 }

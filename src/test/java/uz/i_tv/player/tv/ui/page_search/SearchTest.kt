@@ -1,16 +1,10 @@
 package uz.i_tv.player.tv.ui.page_search
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import java.time.Duration
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,11 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.i_tv.player.StandIn
-import uz.i_tv.player.data.response.Result
-import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.call
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
+import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 import uz.i_tv.player.tv.ui.video_club.MoviesGridAdapter
 import uz.i_tv.player.domain.R as DomainR
 
@@ -71,10 +66,7 @@ class SearchTest {
     @Test
     fun historyShowsTheEarlierSearch() {
         // A known account state (sessions, password) for the sign-in.
-        call(Request.Builder().url("$HOST/v1/debug/reset").post(ByteArray(0).toRequestBody()).build())
-        val auth = GlobalContext.get().get<NewAuthRepository>()
-        val tokens = runBlocking { (auth.signInWithEmail("demo@example.com", "demo1234", "fcm-test").last() as Result.Success).data }
-        prefs.saveTokens(tokens.accessToken, tokens.refreshToken, tokens.expireAt, tokens.accountNumber)
+        ProfileMoneyTestSupport.signInDemo()
 
         val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
         val activity = controller.get()
@@ -112,20 +104,6 @@ class SearchTest {
             (0 until letters.childCount).map { letters.getChildAt(it) as TextView }
                 .first { it.text == c.toString() }.performClick()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun call(request: Request): String = OkHttpClient().newCall(request).execute().use {
-        check(it.isSuccessful) { "${request.url}: ${it.code}" }
-        it.body!!.string()
     }
 
     private companion object {

@@ -27,6 +27,8 @@ import uz.i_tv.player.StandIn
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.ResourceIds
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_home.HomeActivity3
 
 /** J21: settings from home: language, font size, stream standard, the parental PIN. */
@@ -79,7 +81,8 @@ class SettingsTest {
         val settings = settings()
         settings.requireViewById<View>(R.id.cardStreamType).performClick()
         idle()
-        dialogView(settings, "ChangeStandartOfStream").requireViewById<View>(R.id.firstRadio).performClick() // DASH
+        ContentTestSupport.waitForDialog({ settings.supportFragmentManager }, "ChangeStandartOfStream").requireView()
+            .requireViewById<View>(R.id.firstRadio).performClick() // DASH
         idle()
 
         assertEquals("dash", prefs.streamType)
@@ -95,8 +98,10 @@ class SettingsTest {
         var settings = settings()
         settings.requireViewById<View>(R.id.cardPinCode).performClick()
         idle()
-        dialogView(settings, "SetPicCodeBD").requireViewById<EditText>(R.id.inputCode).setText("2580")
-        dialogView(settings, "SetPicCodeBD").requireViewById<View>(R.id.confirmButton).performClick()
+        ContentTestSupport.waitForDialog({ settings.supportFragmentManager }, "SetPicCodeBD").requireView()
+            .requireViewById<EditText>(R.id.inputCode).setText("2580")
+        ContentTestSupport.waitForDialog({ settings.supportFragmentManager }, "SetPicCodeBD").requireView()
+            .requireViewById<View>(R.id.confirmButton).performClick()
         idle()
         assertEquals("2580", prefs.localPinCode)
         assertTrue(prefs.localPinCodeActivited)
@@ -104,14 +109,16 @@ class SettingsTest {
         settings = settings()
         settings.requireViewById<View>(R.id.cardPinCode).performClick()
         idle()
-        val entry = dialogView(settings, "SetPinCodeBD").requireViewById<EditText>(ResourceIds.pinView)
+        val entry = ContentTestSupport.waitForDialog({ settings.supportFragmentManager }, "SetPinCodeBD").requireView()
+            .requireViewById<EditText>(ResourceIds.pinView)
         entry.setText("1111")
         idle()
         assertNull(settings.supportFragmentManager.findFragmentByTag("PinCodeManager"))
 
         entry.setText("2580")
         idle()
-        dialogView(settings, "PinCodeManager").requireViewById<View>(R.id.cancelButton).performClick() // disable
+        ContentTestSupport.waitForDialog({ settings.supportFragmentManager }, "PinCodeManager").requireView()
+            .requireViewById<View>(R.id.cancelButton).performClick() // disable
         idle()
         assertFalse(prefs.localPinCodeActivited)
         assertNull(prefs.localPinCode)
@@ -120,18 +127,5 @@ class SettingsTest {
     private fun settings(): FragmentActivity =
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
-    private fun dialogView(activity: FragmentActivity, tag: String): View {
-        waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-        }
-        throw AssertionError("timed out")
-    }
 }

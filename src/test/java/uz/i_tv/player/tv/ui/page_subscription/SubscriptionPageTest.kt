@@ -19,11 +19,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.domain.R as DomainR
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.lastCodeTo
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileActivity
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.standIn
-import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport.waitFor
 
 /** J22: the tariffs tab of the profile hub, a period, the purchase the stand-in's zero balance refuses, and card checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +68,14 @@ class SubscriptionPageTest {
         waitFor { buy.text == activity.getString(DomainR.string.tv_top_up_and_buy) }
         buy.performClick()
 
-        val pay = dialog("PaySystemDialog")
+        val pay = ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "PaySystemDialog")
         assertNull(activity.supportFragmentManager.findFragmentByTag("ConfirmBuyDialog"))
         val services = pay.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { services.adapter!!.itemCount == standIn("payments/service-payments").asJsonArray.size() }
         // Paying by a service shows the QR code of the fast-pay page the stand-in makes.
         waitFor { services.childCount > 0 }
         services.getChildAt(0).performClick()
-        dialog("QrCodeDialogScreen")
+        ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "QrCodeDialogScreen")
     }
 
     @Test
@@ -83,16 +84,16 @@ class SubscriptionPageTest {
         val buy = confirm.requireView().requireViewById<Button>(R.id.favoriteButton)
         waitFor { buy.text == activity.getString(DomainR.string.tv_top_up_and_buy) }
         buy.performClick()
-        val pay = dialog("PaySystemDialog")
+        val pay = ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "PaySystemDialog")
         val cards = pay.requireView().requireViewById<RecyclerView>(R.id.myCardsRV)
         // The demo account's saved card, then the "add a card" tile.
         waitFor { cards.childCount == 2 }
         cards.getChildAt(0).performClick()
-        dialog("confirmDialog").requireView().requireViewById<Button>(R.id.negativeButton).performClick()
+        ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "confirmDialog").requireView()
+            .requireViewById<Button>(R.id.negativeButton).performClick()
 
         // The card is not trusted: the stand-in sends an SMS code, and confirming it is declined.
-        waitFor { pay.childFragmentManager.findFragmentByTag("confirmCardCodeDialog")?.view != null }
-        val code = pay.childFragmentManager.findFragmentByTag("confirmCardCodeDialog")!!.requireView()
+        val code = ContentTestSupport.waitForDialog({ pay.childFragmentManager }, "confirmCardCodeDialog").requireView()
             .requireViewById<EditText>(R.id.searchInput)
         code.setText(lastCodeTo("998901234567"))
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -110,17 +111,11 @@ class SubscriptionPageTest {
         waitFor { (primaryList()?.childCount ?: 0) > primary }
         primaryList()!!.getChildAt(primary).performClick()
         val page = page()!!
-        waitFor { page.childFragmentManager.findFragmentByTag("SelectTariffPeriodBD")?.view != null }
-        val periods = page.childFragmentManager.findFragmentByTag("SelectTariffPeriodBD")!!.requireView()
+        val periods = ContentTestSupport.waitForDialog({ page.childFragmentManager }, "SelectTariffPeriodBD").requireView()
             .requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { periods.childCount > period }
         periods.getChildAt(period).performClick()
-        return dialog("ConfirmBuyDialog")
-    }
-
-    private fun dialog(tag: String): DialogFragment {
-        waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        return ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "ConfirmBuyDialog")
     }
 
     private fun latestToast() =

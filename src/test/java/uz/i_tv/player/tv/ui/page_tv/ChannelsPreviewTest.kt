@@ -1,6 +1,5 @@
 package uz.i_tv.player.tv.ui.page_tv
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -25,6 +24,7 @@ import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.player.channels.ChannelsPlayerActivity
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.tv.ui.suggestion_tariffs.SuggestionTariffsActivity
 
 /** Live TV browse against the stand-in: the channels of a category, the preview, the full player, the buy panel of a paid channel. */
@@ -113,12 +113,5 @@ class ChannelsPreviewTest {
         screen.get().findViewById<PlayerView>(R.id.tvPlayerView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
     /** Runs the main looper (and its clock) until the condition holds, while the server's answers come in. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(condition: () -> Boolean) = AuthTestSupport.waitFor(Duration.ofMillis(50), condition)
 }

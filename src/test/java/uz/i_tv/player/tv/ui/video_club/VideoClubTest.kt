@@ -2,14 +2,9 @@ package uz.i_tv.player.tv.ui.video_club
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import java.time.Duration
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,11 +14,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.i_tv.player.StandIn
 import uz.i_tv.player.data.model.content.RequestContentFilterModel
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
+import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
+import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 
 /** J13: the video club lists the module's movies; a genre, a rating sort or a year range chosen in the filter panel reloads the grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +83,7 @@ class VideoClubTest {
         waitFor { shown(grid).isNotEmpty() }
 
         activity.findViewById<View>(R.id.filter)!!.performClick()
-        waitFor { activity.supportFragmentManager.findFragmentByTag("FilterRightDialog")?.view != null }
-        val panel = activity.supportFragmentManager.findFragmentByTag("FilterRightDialog") as FilterRightDialog
+        val panel = ContentTestSupport.waitForDialog({ activity.supportFragmentManager }, "FilterRightDialog") as FilterRightDialog
         // The first genre of the stand-in's filters shows once they have arrived.
         waitFor { panel.requireView().findViewById<TextView>(R.id.subtitleText)!!.text.isNotEmpty() }
         return grid to panel
@@ -95,8 +91,8 @@ class VideoClubTest {
 
     /** Clicks the row labelled [text] in the panel's picker [tag]. */
     private fun pick(panel: FilterRightDialog, tag: String, text: String) {
-        waitFor { panel.childFragmentManager.findFragmentByTag(tag)?.view != null }
-        val list = panel.childFragmentManager.findFragmentByTag(tag)!!.requireView().findViewById<RecyclerView>(R.id.gridView)!!
+        val list = ContentTestSupport.waitForDialog({ panel.childFragmentManager }, tag).requireView()
+            .findViewById<RecyclerView>(R.id.gridView)!!
         waitFor { row(list, text) != null }
         row(list, text)!!.performClick()
     }
@@ -110,26 +106,7 @@ class VideoClubTest {
 
     /** The titles the stand-in lists for these query parameters, in its order. */
     private fun titles(query: String): List<String> {
-        val body = call(Request.Builder().url("$HOST/v2/cards/movies/list?$query&itemsPerPage=100").build())
-        return JsonParser.parseString(body).asJsonObject.getAsJsonArray("data")
+        return ProfileMoneyTestSupport.standIn("cards/movies/list?$query&itemsPerPage=100").asJsonArray
             .map { it.asJsonObject["movieTitle"].asString }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun call(request: Request): String = OkHttpClient().newCall(request).execute().use {
-        check(it.isSuccessful) { "${request.url}: ${it.code}" }
-        it.body!!.string()
-    }
-
-    private companion object {
-        const val HOST = "https://api.media-service.example"
     }
 }

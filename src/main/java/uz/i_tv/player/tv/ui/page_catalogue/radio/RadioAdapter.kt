@@ -2,7 +2,7 @@ package uz.i_tv.player.tv.ui.page_catalogue.radio
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding.MediaCardBinding
+import app.binding.MediaCardBinding2
 import coil.load
 import ui.screen.animateScaleBounce
 import uz.i_tv.player.data.model.catalogue.radio.RadioListDataModel
@@ -13,7 +13,7 @@ import uz.i_tv.player.tv.R
 internal class RadioAdapter : BaseAdapter<RadioListDataModel>() {
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
-        return VH(MediaCardBinding.bind(view))
+        return VH(MediaCardBinding2.bind(view))
     }
 
     /**
@@ -21,7 +21,7 @@ internal class RadioAdapter : BaseAdapter<RadioListDataModel>() {
      */
     override fun getItemViewType(position: Int): Int = R.layout.banner_item
 
-    inner class VH(private val binding: MediaCardBinding) : BaseVH(binding.root) {
+    inner class VH(private val binding: MediaCardBinding2) : BaseVH(binding.root) {
 
         init {
             itemView.setOnKeyListener(OnItemKeyListener({ absoluteAdapterPosition }))

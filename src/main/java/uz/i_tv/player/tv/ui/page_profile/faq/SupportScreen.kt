@@ -24,13 +24,12 @@ class SupportScreen : BasePage(R.layout.screen_support) {
     private val binding by viewBinding { ScreenSupportBinding.bind(it) }
     private val viewModel by viewModel<SupportVM>()
 
-    override fun requestInitialFocus() { binding.listView.requestFocus() }
+    override fun requestInitialFocus() {}
 
     private val adapter = FAQAdapter()
 
     override fun initialize() {
         binding.listView.adapter = adapter
-        hasFocusableView = true
         // The questions come page by page from the support list.
         launch { viewModel.pagingData.collectLatest { adapter.submitData(it) } }
 
@@ -63,7 +62,7 @@ class SupportScreen : BasePage(R.layout.screen_support) {
         })
 
         // A click with null data does nothing.
-        adapter.setOnItemClickListener { data, _ ->
+        adapter.onItemClickListener = { data, _ ->
             data?.let { show(it) }
         }
     }

@@ -22,7 +22,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
     private val activeSubscriptionAdapter = MyActiveSubscriptionAdapter()
     override fun initialize() {
         viewModel.fetchRenewalSubscriptions()
-        viewModel.eventRenewalSubscription.observe(this) {
+        viewModel.renewalSubscriptions.observe(this) {
             // The active list is fetched only after the renewal result arrives, so its observer
             // below can rely on the renewal adapter already holding this round's data.
             viewModel.fetchActiveSubscriptions()
@@ -36,7 +36,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
                 hasFocusableView = true
             }
         }
-        viewModel.eventActiveSubscription.observe(this) {
+        viewModel.activeSubscriptions.observe(this) {
             if (it.isNullOrEmpty()) {
                 // The empty state appears only when both lists are empty; with renewals present,
                 // the active list and title are left as they were.
@@ -55,7 +55,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
         }
         // A status change refetches the renewal list, which in turn refetches the active list
         // through the observer above.
-        viewModel.eventChangeStatus.observe(this) {
+        viewModel.subscriptionStatusChanged.observe(this) {
             viewModel.fetchRenewalSubscriptions()
         }
         binding.subscriptionsRv.adapter = subscriptionAdapter

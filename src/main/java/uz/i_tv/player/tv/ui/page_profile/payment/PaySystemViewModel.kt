@@ -39,12 +39,6 @@ class PaySystemViewModel(
     fun observePayUrl(): LiveData<String?> = payUrl
     fun observeConfirmMessage(): LiveData<String> = confirmMessage
 
-    // The payments tab's names: the pay services and saved cards, and their loads.
-    val services: LiveData<List<PaymentsServiceDataModel>?> get() = paymentSystems
-    val cards: LiveData<CreditCardDataListModel> get() = creditCards
-    fun loadServices() = fetchPaymentSystems()
-    fun loadCards() = fetchCreditCardList()
-
     /**
      * Each call launches a new coroutine without cancelling earlier ones, so repeated calls run
      * side by side and the last response to arrive wins.

@@ -20,13 +20,13 @@ class PaymentsScreen : BasePage(ResourceIds.screenPayments) {
     override fun initialize() {
         // Loads start before the observers are attached; LiveData still hands each observer its
         // latest value once it is attached.
-        viewModel.loadServices()
-        viewModel.loadCards()
+        viewModel.fetchPaymentSystems()
+        viewModel.fetchCreditCardList()
 
         binding.itemList.adapter = tvAdapter
         binding.shelfGrid.adapter = cardsAdapter
 
-        viewModel.services.observe(viewLifecycleOwner) {
+        viewModel.observePaymentSystems().observe(viewLifecycleOwner) {
             // A null or empty service list is ignored, so the previous items stay shown and focus
             // is not enabled.
             if (!it.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class PaymentsScreen : BasePage(ResourceIds.screenPayments) {
             }
         }
 
-        viewModel.cards.observe(viewLifecycleOwner) { items ->
+        viewModel.observeCreditCards().observe(viewLifecycleOwner) { items ->
             val list = mutableListOf<CreditCardDataModel>()
 
             if (!items.isNullOrEmpty()) {
@@ -125,8 +125,8 @@ class PaymentsScreen : BasePage(ResourceIds.screenPayments) {
     override fun onShown() {
         super.onShown()
         // Reloads each time the page is shown, in addition to the load in initialize.
-        viewModel.loadServices()
-        viewModel.loadCards()
+        viewModel.fetchPaymentSystems()
+        viewModel.fetchCreditCardList()
     }
 
     override fun requestInitialFocus() {

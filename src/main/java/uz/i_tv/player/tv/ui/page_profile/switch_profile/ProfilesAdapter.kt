@@ -141,12 +141,12 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
 
                 // Contents
                 if (itemData.isKidsMode == true) {
-                    iKidsLogo.show()
+                    show(iKidsLogo)
                     // Kids profiles show the age limit, e.g. name Kid with ageLimit 6 gives "Kid
                     // (6+)".
                     detailText.text = "${itemData.name} (${itemData.ageLimit}+)"
                 } else {
-                    iKidsLogo.invisible()
+                    invisible(iKidsLogo)
                     detailText.text = itemData.name
                 }
                 titleText.text = itemData.name?.first()?.uppercase()

@@ -3,7 +3,6 @@ package uz.i_tv.player.tv.ui.page_catalogue.live
 import android.content.Intent
 import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
-import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.player.live_stream.LiveStreamPlayerActivity
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.page_catalogue.CatalogTestSupport
 import uz.i_tv.player.tv.ui.page_catalogue.CatalogTestSupport.clickItem
 import uz.i_tv.player.tv.ui.page_catalogue.CatalogTestSupport.waitFor
@@ -51,7 +51,7 @@ class LiveStreamsTest {
         // The first event (City Marathon) is free and already on air.
         clickItem(grid, 0)
         val free = details(shadowOf(list).nextStartedActivity)
-        val button = free.findViewById<TextView>(R.id.titleText)!!
+        val button = free.findViewById<TextView>(R.id.label)!!
         waitFor { button.text == free.getString(uz.i_tv.player.domain.R.string.tv_watch) }
         assertEquals("City Marathon", free.findViewById<TextView>(R.id.actionText)!!.text.toString())
         button.performClick()
@@ -64,9 +64,8 @@ class LiveStreamsTest {
         clickItem(grid, 1)
         val paid = details(shadowOf(list).nextStartedActivity)
         waitFor { paid.findViewById<TextView>(R.id.noteText)!!.text.startsWith("20000") }
-        paid.findViewById<TextView>(R.id.titleText)!!.performClick()
-        waitFor { (paid.supportFragmentManager.findFragmentByTag("BuyStreamDialog") as? DialogFragment)?.view != null }
-        val dialog = paid.supportFragmentManager.findFragmentByTag("BuyStreamDialog") as DialogFragment
+        paid.findViewById<TextView>(R.id.label)!!.performClick()
+        val dialog = ContentTestSupport.waitForDialog({ paid.supportFragmentManager }, "BuyStreamDialog")
         waitFor { dialog.requireView().findViewById<TextView>(R.id.primaryButton)!!.text.contains("20000") }
         dialog.requireView().findViewById<TextView>(R.id.primaryButton)!!.performClick()
         // The refusal (402) reaches the screen as an error toast with the status text.

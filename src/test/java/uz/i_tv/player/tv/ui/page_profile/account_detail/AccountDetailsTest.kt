@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.prefs
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_home.HomeActivity3
@@ -41,8 +42,8 @@ class AccountDetailsTest {
         assertEquals("100001", page.requireView().findViewById<TextView>(R.id.ratingText)!!.text.toString())
 
         page.requireView().findViewById<View>(R.id.logOutBtn)!!.performClick()
-        waitFor { ProfileTestSupport.dialog(page, "ConfirmLogoutBD")?.view != null }
-        ProfileTestSupport.dialog(page, "ConfirmLogoutBD")!!.requireView().findViewById<View>(R.id.rightButton)!!.performClick()
+        ContentTestSupport.waitForDialog({ page.childFragmentManager }, "ConfirmLogoutBD").requireView()
+            .findViewById<View>(R.id.rightButton)!!.performClick()
 
         waitFor { !prefs.authStatus }
         assertTrue(prefs.getAccessToken().isNullOrEmpty())

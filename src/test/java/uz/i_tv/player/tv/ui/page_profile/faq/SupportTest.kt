@@ -10,6 +10,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileTestSupport
 
@@ -33,8 +34,7 @@ class SupportTest {
         assertEquals("How do I sign in on the TV?", first.findViewById<TextView>(R.id.singleText)!!.text.toString())
 
         first.performClick()
-        waitFor { ProfileTestSupport.dialog(page, "SupportAnswerBD")?.view != null }
-        val answer = ProfileTestSupport.dialog(page, "SupportAnswerBD")!!.requireView()
+        val answer = ContentTestSupport.waitForDialog({ page.childFragmentManager }, "SupportAnswerBD").requireView()
         assertEquals("Open Sign in, choose Code and confirm the code shown on the screen from your phone.",
             answer.findViewById<TextView>(R.id.titleText)!!.text.toString())
     }

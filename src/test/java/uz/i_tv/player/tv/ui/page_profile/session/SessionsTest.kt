@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uz.i_tv.player.data.api.user.UserApi
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileTestSupport
 
@@ -39,8 +40,8 @@ class SessionsTest {
         val other = (0 until list.childCount).map { list.getChildAt(it) }
             .first { !isCurrentRow(it) }
         other.performClick()
-        waitFor { ProfileTestSupport.dialog(page, "ConfirmRemoveSessionBD")?.view != null }
-        ProfileTestSupport.dialog(page, "ConfirmRemoveSessionBD")!!.requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        ContentTestSupport.waitForDialog({ page.childFragmentManager }, "ConfirmRemoveSessionBD").requireView()
+            .findViewById<View>(R.id.secondaryButton)!!.performClick()
 
         waitFor { list.adapter!!.itemCount == 1 }
         val left = sessions()

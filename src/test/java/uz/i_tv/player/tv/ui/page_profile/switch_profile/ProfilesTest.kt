@@ -2,7 +2,6 @@ package uz.i_tv.player.tv.ui.page_profile.switch_profile
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.Flow
@@ -22,15 +21,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uz.i_tv.player.data.response.Result
-import uz.i_tv.player.domain.repositories.auth.NewAuthRepository
 import uz.i_tv.player.domain.repositories.multi_profile.MultiProfileRepository
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.domain.R as DomainR
-import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
+import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.lastCodeTo
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.prefs
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileActivity
+import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.create.CreateKidsProfileScreen
 import uz.i_tv.player.tv.ui.page_profile.switch_profile.edit.EditProfileDataScreen
 
@@ -43,9 +42,7 @@ class ProfilesTest {
 
     @Before
     fun setUp() {
-        AuthTestSupport.reset()
-        val tokens = call { GlobalContext.get().get<NewAuthRepository>().signInWithEmail("demo@example.com", "demo1234", "fcm-test") }
-        prefs.saveTokens(tokens.accessToken, tokens.refreshToken, tokens.expireAt, tokens.accountNumber)
+        ProfileMoneyTestSupport.signInDemo()
         prefs.authStatus = true
         prefs.setFcmToken("fcm-test")
         prefs.setKidsMode(false)
@@ -60,7 +57,7 @@ class ProfilesTest {
     fun lockedProfileRefusesAWrongPinThenSwitchesAndSavesTheNewTokens() {
         val (_, page) = openPage()
         tile(page, 1).findViewById<View>(R.id.itemContentLayout)!!.performClick()
-        val sheet = sheet(page, "ConfirmProfilePINCode")
+        val sheet = ContentTestSupport.waitForDialog({ page.childFragmentManager }, "ConfirmProfilePINCode")
         val before = prefs.getAccessToken()
 
         keys(sheet, "1111")
@@ -103,8 +100,7 @@ class ProfilesTest {
         waitFor { name.text.toString() == "Kids" }
 
         edit.findViewById<View>(R.id.nameLayout)!!.performClick()
-        waitFor { edit.supportFragmentManager.findFragmentByTag("EditProfileNameBD")?.view != null }
-        val sheet = edit.supportFragmentManager.findFragmentByTag("EditProfileNameBD")!!.requireView()
+        val sheet = ContentTestSupport.waitForDialog({ edit.supportFragmentManager }, "EditProfileNameBD").requireView()
         sheet.findViewById<View>(DomainR.id.key_2)!!.performClick()
         sheet.findViewById<View>(DomainR.id.key_done)!!.performClick()
         waitFor { name.text.toString() == "Kids2" }
@@ -120,22 +116,19 @@ class ProfilesTest {
     fun forgottenPinIsResetWithTheSmsCodeAndReplaced() {
         val (_, page) = openPage()
         tile(page, 1).findViewById<View>(R.id.itemContentLayout)!!.performClick()
-        val confirm = sheet(page, "ConfirmProfilePINCode")
+        val confirm = ContentTestSupport.waitForDialog({ page.childFragmentManager }, "ConfirmProfilePINCode")
         confirm.requireView().findViewById<View>(R.id.backButton)!!.performClick()
 
-        val forgot = sheet(confirm, "ConfirmForgotProfilePINCodeBD")
+        val forgot = ContentTestSupport.waitForDialog({ confirm.childFragmentManager }, "ConfirmForgotProfilePINCodeBD")
         keys(forgot, lastCodeTo("998901234567"))
-        val create = sheet(confirm, "CreateProfilePINCode")
+        val create = ContentTestSupport.waitForDialog({ confirm.childFragmentManager }, "CreateProfilePINCode")
         keys(create, "5678")
         create.requireView().findViewById<View>(DomainR.id.key_done)!!.performClick()
         waitFor { runCatching { call { repo.checkProfilePINByProfileID(2, "5678") } }.isSuccess }
     }
 
     private fun openPage(): Pair<ProfileActivity, SwitchProfilePage> {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        val tab = activity.findViewById<android.widget.RadioButton>(R.id.switchProfileRB)!!
-        waitFor { tab.isShown }
-        tab.isChecked = true
+        val activity = ProfileMoneyTestSupport.openTab(R.id.switchProfileRB)
         var page: SwitchProfilePage? = null
         waitFor {
             page = activity.supportFragmentManager.findFragmentByTag("SwitchProfilePage") as SwitchProfilePage?
@@ -149,16 +142,6 @@ class ProfilesTest {
     private fun tile(page: Fragment, position: Int): View {
         waitFor { grid(page).findViewHolderForAdapterPosition(position) != null }
         return grid(page).findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The bottom sheet [host] shows under [tag], once its view is up. */
-    private fun sheet(host: Fragment, tag: String): DialogFragment {
-        var found: DialogFragment? = null
-        waitFor {
-            found = host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-            found?.view != null
-        }
-        return found!!
     }
 
     private fun keys(sheet: Fragment, digits: String) = digits.forEach {

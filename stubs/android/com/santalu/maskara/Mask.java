@@ -8,10 +8,12 @@ package com.santalu.maskara;
 public final class Mask {
     private final String value;
     private final char character;
+    private final MaskStyle style;
 
     public Mask(String value, char character, MaskStyle style) {
         this.value = value;
         this.character = character;
+        this.style = style;
     }
 
     public String getValue() {
@@ -20,5 +22,9 @@ public final class Mask {
 
     public char getCharacter() {
         return character;
+    }
+
+    public MaskStyle getStyle() {
+        return style;
     }
 }

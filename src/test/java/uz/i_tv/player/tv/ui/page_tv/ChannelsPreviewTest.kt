@@ -83,7 +83,10 @@ class ChannelsPreviewTest {
         waitFor { screen.get().findViewById<View>(R.id.buySubsContainer)!!.visibility == View.VISIBLE }
         assertEquals("Premium Drama", text(screen, R.id.descriptionText))
 
-        screen.get().findViewById<View>(R.id.backButton)!!.performClick()
+        // The buy panel takes the preview's place: its button is shown whole and can take the focus.
+        val buy = screen.get().findViewById<View>(R.id.backButton)!!
+        assertTrue(buy.isShown && buy.width > 0 && buy.height > 0 && buy.isFocusable)
+        buy.performClick()
         val opened = shadowOf(screen.get()).nextStartedActivity
         assertEquals(SuggestionTariffsActivity::class.java.name, opened.component!!.className)
         assertEquals(4, opened.getIntExtra("file_id", -1))

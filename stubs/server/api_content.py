@@ -500,9 +500,7 @@ def rate_of(req):
 @route("GET", "cards/pieces/reviews/my-review", auth="required")
 def my_review(req):
     r = own_review(req, movie_id=req.need_i("movieId"))
-    if r is None:
-        raise ApiError(404, "You have not reviewed this yet")
-    return review_model(r)
+    return review_model(r) if r else {}          # no review: an empty one (the app reads a null data as an error)
 
 
 @route("POST", "cards/pieces/reviews/add", auth="required")

@@ -651,15 +651,15 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Progress is saved only when at least one whole second has played. This save uses the fileId
-     * and movieId fields, not the current video's ids.
+     * Progress is saved only when at least one whole second has played, under the episode that
+     * is playing.
      */
     private fun releasePlayer() {
         val lastPosition = (player.currentPosition / 1000).toInt()
         if (lastPosition != 0) {
             serialPlayerVm.setToViewHistory(
-                fileId,
-                movieId,
+                getCurrentVideo()?.fileId ?: fileId,
+                getCurrentVideo()?.movieId ?: movieId,
                 lastPosition,
                 watchedTimeInSeconds,
                 player.getSelectedAudioName(),
@@ -1156,12 +1156,11 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                     isPlayerReady = true
                 }
 
-                // Saves the finished episode using the fileId and movieId fields, then advances to
-                // the next episode automatically.
+                // Saves the finished episode, then advances to the next episode automatically.
                 Player.STATE_ENDED -> {
                     serialPlayerVm.setToViewHistory(
-                        fileId,
-                        movieId,
+                        getCurrentVideo()?.fileId ?: fileId,
+                        getCurrentVideo()?.movieId ?: movieId,
                         (player.currentPosition / 1000).toInt(),
                         watchedTimeInSeconds,
                         player.getSelectedAudioName(),

@@ -98,7 +98,7 @@ class MovieDetailActivity : BaseActivity() {
             // A review that was there and is gone was deleted, so the list drops it too
             if (myReview != null && it == null) loadReviews()
             myReview = it
-            binding.deleteReviewButton.isVisible = it != null
+            binding.deleteReviewButton.isVisible = it?.reviewId != null
         }
         viewModel.reviewResultLive.observe(this) {
             it?.let {

@@ -162,6 +162,11 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                     openHistory(history)
                 },
                 {
+                    val intent = Intent(this@HomeActivity3, MovieDetailActivity::class.java)
+                    intent.putExtra("movie_id", history.details?.movieId ?: 0)
+                    startActivity(intent)
+                },
+                { if (history.details?.params?.isTvShow != true) {
                     // The row is removed and the toast shown only when the server reports success.
                     // A failure leaves the list as it was, silently.
                     viewModel.deleteHistoryItem(history) { isSuccess ->
@@ -173,8 +178,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                             )
                         )
                     }
-                },
-                {
+                } else {
                     // Episode history is deleted per serial and season. Missing ids are sent as
                     // -1.
                     viewModel.deleteWatchEpisodeHistoryItem(
@@ -190,7 +194,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                             )
                         )
                     }
-                })
+                } })
         }
 
         override fun onItemCatalogueClickListener(catalogue: CataloguesDataModel) {

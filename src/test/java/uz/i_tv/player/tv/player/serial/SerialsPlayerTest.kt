@@ -13,17 +13,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import uz.i_tv.player.data.response.Result
+import uz.i_tv.player.domain.repositories.player.MoviePlayerRepository
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_profile.ProfileMoneyTestSupport
 
-/** An episode of the stand-in's series plays, and next moves to the following episode; a paid one opens the tariffs suggested for it. */
+/** An episode of the stand-in's series plays, next moves to the following episode and leaving saves where that one is; a paid one opens the tariffs suggested for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class SerialsPlayerTest {
@@ -46,6 +51,28 @@ class SerialsPlayerTest {
 
         screen.requireViewById<View>(R.id.nextButton).performClick()
         waitFor { episode.text.contains("The Spice War") }
+    }
+
+    @Test
+    fun leavingAfterNextSavesThePositionUnderThePlayingEpisode() {
+        val controller = start(101, 10111)
+        val screen = controller.get()
+        val player = { screen.requireViewById<PlayerView>(R.id.playerView).player!! }
+        val episode = screen.requireViewById<TextView>(R.id.episodeText)
+        waitFor { episode.text.contains("Opening Day") && player().currentMediaItem != null }
+        player().seekTo(3_000)
+
+        screen.requireViewById<View>(R.id.nextButton).performClick()
+        waitFor { episode.text.contains("The Spice War") }
+        player().seekTo(6_000)
+        controller.pause().stop()
+
+        // Both saves of leaving (pause, then stop) have reached the stand-in.
+        val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+        waitFor { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        assertEquals(6L, savedSeconds(10112))
+        assertEquals(3L, savedSeconds(10111))
+        controller.destroy()
     }
 
     @Test
@@ -99,12 +126,19 @@ class SerialsPlayerTest {
         ContentTestSupport.waitForDialog({ tariffs.supportFragmentManager }, "ConfirmBuyDialog")
     }
 
-    private fun open(movieId: Int, fileId: Int): SerialsPlayerActivity {
+    private fun open(movieId: Int, fileId: Int): SerialsPlayerActivity = start(movieId, fileId).get()
+
+    private fun start(movieId: Int, fileId: Int): ActivityController<SerialsPlayerActivity> {
         ContentTestSupport.signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), SerialsPlayerActivity::class.java)
             .putExtra("movie_id", movieId).putExtra("file_id", fileId).putExtra("payment_module_id", 2)
-        return Robolectric.buildActivity(SerialsPlayerActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SerialsPlayerActivity::class.java, intent).setup()
     }
+
+    /** Where the stand-in's history has the episode [fileId] of series 101. */
+    private fun savedSeconds(fileId: Int): Long? = (ContentTestSupport.result {
+        GlobalContext.get().get<MoviePlayerRepository>().getVideoFile(101, fileId, "dash")
+    } as Result.Success).data.lastPosition
 
     private fun openSettings(screen: SerialsPlayerActivity): SettingsDialogRight {
         waitFor { screen.requireViewById<PlayerView>(R.id.playerView).player?.currentMediaItem != null }

@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import uz.i_tv.player.data.response.Result
@@ -94,6 +95,9 @@ class MovieDetailTest {
         waitFor { delete.visibility == View.VISIBLE }
         delete.performClick()
         waitFor { adapter.itemCount == 2 && adapter.currentList.none { it.user?.email == "demo@example.com" } }
+        // The unrated title opened with no toast; the only one is the sent review's.
+        assertEquals(listOf(details.get().getString(R.string.tv_review_sent)),
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view!!.requireViewById<TextView>(R.id.text).text.toString() })
     }
 
     @Test

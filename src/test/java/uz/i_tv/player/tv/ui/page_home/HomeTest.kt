@@ -3,6 +3,7 @@ package uz.i_tv.player.tv.ui.page_home
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +23,14 @@ import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.home.HomeRepository
 import uz.i_tv.player.domain.repositories.player.MoviePlayerRepository
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ui.content.MovieDetailActivity
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
 import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport.waitFor
 import uz.i_tv.player.tv.ui.page_catalogue.CatalogTestSupport
 
-/** Home against the stand-in server: its content, deleting from continue-watching, the update prompt. */
+/** Home against the stand-in server: its content, deleting from continue-watching and its About, the update prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
 class HomeTest {
@@ -53,24 +55,39 @@ class HomeTest {
     }
 
     @Test
-    fun historyItemDeletedFromHomeDisappears() {
+    fun historyItemsDeletedFromHomeDisappear() {
         CatalogTestSupport.signIn()
-        result { GlobalContext.get().get<MoviePlayerRepository>().setToViewHistory(0, 1, 120, 120L, "", "", 1f) }
+        saveHistory(fileId = 0, movieId = 1)
+        saveHistory(fileId = 10111, movieId = 101)
+        val home = start()
+        val main = home.get().requireViewById<RecyclerView>(R.id.rvMain).adapter as MainAdapter
+        waitFor { main.homeItems[1].getHistories()?.size == 2 }
+
+        // Long press on the first card opens the item menu; its delete card removes the entry:
+        // the series' episodes first (newest), then the movie's file.
+        repeat(2) { deleted ->
+            openHistoryMenu(home).requireView().requireViewById<View>(R.id.deleteButton).performClick()
+            waitFor { main.homeItems[1].getHistories().orEmpty().size == 1 - deleted }
+        }
+        val left = result { GlobalContext.get().get<HomeRepository>().getHomeHistories(1) }
+        assertEquals(emptyList<Any>(), (left as Result.Success).data)
+    }
+
+    @Test
+    fun historyAboutOpensTheDetailsAndDeletesNothing() {
+        CatalogTestSupport.signIn()
+        saveHistory(fileId = 0, movieId = 1)
         val home = start()
         val main = home.get().requireViewById<RecyclerView>(R.id.rvMain).adapter as MainAdapter
         waitFor { !main.homeItems[1].getHistories().isNullOrEmpty() }
 
-        // Long press on the first card opens the item menu; its delete card removes the entry.
-        val rvMain = home.get().requireViewById<RecyclerView>(R.id.rvMain)
-        val historyRow = rvMain.layoutManager!!.findViewByPosition(1) as ViewGroup
-        waitFor { historyRow.requireViewById<RecyclerView>(R.id.itemGrid).childCount > 0 }
-        historyRow.requireViewById<RecyclerView>(R.id.itemGrid).getChildAt(0).performLongClick()
-        val menu = ContentTestSupport.waitForDialog({ home.get().supportFragmentManager }, "HistoryDetailsDialogRight")
-        menu.requireView().requireViewById<View>(R.id.deleteButton).performClick()
-
-        waitFor { main.homeItems[1].getHistories().isNullOrEmpty() }
-        val left = result { GlobalContext.get().get<HomeRepository>().getHomeHistories(1) }
-        assertEquals(emptyList<Any>(), (left as Result.Success).data)
+        openHistoryMenu(home).requireView().requireViewById<View>(R.id.aboutButton).performClick()
+        val opened = shadowOf(home.get()).nextStartedActivity
+        assertEquals(MovieDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("movie_id", 0))
+        val kept = result { GlobalContext.get().get<HomeRepository>().getHomeHistories(1) }
+        assertEquals(1, (kept as Result.Success).data.size)
+        assertEquals(1, main.homeItems[1].getHistories()!!.size)
     }
 
     @Test
@@ -88,6 +105,18 @@ class HomeTest {
             // The seed release again (the app's own version), so other tests see no prompt.
             debug("release?lastVersion=62")
         }
+    }
+
+    private fun saveHistory(fileId: Int, movieId: Int) {
+        result { GlobalContext.get().get<MoviePlayerRepository>().setToViewHistory(fileId, movieId, 120, 120L, "", "", 1f) }
+    }
+
+    /** The continue-watching row's first card, long-pressed: its side menu. */
+    private fun openHistoryMenu(home: ActivityController<HomeActivity3>): DialogFragment {
+        val historyRow = home.get().requireViewById<RecyclerView>(R.id.rvMain).layoutManager!!.findViewByPosition(1) as ViewGroup
+        waitFor { historyRow.requireViewById<RecyclerView>(R.id.itemGrid).childCount > 0 }
+        historyRow.requireViewById<RecyclerView>(R.id.itemGrid).getChildAt(0).performLongClick()
+        return ContentTestSupport.waitForDialog({ home.get().supportFragmentManager }, "HistoryDetailsDialogRight")
     }
 
     private fun start(): ActivityController<HomeActivity3> =

@@ -88,7 +88,7 @@ object CrashReportSender {
             for (i in 0 until reportCount) {
                 reportsToSend.put(validReports[i])
             }
-            val list = validReports
+            val list = validReports.take(reportCount)
 
             // The upload runs asynchronously; clearing happens only in its callback.
             AnrReportUtils.sendReports("anr_reports", reportsToSend) { graphResponse: GraphResponse? ->

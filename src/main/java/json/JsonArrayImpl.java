@@ -99,16 +99,22 @@ public final class JsonArrayImpl
     }
 
     @Override
-    public synchronized boolean equals(@Nullable final Object other) {
+    public boolean equals(@Nullable final Object other) {
         if (this == other) { return true; }
         if ((other == null) || (getClass() != other.getClass())) { return false; }
         final JsonArrayImpl that = (JsonArrayImpl)other;
 
-        if (length() != that.length()) { return false; }
-        if (length() == 0) { return true; }
+        final Object[] values;
+        synchronized (this) {
+            values = new Object[length()];
+            for (int i = 0; i < values.length; ++i) { values[i] = getValueAt(i); }
+        }
 
-        for (int i = 0; i < length(); ++i) {
-            final Object value = getValueAt(i);
+        if (values.length != that.length()) { return false; }
+        if (values.length == 0) { return true; }
+
+        for (int i = 0; i < values.length; ++i) {
+            final Object value = values[i];
             if ((value == null) || !that.isEqualAt(value, i)) { return false; }
         }
         return true;

@@ -3,7 +3,9 @@ package json;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -109,18 +111,25 @@ public final class JsonObjectImpl
     }
 
     @Override
-    public synchronized boolean equals(@Nullable final Object other) {
+    public boolean equals(@Nullable final Object other) {
         if (this == other) { return true; }
         if ((other == null) || (getClass() != other.getClass())) { return false; }
         final JsonObjectImpl that = (JsonObjectImpl)other;
 
-        if (length() != that.length()) { return false; }
-        if (length() == 0) { return true; }
+        final Map<String, Object> mine = new HashMap<>();
+        synchronized (this) {
+            for (final Iterator<String> iterator = object.keys(); iterator.hasNext(); ) {
+                final String key = iterator.next();
+                mine.put(key, getValue(key));
+            }
+        }
 
-        for (final Iterator<String> iterator = object.keys(); iterator.hasNext(); ) {
-            final String key = iterator.next();
-            final Object value = getValue(key);
-            if ((value == null) || !that.hasValueEqual(key, value)) {
+        if (mine.size() != that.length()) { return false; }
+        if (mine.isEmpty()) { return true; }
+
+        for (final Map.Entry<String, Object> entry : mine.entrySet()) {
+            final Object value = entry.getValue();
+            if ((value == null) || !that.hasValueEqual(entry.getKey(), value)) {
                 return false;
             }
         }

@@ -22,7 +22,7 @@ class DpadKeyListener : View.OnKeyListener {
         // The handler uses the calling thread's Looper. Each press schedules its own clear 2000 ms
         // after that press.
         val handler = Handler()
-        handler.postDelayed(Runnable { clearPendingKey() }, 2000)
+        handler.postDelayed(Runnable { if (pendingKey === pair) clearPendingKey() }, 2000)
     }
 
     fun setListener(l: DpadListener) {

@@ -16,8 +16,8 @@ data class DataTest(
     val year: Int
 ): BaseItem{
     /**
-     * Keyed by moduleId rather than movieId, so two items from the same module share one uniqueId.
+     * Keyed by movieId, so each movie has its own uniqueId.
      */
     override fun getUniqueId(): String =
-        moduleId.toString()
+        movieId.toString()
 }

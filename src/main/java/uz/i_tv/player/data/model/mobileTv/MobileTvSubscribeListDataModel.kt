@@ -19,7 +19,7 @@ data class MobileTvSubscribeListDataModel(
 	@Keep
 	data class Files(
 		@SerializedName("imageUrl") val imageUrl: String
-	)
+	) : Serializable
 
 	/**
 	 * Holds only Int and String fields, so an option serializes along with its parent.

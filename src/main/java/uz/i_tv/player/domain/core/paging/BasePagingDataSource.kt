@@ -34,7 +34,7 @@ abstract class BasePagingDataSource<Value : Any> : PagingSource<Int, Value>() {
                         if (pageIndex >= totalCount) null else pageIndex.plus(1)
                     // Page 1 has no previous page; page 3 of 5 yields prev 2, next 4.
                     val prevIndex =
-                        if (pageIndex == 1) null else pageIndex.minus(1)
+                        if (pageIndex <= 1) null else pageIndex.minus(1)
                     LoadResult.Page(
                         data = result,
                         prevKey = prevIndex,

@@ -34,7 +34,9 @@ abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUt
         vh.itemView.setOnClickListener {
             // The position is read at click time, not creation time, because one holder is
             // recycled across many positions.
-            onItemClickListener?.invoke(getItem(vh.absoluteAdapterPosition))
+            val position = vh.absoluteAdapterPosition
+            if (position == -1) return@setOnClickListener
+            onItemClickListener?.invoke(getItem(position))
         }
         return vh
     }

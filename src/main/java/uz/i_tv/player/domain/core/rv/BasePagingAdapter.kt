@@ -41,9 +41,11 @@ abstract class BasePagingAdapter<T : BaseItem> :
         vh.itemView.setOnClickListener {
             // Item and position are both read at click time. getItem on a PagingDataAdapter can
             // return null and counts as an access for page loading.
+            val position = vh.bindingAdapterPosition
+            if (position == -1) return@setOnClickListener
             onItemClickListener?.invoke(
-                getItem(vh.absoluteAdapterPosition),
-                vh.absoluteAdapterPosition
+                getItem(position),
+                position
             )
         }
 

@@ -237,7 +237,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
         // toString turns a null message into the text "null" for the built-in label, while the
         // custom view gets the raw message.
         val snackBar = view?.let { Snackbar.make(it, message.toString(), Snackbar.LENGTH_SHORT) }
-        val layout = snackBar?.view as SnackbarLayout
+        val layout = (snackBar ?: return).view as SnackbarLayout
         val params = layout.layoutParams as FrameLayout.LayoutParams
         val binding = SnackBarErrorBinding.inflate(layoutInflater)
         binding.snackText.text = message
@@ -253,7 +253,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
 
     protected fun showSnackSuccess(view: View?, message: String?) {
         val snackBar = view?.let { Snackbar.make(it, message.toString(), Snackbar.LENGTH_SHORT) }
-        val layout = snackBar?.view as SnackbarLayout
+        val layout = (snackBar ?: return).view as SnackbarLayout
         val params = layout.layoutParams as FrameLayout.LayoutParams
         val binding = SnackBarSuccessBinding.inflate(layoutInflater)
         binding.snackText.text = message
@@ -266,7 +266,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
 
     protected fun showSnackWarning(view: View?, message: String?) {
         val snackBar = view?.let { Snackbar.make(it, message.toString(), Snackbar.LENGTH_SHORT) }
-        val layout = snackBar?.view as SnackbarLayout
+        val layout = (snackBar ?: return).view as SnackbarLayout
         val params = layout.layoutParams as FrameLayout.LayoutParams
         val binding = SnackBarWarningBinding.inflate(layoutInflater)
         binding.snackText.text = message

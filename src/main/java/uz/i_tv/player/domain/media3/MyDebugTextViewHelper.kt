@@ -56,6 +56,7 @@ class MyDebugTextViewHelper(player: ExoPlayer, textView: TextView, defaultBandwi
             return
         }
         started = true
+        player?.addAnalyticsListener(analyticsListener)
         player?.addListener(updater!!)
         updateAndPost()
     }

@@ -123,7 +123,7 @@ class HomeRepository(
                     moduleId = selectionDataModel.module?.moduleId ?: 1,
                     categoryId = -1,
                     page = 1,
-                    itemsPerPage = 1,
+                    itemsPerPage = 10,
                     queryMap = filterParams?.toMutableMap() ?: mutableMapOf()
                 )
             // Each selection is paired with its fetched cards, so callers get both in one object.

@@ -68,7 +68,7 @@ class CineramaBannerRv @JvmOverloads constructor(
 
     fun onLeftClicked() {
         isAnyKeyClicked = true
-        val position = getLastVisibleItemIndex() ?: return
+        val position = getLastVisibleItemIndex()?.takeIf { it > 0 } ?: return
         smoothScrollToPosition(position - 1)
         bannersLayoutManager.findViewByPosition(position - 1)?.requestFocus()
     }

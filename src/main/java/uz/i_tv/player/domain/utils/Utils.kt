@@ -204,12 +204,14 @@ object Utils {
         // flow completes instead of throwing.
         return this.catch {
             if (it is HttpException) {
-                val exception: ResponseBaseModel<Any> = it.response()!!.errorBody()!!.fromJsonToErrorObject()
+                val exception: ResponseBaseModel<Any>? = runCatching {
+                    it.response()?.errorBody()?.fromJsonToErrorObject<ResponseBaseModel<Any>>()
+                }.getOrNull()
                 emit(
                     Result.Error(
                         ErrorModel(
-                            exception.code ?: -1,
-                            exception.message
+                            exception?.code ?: -1,
+                            exception?.message ?: it.message
                         )
                     )
                 )
@@ -403,14 +405,14 @@ object Utils {
     }
 
     fun Int.getShortNumberText(): String {
-        // Ranges are: below 99, the exact number; 99 to 998, "99+"; 999 to 999998, whole thousands
+        // Ranges are: below 99, the exact number; 99 to 999, "99+"; 1000 to 999999, whole thousands
         // (1500 gives "1k+"); up to 9999998, whole millions (2500000 gives "2M+"); above that, the
         // infinity sign.
         return if (this < 99) {
             this.toString()
-        } else if (this < 999) {
+        } else if (this < 1000) {
             "99+"
-        } else if (this < 999999) {
+        } else if (this < 1000000) {
             "${this / 1000}k+"
         } else if (this < 9999999) {
             "${this / 1000000}M+"

@@ -31,6 +31,7 @@ abstract class BasePlayerActivity : BaseActivity() {
     private lateinit var posterImage: ImageView
     private lateinit var titleText: TextView
     private var streamView = false
+    private var resumeOnStart = false
 
     open var isTrailerView: Boolean = false
 
@@ -93,6 +94,13 @@ abstract class BasePlayerActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         exoPlayer.prepare()
+        if (resumeOnStart) exoPlayer.play()
+    }
+
+    override fun onStop() {
+        resumeOnStart = exoPlayer.playWhenReady
+        exoPlayer.pause()
+        super.onStop()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

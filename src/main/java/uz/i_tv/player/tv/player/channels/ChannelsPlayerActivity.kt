@@ -20,6 +20,7 @@ import databinding.ChannelsPlayerControllerBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,6 +55,7 @@ class ChannelsPlayerActivity : BaseActivity(), View.OnClickListener {
     private val channelsAdapter = ChannelsAdapter()
     private var epgGuide: EpgGuideDataModel? = null
     private var paymentModuleId = -1
+    private var channelDetailJob: Job? = null
 
     /**
      * The callers' extras. Home's banner names no category and sends test_category_id instead.
@@ -128,7 +130,8 @@ class ChannelsPlayerActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun refreshChannelData(channelId: Int) {
-        lifecycleScope.launch {
+        channelDetailJob?.cancel()
+        channelDetailJob = lifecycleScope.launch {
             viewModel.getChannelDetail(channelId).collectLatest(::collectChannelDetail)
         }
     }

@@ -207,10 +207,11 @@ class ChannelsPlayerVM(
     }
 
     /**
-     * shareIn with SharingStarted.Eagerly starts collecting right away in viewModelScope with no
-     * replay, so any value emitted before a collector subscribes is lost. Each call starts a new
-     * upstream collection that runs until the ViewModel is cleared.
+     * shareIn with SharingStarted.Lazily starts collecting in viewModelScope when the first
+     * collector subscribes, with no replay, so a later collector misses values emitted before it
+     * subscribes. Each call starts, once collected, a new upstream collection that runs until the
+     * ViewModel is cleared.
      */
     suspend fun getChannelDetail(channelId: Int) =
-        repository.getChannelDetails(channelId).shareIn(viewModelScope, SharingStarted.Eagerly)
+        repository.getChannelDetails(channelId).shareIn(viewModelScope, SharingStarted.Lazily)
 }

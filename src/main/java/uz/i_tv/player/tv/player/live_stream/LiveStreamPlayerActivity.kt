@@ -24,6 +24,8 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
 
     private var streamUrl: String? = null
 
+    private var urlRequested = false
+
     private val progressDialog: AlertDialog by lazy {
         with(Utils) { createProgressDialog() }
     }
@@ -54,7 +56,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
 
         // A null URL means nothing has loaded yet. Once the URL is stored, later resumes reuse the
         // existing player instead of requesting the URL again.
-        if (streamUrl == null) {
+        if (streamUrl == null && !urlRequested) {
             viewModel2.streamUrl.observe(this) { streamUrl ->
                 this.streamUrl = streamUrl
 
@@ -90,9 +92,10 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
             }
         }
 
-        // Requests are sent only while no URL is known, so returning to the screen does not reload
+        // Requests are sent once, only while no URL is known, so returning to the screen does not reload
         // the stream or its detail.
-        if (streamUrl == null) {
+        if (streamUrl == null && !urlRequested) {
+            urlRequested = true
             viewModel2.setStreamId(streamId)
             // This is always null here because of the guard above.
             viewModel2.setCurrentUrl(streamUrl)

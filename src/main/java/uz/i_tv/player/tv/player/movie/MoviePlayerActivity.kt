@@ -89,8 +89,8 @@ class MoviePlayerActivity : BaseActivity(), View.OnClickListener {
     private val playerListener: Player.Listener = createPlayerListener()
 
     /**
-     * Seconds actually played, sent with each history save; only onIsPlayingChanged starts and
-     * stops the tick.
+     * Seconds actually played, sent with each history save; onIsPlayingChanged starts and stops
+     * the tick, and releasePlayer stops it too.
      */
     private var watchedTimeInSeconds: Long = 0
     private val watchedTimeHandler = Handler(Looper.getMainLooper())
@@ -217,7 +217,7 @@ class MoviePlayerActivity : BaseActivity(), View.OnClickListener {
         // playback starts over when less than 2% or at most 3 minutes are left.
         val duration = it.fileDuration?.takeIf { d -> d != 0L } ?: 1L
         val lastPosition = it.lastPosition ?: 0L
-        val startPosition = if (lastPosition / duration > 0.98 || (duration - lastPosition) / 60 <= 3) 0L
+        val startPosition = if (lastPosition.toDouble() / duration > 0.98 || (duration - lastPosition) / 60 <= 3) 0L
         else lastPosition * 1000
         startPlayback(MediaItem.Builder().setUri(it.files?.videoUrl ?: "").build(), startPosition)
     })
@@ -241,6 +241,7 @@ class MoviePlayerActivity : BaseActivity(), View.OnClickListener {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
+            surfaceView?.let { exoContentFrameLayout.removeView(it) }
             surfaceView = newSurfaceView
             player.setVideoSurfaceView(newSurfaceView)
             exoContentFrameLayout.addView(surfaceView, 0)
@@ -421,6 +422,7 @@ class MoviePlayerActivity : BaseActivity(), View.OnClickListener {
         }
         debugTextViewHelper?.stop()
         debugTextViewHelper = null
+        watchedTimeHandler.removeCallbacks(watchedTimeRunnable)
         player.removeListener(playerListener)
         player.release()
         mediaSession?.release()

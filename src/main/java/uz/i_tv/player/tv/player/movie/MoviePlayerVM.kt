@@ -3,8 +3,6 @@ package uz.i_tv.player.tv.player.movie
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
 import uz.i_tv.player.data.model.SetLastPositionDataModel
@@ -70,14 +68,13 @@ class MoviePlayerVM(
     }
 
     /**
-     * With replay 0, a collector that subscribes after a value is emitted does not receive that
-     * value.
+     * Returns a cold flow; each collector runs its own request, and collection completes with it.
      */
     suspend fun loadVideoFile(
         movieId: Int, fileId: Int, streamType: String
     ) = repository.getVideoFile(
         movieId, fileId, streamType
-    ).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    )
 
     fun setToViewHistory(
         fileId: Int,

@@ -64,7 +64,7 @@ class SerialPlayerVM(
         pagingSourceFactory = {
             dataSource.create(movieId, seasonId, sortOrder)
         }).flow.cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily)
+        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     fun setToViewHistory(
         fileId: Int,

@@ -221,6 +221,10 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         serialPlayerVm.setFileId(fileId)
         controllerBinding.seriesList.adapter = seriesAdapter
         controllerBinding.seasonsList.adapter = seasonsAdapter
+        // A recreated screen finds the season already known, so it collects the episodes here.
+        if (serialPlayerVm.seasonId != -1) lifecycleScope.launch {
+            serialPlayerVm.seriesPagingData.collectLatest { data -> collectSeriesData(data) }
+        }
         launch {
             serialPlayerVm.getVideoFile(
                 movieId,
@@ -505,8 +509,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
             when (serialPlayerVm.seasonId) {
                 -1 -> {
                     // A seasonId of -1 means the season is not yet known. The first success sets
-                    // it from the episode and starts the only paging collector, so later season
-                    // changes rely on refresh().
+                    // it from the episode and starts the paging collector, so later season changes
+                    // rely on refresh().
                     serialPlayerVm.setSeasonId(it.itemData?.episodeSeason ?: 0)
                     seasonsAdapter.setSelectedSeason(
                         it.itemData?.episodeSeason ?: 0

@@ -111,6 +111,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
     private lateinit var player: Player
     private var surfaceView: SurfaceView? = null
     private var mediaSession: MediaSession? = null
+    private var sessionActivity: PendingIntent? = null
     private lateinit var trackSelector: DefaultTrackSelector
     private var debugTextViewHelper: MyDebugTextViewHelper? = null
     private lateinit var defaultBandwidthMeter: DefaultBandwidthMeter
@@ -294,6 +295,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                     applySeek(position)
                     initialPosition = -1L
                     if (resumeAfterSeek) player.play()
+                    resumeAfterSeek = false
                 }
             })
         }
@@ -301,6 +303,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is given there.
         val pendingIntent = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(this, 99, intent, PendingIntent.FLAG_MUTABLE)
         else PendingIntent.getActivity(this, 99, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        sessionActivity = pendingIntent
         mediaSession?.setSessionActivity(pendingIntent)
         // Clicking the episode already playing does nothing. Otherwise the current episode's
         // progress is saved before fileId changes.
@@ -1025,6 +1028,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         try {
             if (player.canAdvertiseSession()) {
                 mediaSession = MediaSession.Builder(this, player).build()
+                sessionActivity?.let { mediaSession?.setSessionActivity(it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1058,6 +1062,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 setStyle(CaptionStyleCompat.createFromCaptionStyle(captioningManager.userStyle))
             }
         }
+        surfaceView?.let { exoContentFrameLayout.removeView(it) }
         surfaceView = SurfaceView(this).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT

@@ -122,8 +122,8 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
                     .apply {
                         if (sharedPref.spoilerMode) {
                             // In spoiler mode, the image is blurred until lastPosition
-                            // reaches 75% of fileDuration * 1000.
-                            if (item.lastPosition!!.toFloat() < item.fileDuration!! * 1000 * .75f) {
+                            // reaches 75% of fileDuration.
+                            if ((item.lastPosition ?: 0).toFloat() < (item.fileDuration ?: 1) * .75f) {
                                 transformations(BlurTransformation(binding.root.context, 12F, 10F))
                             }
                         }

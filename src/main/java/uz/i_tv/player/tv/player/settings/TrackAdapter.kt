@@ -3,6 +3,7 @@ package uz.i_tv.player.tv.player.settings
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.Format
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,8 @@ class TrackAdapter(private val selectedId: String) :
         RecyclerView.ViewHolder(binding.root) {
         private var selected = false
         fun bind(data: Format) {
+            selected = false
+            binding.checkImg.visibility = View.GONE
             // A lone track is always shown checked and focused, whatever its id.
             if (dataList.size == 1) {
                 binding.checkImg.show()

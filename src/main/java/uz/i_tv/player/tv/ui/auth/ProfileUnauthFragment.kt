@@ -93,6 +93,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             requireContext(), "Пожалуйста заполните поля!", Toast.LENGTH_SHORT
         ).show()
         else lifecycleScope.launch {
+            signInRequested = false
             signInViewModel.signIn(email, password).collect { collectSignIn(it) }
         }
     }
@@ -133,8 +134,8 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
 
     /**
      * Decides which sign-in a session-limit retry repeats: true repeats the Google login, false
-     * re-sends the email and password fields. It is set on Google click and cleared only after a
-     * successful sign-in.
+     * re-sends the email and password fields. It is set on Google click and cleared on email
+     * submit or after a successful sign-in.
      */
     private var signInRequested = false
     override fun onSessionLimitFullException(
@@ -248,14 +249,14 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             // Initials: first letter of the name plus the letter after the first space
             val name = it.name
             name?.indexOf(" ").also { index ->
-                if (name == null || index == null || index == -1) sharedPref.userName =
-                    "${name?.first()?.toString()?.uppercase(Locale.ROOT)}"
+                if (name == null || index == null || index == -1 || index == name.length - 1) sharedPref.userName =
+                    name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)
                 else sharedPref.userName = (name.first().toString().uppercase(Locale.ROOT)
                         + name[index + 1].toString().uppercase(Locale.ROOT))
             }
 
             FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener { task ->
-                sharedPref.fcmToken = task.result.token
+                if (task.isSuccessful) sharedPref.fcmToken = task.result.token
             }
             requireActivity().setResult(-1001)
             requireActivity().finish()

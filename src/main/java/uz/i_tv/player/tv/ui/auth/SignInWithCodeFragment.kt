@@ -49,7 +49,7 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
             if (space == null || space == -1) {
                 sharedPref.userName = data.name?.trim()?.uppercase().toString()
             } else {
-                sharedPref.userName = "${data.name?.trim()?.uppercase()}${
+                sharedPref.userName = "${data.name?.trim()?.take(1)?.uppercase()}${
                     data.name?.get(space + 1)?.toString()?.uppercase()
                 }"
             }
@@ -103,6 +103,11 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
     ): View {
         binding = SignInWithCodeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(authCheckRunnable)
+        super.onDestroyView()
     }
 
     override fun onUnauthorizedUserException(message: String?) {

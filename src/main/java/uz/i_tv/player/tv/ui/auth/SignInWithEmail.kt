@@ -29,6 +29,8 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
      */
     private val email get() = binding.firstEditText.text.toString().trim()
     private val password get() = binding.secondEditText.text.toString()
+    private var lastEmail = ""
+    private var lastPassword = ""
 
     override fun initialize() {
 
@@ -43,10 +45,14 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
         // and both are trimmed. An empty or missing value skips this.
         if (arguments?.getString("mail_sign_up", "")?.isNotEmpty() == true) {
 
+            val signUpEmail = arguments?.getString("mail_sign_up", "")!!.trim()
+            val signUpPassword = arguments?.getString("new_password", "")!!.trim()
+            lastEmail = signUpEmail
+            lastPassword = signUpPassword
             lifecycleScope.launch {
                 vm.signIn(
-                    arguments?.getString("mail_sign_up", "")!!.trim(),
-                    arguments?.getString("new_password", "")!!.trim()
+                    signUpEmail,
+                    signUpPassword
                 ).collect { collectSignIn(it) }
             }
         }
@@ -104,6 +110,8 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
                 if (email.isEmpty() || password.isEmpty()) {
                     Toast.makeText(requireContext(), "Empty params", Toast.LENGTH_SHORT).show()
                 } else {
+                    lastEmail = email
+                    lastPassword = password
                     lifecycleScope.launch {
                         vm.signIn(email, password).collect { collectSignIn(it) }
                     }
@@ -133,11 +141,11 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
         // Initials: first letter of the first two words, or of the only word
         sharedPref.userName = if (name != null && spaceIndex != null && spaceIndex != -1) {
             // For example, "john doe" gives "JD".
-            name.first().toString().uppercase() + name[spaceIndex + 1].toString().uppercase()
+            name.first().toString().uppercase() + (name.getOrNull(spaceIndex + 1)?.toString()?.uppercase() ?: "")
         } else {
             // A null name stores the four-letter string "null", because toString() is called on
             // the null result.
-            name?.first()?.toString()?.uppercase().toString()
+            name?.firstOrNull()?.toString()?.uppercase().toString()
         }
         requireActivity().setResult(-1001)
         requireActivity().finish()
@@ -146,7 +154,7 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
     override fun onSessionLimitFullException(login: String?, list: List<SessionDataModel>?) {
         if (list.isNullOrEmpty()) return
         // An empty or null session list returns without showing the dialog. Otherwise sign-in is
-        // retried with the typed fields when the dialog's callback runs.
-        SessionsDF.show(this, list) { lifecycleScope.launch { vm.signIn(email, password).collect { collectSignIn(it) } } }
+        // retried with the credentials of the last attempt when the dialog's callback runs.
+        SessionsDF.show(this, list) { lifecycleScope.launch { vm.signIn(lastEmail, lastPassword).collect { collectSignIn(it) } } }
     }
 }

@@ -95,7 +95,7 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
     }
 
     private fun authCheck() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             signInVM.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code))
                 .collect {
                     collectSignWithCode(it)
@@ -112,12 +112,12 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
             // Initials: first letter of the name plus the letter after the first space
             if (spaceIndex != null && spaceIndex != -1)
                 sharedPref.setUserName("${it.name?.first()?.toString()?.uppercase(Locale.ROOT)}${
-                    it.name?.get(spaceIndex + 1)
+                    it.name?.getOrNull(spaceIndex + 1)
                         ?.toString()
-                        ?.uppercase(Locale.ROOT)
+                        ?.uppercase(Locale.ROOT) ?: ""
                 }")
             else
-                sharedPref.setUserName(it.name?.first()?.toString()?.uppercase(Locale.ROOT).toString())
+                sharedPref.setUserName(it.name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT).toString())
             // -1001 tells the calling activity that sign-in succeeded before it closes.
             requireActivity().setResult(-1001)
             requireActivity().finish()
@@ -132,5 +132,10 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
         with(Utils) { showError("Wait") }
         handler.removeCallbacks(authCheckTask)
         handler.postDelayed(authCheckTask, 2000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(authCheckTask)
+        super.onDestroyView()
     }
 }

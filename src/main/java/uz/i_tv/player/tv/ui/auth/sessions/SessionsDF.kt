@@ -29,6 +29,8 @@ class SessionsDF(
         }
     }
 
+    constructor() : this(null, {})
+
     /**
      * Writes nothing to the bundle; the list and callback exist only as constructor arguments.
      */

@@ -89,6 +89,26 @@ class ActorDetailsScreen : BaseActivity() {
                                     collectProducerMoviesResult(data)
                                 }
                             }
+                            lifecycleScope.launch {
+                                producerAdapter.loadStateFlow.collectLatest { states ->
+                                    when (val state = states.refresh) {
+                                        is LoadState.NotLoading -> {
+                                            binding.producerMLoading.hide()
+                                            binding.producerMoviesRv.show()
+                                        }
+
+                                        is LoadState.Loading -> {
+                                            binding.producerMLoading.show()
+                                        }
+
+                                        is LoadState.Error -> {
+                                            binding.producerMLoading.hide()
+                                            binding.producerMoviesRv.hide()
+                                            Log.d("ZZZ", "${String::class.java.simpleName} ${state.error.message}")
+                                        }
+                                    }
+                                }
+                            }
                         }
 
                         "actor" -> {

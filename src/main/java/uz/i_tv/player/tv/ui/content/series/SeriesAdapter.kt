@@ -81,7 +81,7 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
             binding.posterView.load(item.files?.imageUrl) {
                 // Spoiler mode transforms the poster of episodes watched less than 75%
                 if (sharedPerf.spoilerMode)
-                   if (item.lastPosition!!.toFloat() < item.fileDuration!! * 1000 * 0.75f) {
+                   if ((item.lastPosition ?: 0).toFloat() < (item.fileDuration ?: 1) * 0.75f) {
                        transformations(
                            BlurTransformation(
                            binding.root.context,

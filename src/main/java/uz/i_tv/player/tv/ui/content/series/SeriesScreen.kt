@@ -15,6 +15,7 @@ import androidx.paging.PagingData
 import databinding.ActivitySeriesBinding
 import ui.screen.hide
 import ui.screen.show
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,6 +43,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
     private var fileId = 0
     private var currentEpisodeIndex = 0
     private var seasons: List<SeasonDataModel>? = null
+    private var pagingJob: Job? = null
     
     /**
      * Result launchers are registered as property initializers. The Activity Result API requires
@@ -196,7 +198,8 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
                 seasons = it
                 // Paging is collected only after the seasons list has arrived and a season id has
                 // been set.
-                lifecycleScope.launch {
+                pagingJob?.cancel()
+                pagingJob = lifecycleScope.launch {
                     whenCreated {
                         launch { viewModel.pagingFlow.collectLatest(::collectData) }
                     }

@@ -11,7 +11,7 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogMovieSnapshotBinding
 
-class SnapshotDialog(private val snapshots: ArrayList<MovieDetailsModel.MovieSnapshot>) :
+class SnapshotDialog(private val snapshots: ArrayList<MovieDetailsModel.MovieSnapshot> = ArrayList()) :
     BaseDialogFragment(R.layout.dialog_movie_snapshot) {
     private val binding by viewBinding(DialogMovieSnapshotBinding::bind)
     private val adapter = SnapshotAdapter()

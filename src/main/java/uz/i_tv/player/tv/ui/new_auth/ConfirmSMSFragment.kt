@@ -111,7 +111,7 @@ class ConfirmSMSFragment : BaseFragment(ResourceIds2.screen_confirm_sms_code) {
                 val text = binding.inputCode.text
                 // Input is capped at five characters, the length that triggers confirmation.
                 if (text == null || text.length < 5) {
-                    binding.inputCode.setText(text?.append(string))
+                    binding.inputCode.append(string)
                 }
             }
 

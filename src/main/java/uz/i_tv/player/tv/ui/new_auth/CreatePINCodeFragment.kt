@@ -60,9 +60,8 @@ class CreatePINCodeFragment : BaseFragment(R.layout.screen_create_pin_code) {
         binding.keyboard.setKeyboardKeyEventListener(object : KeyboardKeyEventListener() {
             override fun onItemKeyClickListener(string: String) {
                 val text = binding.inputCode.text
-                // Input is capped at 4 characters; the key is appended to the Editable in place,
-                // and then that same text is set back on the field.
-                if (text == null || text.length < 4) binding.inputCode.setText(text?.append(string))
+                // Input is capped at 4 characters; the key is appended to the field's text.
+                if (text == null || text.length < 4) binding.inputCode.append(string)
             }
 
             override fun onItemKeyBackSpaceClickListener() {

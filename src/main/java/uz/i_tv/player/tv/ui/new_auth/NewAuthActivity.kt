@@ -12,13 +12,14 @@ class NewAuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = RootBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Runs on every onCreate, so after recreation a new SignInViaPhoneFragment replaces the
-        // restored fragment.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.fragmentContainer,
-                SignInViaPhoneFragment()
-            )
-            .commit()
+        // Runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.fragmentContainer,
+                    SignInViaPhoneFragment()
+                )
+                .commit()
+        }
     }
 }

@@ -38,6 +38,7 @@ class SignInViaCodeFragment : BaseFragment(R.layout.screen_sign_in_via_code) {
             val seconds = secondsLeft % 60
 
             if (secondsLeft < 0) {
+                cancel()
                 onFinish()
             } else {
                 binding.timeLeftText.text = resources.getString(
@@ -61,6 +62,10 @@ class SignInViaCodeFragment : BaseFragment(R.layout.screen_sign_in_via_code) {
         }
 
         override fun onFinish() {
+            if (secondsLeft >= 0) {
+                start()
+                return
+            }
             binding.timeLeftText.text = resources.getString(
                 uz.i_tv.player.domain.R.string.label_time_left_,
                 "00: 00"

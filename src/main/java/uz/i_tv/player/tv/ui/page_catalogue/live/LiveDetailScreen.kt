@@ -35,6 +35,7 @@ class LiveDetailScreen: BaseActivity() {
     private var live: Boolean = false
     private var streamId: Int = 0
     private var streamName: String = ""
+    private var countdownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +51,12 @@ class LiveDetailScreen: BaseActivity() {
         viewModel.getStreamDetail().observe(this@LiveDetailScreen) { data ->
             updateUi(data)
         }
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 
     private fun updateUi(data: LiveStreamDetailDataModel?) {
@@ -98,7 +105,8 @@ class LiveDetailScreen: BaseActivity() {
             // A start time of exactly now counts as on air. A future start runs the countdown, and
             // its onFinish reloads the detail, which lands here again with t at or below zero.
             if(t > 0){
-                StreamCountdownTimer(t).start()
+                countdownTimer?.cancel()
+                countdownTimer = StreamCountdownTimer(t).also { it.start() }
                 live = false
             }else{
                 binding.onAir.show()

@@ -37,15 +37,15 @@ class LiveViewModel(
 
     /**
      * Pages are cached in viewModelScope, so they survive configuration changes; Eagerly starts
-     * loading at construction, and with replay 0 a late collector gets only later PagingData
-     * emissions.
+     * loading at construction, and with replay 1 a late collector also gets the latest PagingData
+     * emission.
      */
     val liveStreamsFlow = Pager(
         config = PagingConfig(pageSize = 10),
         pagingSourceFactory = { dataSource.create() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     // Created but never observed or emitted to
     private val _reloadLiveStreamsData = SingleLiveEvent<Unit>()

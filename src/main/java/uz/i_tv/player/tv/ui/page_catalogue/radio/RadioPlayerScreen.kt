@@ -46,9 +46,9 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         if (result.resultCode == -1001) {
             if (isAuthorized()) {
                 showToastSuccess(this, "Authorized")
-                // This refetches the radio id from the launching intent.
-                val radioId = intent.getIntExtra("radio_id", -1)
-                viewModel.getRadioData(radioId) // загружаем данные
+                // This uses the current radio id, or the one from the launching intent if none is set yet.
+                val id = if (radioId != -1) radioId else intent.getIntExtra("radio_id", -1)
+                viewModel.getRadioData(id) // загружаем данные
             } else {
                 showToastError(this, "Not Authorized")
             }
@@ -74,11 +74,12 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         viewModel.getRadioList().observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 // catList holds the list in reverse order. findSelectedIndex and next/previous
-                // work on catList positions, not adapter positions.
+                // work on catList positions, and the banner list scrolls to the matching adapter
+                // position.
                 catList.addAll(list.reversed())
                 liveAdapter.submitList(list)
-                // This gives -1 until radioData has set radioId.
-                binding.bannerList.scrollToPosition(findSelectedIndex())
+                // This gives the list size, past the end, until radioData has set radioId.
+                binding.bannerList.scrollToPosition(catList.size - 1 - findSelectedIndex())
             }
         }
 
@@ -280,8 +281,15 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
             PlaybackState.PLAYBACK_POSITION_UNKNOWN
         }
         val stateBuilder = PlaybackState.Builder().setActions(getPlaybackActions())
-        player?.let { stateBuilder.setState(it.playbackState, position, 1.0f) }
+        player?.let { stateBuilder.setState(toSessionState(it), position, 1.0f) }
         mediaSession.setPlaybackState(stateBuilder.build())
+    }
+
+    private fun toSessionState(p: Player): Int = when (p.playbackState) {
+        Player.STATE_BUFFERING -> PlaybackState.STATE_BUFFERING
+        Player.STATE_READY -> if (p.playWhenReady) PlaybackState.STATE_PLAYING else PlaybackState.STATE_PAUSED
+        Player.STATE_ENDED -> PlaybackState.STATE_STOPPED
+        else -> PlaybackState.STATE_NONE
     }
 
     private fun startPlayback() {
@@ -309,13 +317,13 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         // radioId changes first because findSelectedIndex reads it for the scroll. Past either end
         // it becomes -1.
         radioId = catList.getOrNull(findSelectedIndex() + 1)?.radioId ?: -1
-        binding.bannerList.scrollToPosition(findSelectedIndex())
+        binding.bannerList.scrollToPosition(catList.size - 1 - findSelectedIndex())
         viewModel.getRadioData(radioId)
     }
 
     private fun selectPrevious() {
         radioId = catList.getOrNull(findSelectedIndex() - 1)?.radioId ?: -1
-        binding.bannerList.scrollToPosition(findSelectedIndex())
+        binding.bannerList.scrollToPosition(catList.size - 1 - findSelectedIndex())
         viewModel.getRadioData(radioId)
     }
 
@@ -328,14 +336,18 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Pressing Home releases both the player and the session.
+     * Pressing Home releases the player and deactivates the session.
      */
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         releasePlayer()
         if (::mediaSession.isInitialized) {
             mediaSession.isActive = false
-            mediaSession.release()
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (player == null) startPlayback()
     }
 }

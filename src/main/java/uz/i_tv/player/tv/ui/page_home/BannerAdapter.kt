@@ -53,8 +53,8 @@ class BannerAdapter : BaseAdapter<BannersDataModel>() {
 
     inner class VH(private val binding: ItemDetailBinding) : BaseVH(binding.root) {
         init {
-            // The key listener is attached only if the list already has items when the holder is
-            // built.
+            // The key listener is attached here if the list already has items when the holder is
+            // built, and again on every bind.
             if (currentList.isNotEmpty()) {
                 itemView.setOnKeyListener(
                     OnItemKeyListener {
@@ -75,6 +75,11 @@ class BannerAdapter : BaseAdapter<BannersDataModel>() {
             // With an empty list nothing is bound, so a recycled holder keeps its old content.
             if (currentList.isNotEmpty()) {
                 val item = getItem(absoluteAdapterPosition % currentList.size) ?: return
+                itemView.setOnKeyListener(
+                    OnItemKeyListener {
+                        absoluteAdapterPosition % currentList.size
+                    }
+                )
                 itemView.apply {
                     binding.image.apply {
                         load(item.files?.bannerUrl)

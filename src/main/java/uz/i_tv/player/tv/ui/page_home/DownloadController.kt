@@ -21,6 +21,8 @@ class DownloadController(private val context: Context, private val url: String) 
 
     private var downloadId: Long = -1L
 
+    private var completeReceiver: BroadcastReceiver? = null
+
     fun startUpdate(canInstall: Boolean) {
         if(canInstall) {
             downloadPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/itv_update.apk"
@@ -52,7 +54,12 @@ class DownloadController(private val context: Context, private val url: String) 
 
             override fun onReceive(context: Context, intent: Intent) {
                 val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
-                if (id == -1L || id != downloadId || !isDownloadSuccessful(context, id)) return
+                if (id == -1L || id != downloadId) return
+                completeReceiver = null
+                if (!isDownloadSuccessful(context, id)) {
+                    context.unregisterReceiver(this)
+                    return
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val contentUri = FileProvider.getUriForFile(context, "uz.i_tv.player.tv.provider", File(path))
                     val install = Intent(Intent.ACTION_VIEW).apply {
@@ -75,6 +82,8 @@ class DownloadController(private val context: Context, private val url: String) 
                 }
             }
         }
+        completeReceiver?.let { context.unregisterReceiver(it) }
+        completeReceiver = onComplete
         context.registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
     }
 

@@ -486,10 +486,13 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             }
 
             ResourceIds.loadMoreButton -> {
-                // This path advances the page and loads it without consulting isLoading or
-                // isLastPage.
-                viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
-                viewModel.loadSelections(viewModel.getCurrentPage())
+                // This path advances the page and loads it only when no page is loading and the
+                // last page has not been reached.
+                if (!viewModel.isLoading() && !viewModel.isLastPage()) {
+                    viewModel.setLoading(true)
+                    viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+                    viewModel.loadSelections(viewModel.getCurrentPage())
+                }
             }
         }
     }
@@ -734,6 +737,12 @@ class HomeActivity2 : BaseActivity(), View.OnClickListener {
             .translationY(targetHeight.toFloat())
             .setDuration(250)
         animator.addListener(HomeActivity2Animator())
+        animator.addUpdateListener {
+            lp.height = it.animatedValue as Int
+            binding.bannerLayout.layoutParams = lp
+        }
+        animator.duration = 250
+        animator.start()
     }
 
     @Suppress("SameParameterValue")

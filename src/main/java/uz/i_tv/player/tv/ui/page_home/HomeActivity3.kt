@@ -384,7 +384,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                     }
                 }
                 // initials: first letter of the name and of the word after the first space
-                if (profileData.name != null && index != -1) {
+                if (profileData.name != null && index != -1 && index + 1 < (profileData.name?.length ?: 0)) {
                     // The first letters of the name and of the word after its first space form the
                     // label. For "ab cd" the space index is 2, and get(3) gives "AC".
                     sharedPref.userName =

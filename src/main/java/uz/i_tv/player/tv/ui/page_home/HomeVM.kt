@@ -335,6 +335,7 @@ class HomeVM(
         // The loop emits a tick every 6000 ms until the job is cancelled. _scrollEvents has no
         // replay or buffer, so emit waits for current subscribers, and a tick sent while none is
         // subscribed is dropped.
+        scrollJob?.cancel(CancellationException())
         scrollJob = viewModelScope.launch {
             while (true) {
                 delay(6000)
@@ -424,8 +425,10 @@ class HomeVM(
         val fileIds = arrayListOf<Int>()
         var historyPage = 1
         var historyPages = 1
+        var historyFailed = false
         while (historyPage <= historyPages) {
             libraryRepository.getHistories(historyPage).collect {
+                if (it is Result.Error) historyFailed = true
                 if (it is Result.Success) {
                     it.data.data?.filter { item -> item.contentId == serialId && (item.seasonId ?: -1) == seasonId }
                         ?.forEach { item -> item.fileId?.let(fileIds::add) }
@@ -434,7 +437,7 @@ class HomeVM(
             }
             historyPage++
         }
-        var deleted = fileIds.isNotEmpty()
+        var deleted = fileIds.isNotEmpty() && !historyFailed
         fileIds.forEach { fileId ->
             repository.deleteFromHistory(fileId).collect { if (it is Result.Error) deleted = false }
         }

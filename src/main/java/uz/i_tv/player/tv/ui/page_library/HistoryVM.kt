@@ -27,7 +27,7 @@ class HistoryVM(
 
     /**
      * Collection starts as soon as the view model is created. cachedIn keeps loaded pages for its
-     * lifetime, and replay = 0 means a collector gets only emissions made after it subscribes.
+     * lifetime, and replay = 1 means a collector that subscribes later still gets the latest emission.
      */
     val historyMovies =
         Pager(
@@ -38,7 +38,7 @@ class HistoryVM(
         ).flow.cachedIn(viewModelScope).shareIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            replay = 0
+            replay = 1
         )
 
     val allDeletedData: LiveData<Boolean> get() = allDeletedEvent

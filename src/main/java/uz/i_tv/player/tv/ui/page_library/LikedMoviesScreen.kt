@@ -150,6 +150,9 @@ class LikedMoviesScreen : BasePage(R.layout.screen_library) {
                                 val error = (loadStates.refresh as LoadState.Error).error
                                 if (error is UnauthorizedUserException) {
                                     onUnauthorizedUserException(error.message)
+                                } else {
+                                    binding.loadingLottie.hide()
+                                    showToastError(this@LikedMoviesScreen, error.message ?: "Error")
                                 }
                             }
                         }

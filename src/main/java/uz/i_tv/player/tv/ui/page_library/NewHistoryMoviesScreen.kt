@@ -87,10 +87,12 @@ class NewHistoryMoviesScreen : BasePage(LayoutIds.screenHistory) {
                             }
 
                             is LoadState.Error -> {
-                                // Only an unauthorized error changes the UI here. Other refresh
-                                // errors leave the views as they were.
+                                // An unauthorized error shows the sign-in views. Other refresh
+                                // errors stop the loading animation and show an error toast.
                                 val e = refresh.error
+                                binding.loadingLottie.hide()
                                 if (e is UnauthorizedUserException) onUnauthorizedUserException(e.message)
+                                else showToastError(this@NewHistoryMoviesScreen, e.message ?: "Error")
                             }
                         }
                     }

@@ -45,7 +45,7 @@ class HistoryDetailsDialogRight(
                 episodeTitle += " - " + itemData.episodeTitle
             }
         } else {
-            episodeTitle = "" + itemData.details?.movieTitleOriginal
+            episodeTitle = itemData.details?.movieTitleOriginal ?: ""
         }
         binding.firstSubtitle.text = episodeTitle
         // Left null when watchedAt is null.

@@ -28,14 +28,14 @@ class HistoryVM(
     val deleteSuccessLiveData: LiveData<Boolean> get() = deleteSuccessEvent
 
     /**
-     * Pages of 10 items. cachedIn keeps loaded pages across collectors. shareIn with replay 0
-     * starts on the first collector and gives later collectors only new emissions.
+     * Pages of 10 items. cachedIn keeps loaded pages across collectors. shareIn with replay 1
+     * starts on the first collector and gives later collectors the latest paging data.
      */
     val historyMoviesFlow = Pager(
         config = PagingConfig(pageSize = 10, initialLoadSize = 10),
         pagingSourceFactory = { historyMoviesDataSource.create() }
     ).flow
-        .cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     /**
      * Loading shows the loader, and both Success and Error clear it. Failures go to _error, and

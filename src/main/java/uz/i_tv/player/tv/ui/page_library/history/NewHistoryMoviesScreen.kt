@@ -65,6 +65,7 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
                                 is LoadState.NotLoading -> {
                                     loadingLottie.hide()
                                     unAuthGroup.hide()
+                                    deleteAllBtn.show()
                                     if (adapter.itemCount == 0) {
                                         moviesRv.hide()
                                     } else {
@@ -74,10 +75,14 @@ class NewHistoryMoviesScreen : BasePage(R.layout.screen_history) {
 
                                 is LoadState.Error -> {
                                     // Smart casts do not apply to this property, so the error is
-                                    // read through an explicit cast. Only an unauthorized error
-                                    // changes the views here.
+                                    // read through an explicit cast. Other errors hide the
+                                    // loading animation and are shown as a message.
                                     val error = (loadStates.refresh as LoadState.Error).error
                                     if (error is UnauthorizedUserException) onUnauthorizedUserException(error.message)
+                                    else {
+                                        loadingLottie.hide()
+                                        showToastError(error.localizedMessage.orEmpty())
+                                    }
                                 }
 
                                 is LoadState.Loading -> {

@@ -24,10 +24,10 @@ class NotificationDetailBD(
             // A null result is ignored, so the views keep whatever they last showed.
             it?.let {
                 binding.image.load(it.files.imageUrl)
-                binding.timeText.text = it.notificationTitle
+                binding.titleText.text = it.notificationTitle
                 binding.subtitleText.text = it.notificationText
                 binding.countText.text = it.viewCounts
-                binding.titleText.text = it.createdAt
+                binding.timeText.text = it.createdAt
             }
         }
     }

@@ -54,7 +54,7 @@ class NotificationsTest {
         grid.getChildAt(0).performClick()
         waitFor {
             activity.supportFragmentManager.findFragmentByTag("NotificationDetailBD")?.view
-                ?.requireViewById<TextView>(R.id.timeText)?.text == first.notificationTitle
+                ?.requireViewById<TextView>(R.id.titleText)?.text == first.notificationTitle
         }
         assertEquals(3, unread())
 

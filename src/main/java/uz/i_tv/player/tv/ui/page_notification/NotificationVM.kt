@@ -37,7 +37,7 @@ class NotificationVM(
         .shareIn(
             viewModelScope,
             SharingStarted.Lazily,
-            0
+            1
         )
     private val readAllEvent = SingleLiveEvent<ResponseBaseModel<Any>>()
 

@@ -107,6 +107,7 @@ class NotificationsActivity : BaseActivity() {
                                 binding.gridView.show()
                             }
                         } else {
+                            binding.gridView.show()
                             if (it.refresh is LoadState.Error) {
                                 showToastError((it.refresh as LoadState.Error).error.message)
                             }

@@ -110,14 +110,14 @@ class UnAuthProfilePage : BasePage(LayoutIds.page_unauth_profile) {
             val index = account.name?.indexOf(" ")
             if (index != null && index != -1) {
                 sharedPref.userName = account.name?.first()?.toString()?.uppercase() +
-                        account.name?.get(index + 1)?.toString()?.uppercase()
+                        (account.name?.getOrNull(index + 1)?.toString()?.uppercase() ?: "")
             } else {
-                sharedPref.userName = account.name?.first()?.toString()?.uppercase().toString()
+                sharedPref.userName = account.name?.firstOrNull()?.toString()?.uppercase().toString()
             }
             // The token arrives asynchronously and is stored only when the task completes, so the
             // log above shows the value saved earlier.
             FirebaseInstallations.getInstance().getToken(false)
-                .addOnCompleteListener { sharedPref.fcmToken = it.result.token }
+                .addOnCompleteListener { if (it.isSuccessful) sharedPref.fcmToken = it.result.token }
             // The listener runs before the toast, and runs whichever toast follows.
             onAuthSuccess?.invoke()
 
@@ -254,6 +254,7 @@ class UnAuthProfilePage : BasePage(LayoutIds.page_unauth_profile) {
                     )
                         .show()
                 } else {
+                    googleSignInResultPending = false
                     lifecycleScope.launch {
                         signInVm.signIn(loginText(), passwordText())
                             .collect { collectSignIn(it) }
@@ -290,7 +291,7 @@ class UnAuthProfilePage : BasePage(LayoutIds.page_unauth_profile) {
     }
 
     /**
-     * Only the Google button sets this flag. It picks which sign-in the session-limit retry below
+     * The Google button sets this flag and the login button clears it. It picks which sign-in the session-limit retry below
      * repeats: Google when set, login and password otherwise.
      */
     private var googleSignInResultPending = false

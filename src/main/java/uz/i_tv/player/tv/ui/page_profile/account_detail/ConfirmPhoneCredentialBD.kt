@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,8 +37,10 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
      * If the argument is absent or isn't a () -> Unit, a no-op is used, so a successful confirm
      * still shows the toast and dismisses.
      */
+    private var callback: (() -> Unit)? = null
+
     private val onYesClicked: () -> Unit by lazy {
-        requireArguments().getSerializable("ARG_CALLBACK")?.let {
+        callback ?: requireArguments().getSerializable("ARG_CALLBACK")?.let {
             (it as? () -> Unit)
         } ?: {}
     }
@@ -48,6 +49,7 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
 
     private var countdownSeconds = 120L
     private lateinit var countDownTimer: CountDownTimer
+    private var countdownStopped = false
 
     // Format time unit so that if the time unit has less than two digits it will display 0 before it
     fun Long.formatTimeUnit(): String {
@@ -87,6 +89,7 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
         // ms.
         countDownTimer = object : CountDownTimer(countdownSeconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                countdownSeconds = millisUntilFinished / 1000
                 val minutes = millisUntilFinished / 60000
                 // For example, 95000 ms gives minutes 1 and seconds 35, shown as "01:35".
                 val seconds = millisUntilFinished / 1000 % 60
@@ -95,6 +98,7 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
             }
 
             override fun onFinish() {
+                countdownSeconds = 0L
                 // Resend becomes usable only once the countdown has run out.
                 binding.resend.enable()
                 binding.resend.text = getString(DomainR.string.tv_resend)
@@ -141,9 +145,9 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
                 val text = binding.inputCode.text
                 // The code is capped at five digits; presses beyond that are ignored.
                 if (text == null || text.length < 5) {
-                    // setText fires onTextChanged, so the press that brings the code to five
+                    // Appending fires onTextChanged, so the press that brings the code to five
                     // digits also sends the confirm request.
-                    binding.inputCode.setText(text?.append(string))
+                    text?.append(string)
                 }
             }
 
@@ -204,6 +208,16 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
     override fun onStop() {
         super.onStop()
         countDownTimer.cancel()
+        countdownStopped = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (countdownStopped && countdownSeconds > 0) {
+            countDownTimer.cancel()
+            startCountDown()
+        }
+        countdownStopped = false
     }
 
     companion object Launcher {
@@ -217,9 +231,9 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
             if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
                 val bd = ConfirmPhoneCredentialBD()
                 val args = Bundle()
-                // The callback travels in the arguments Bundle; onYesClicked reads it back under
-                // the same "ARG_CALLBACK" key.
-                args.putSerializable("ARG_CALLBACK", onYesClicked as Serializable)
+                // The callback is handed to the dialog directly; onYesClicked reads it before
+                // falling back to the "ARG_CALLBACK" key.
+                bd.callback = onYesClicked
                 args.putString("session_id", sessionId)
                 args.putString("credential_value", credentialValue)
                 bd.arguments = args

@@ -128,10 +128,10 @@ class EditProfileScreen : BaseActivity() {
 
                 // Define an input format to parse the user input
                 val inputFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                inputFormat.isLenient = false
 
-                // SimpleDateFormat is lenient by default, so out-of-range parts roll over. For
-                // example, 32.01.2000 is compared as 01.02.2000, while birthDate still stores the
-                // raw typed text.
+                // Leniency is turned off, so out-of-range parts do not roll over. For example,
+                // 32.01.2000 fails to parse and birthDate keeps its previous value.
                 try {
                     // Parse the input string into a Date object
                     val enteredDate = inputFormat.parse(inputDateString)

@@ -19,7 +19,7 @@ class SupportVM(
 
     /**
      * Pages of 10 load on demand; cachedIn keeps them for viewModelScope, and shareIn starts on
-     * the first collector, replaying nothing to later ones.
+     * the first collector, replaying the latest paging data to later ones.
      */
     val pagingData = Pager(
         config = PagingConfig(
@@ -29,6 +29,6 @@ class SupportVM(
     ).flow.cachedIn(viewModelScope).shareIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,
-        replay = 0
+        replay = 1
     )
 }

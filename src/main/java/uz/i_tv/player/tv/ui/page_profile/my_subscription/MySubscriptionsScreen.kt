@@ -27,6 +27,7 @@ class MySubscriptionsScreen : BasePage(R.layout.screen_my_subscriptions) {
             // below can rely on the renewal adapter already holding this round's data.
             viewModel.fetchActiveSubscriptions()
             if (it.isNullOrEmpty()) {
+                subscriptionAdapter.submitList(null)
                 binding.subscriptionsRv.hide()
                 binding.renewalSubsTitle.hide()
             } else {

@@ -26,9 +26,9 @@ class PaymentHistoryAdapter : BasePagingAdapter<PaymentHistoryDataModel>() {
         override fun bind() {
             // A null item (a page not loaded yet) skips binding entirely.
             val movie = getItemAt(absoluteAdapterPosition) ?: return
-            // Only "debit" and "credit" set the label, colour and amount; any other type leaves
-            // those three views as they were, while the description, date and id below are still
-            // set.
+            // "debit" and "credit" set their own label, colour and amount; any other type clears
+            // the label and shows the unsigned amount in the footer's colour. The description,
+            // date and id below are always set.
             if (movie.paymentType == "debit") {
                 binding.detailText.text = binding.root.context.getString(R.string.tv_balance_replenishment)
                 binding.valueText.setTextColor(this.itemView.getColorCompat(R.color.selector_white_green200))
@@ -43,6 +43,10 @@ class PaymentHistoryAdapter : BasePagingAdapter<PaymentHistoryDataModel>() {
                 } else {
                     binding.valueText.text = "-" + "${movie.paymentAmount} ${movie.paymentCurrency}"
                 }
+            } else {
+                binding.detailText.text = ""
+                binding.valueText.setTextColor(binding.footerText.textColors)
+                binding.valueText.text = "${movie.paymentAmount} ${movie.paymentCurrency}"
             }
             binding.subheaderText.text = movie.paymentDescription
             binding.headerText.text = movie.paymentDate

@@ -30,10 +30,10 @@ class PromoCodeVM(
     private val activationResult = MutableLiveData<Any>()
 
     /**
-     * Each call makes a new shared flow that starts on its first collector and runs until
-     * viewModelScope ends.
+     * Each call returns a cold flow; each collector runs its own request, and collection completes
+     * with it.
      */
     suspend fun activateCoupon(model: RequestCodeModel) =
-        repository.activateCoupon(model).shareIn(viewModelScope, SharingStarted.Lazily)
+        repository.activateCoupon(model)
 
 }

@@ -37,7 +37,7 @@ class ConfirmProfilePINCode(
 
             override fun afterTextChanged(s: Editable?) {
                 // Every edit that reaches four characters starts a check at once. That includes
-                // keypad input, because onItemKeyClickListener writes through setText.
+                // keypad input, because onItemKeyClickListener writes through append.
                 if (s?.length == 4) {
                     // With pinCode null the code goes to checkPINCode. Otherwise it is checked
                     // together with the given pinCode through checkProfilePINCode.
@@ -75,9 +75,7 @@ class ConfirmProfilePINCode(
             override fun onItemKeyClickListener(string: String) {
                 // Input is capped at four characters. A fifth key press is ignored until Backspace
                 // is used.
-                if (binding.inputCode.text == null || binding.inputCode.text!!.length < 4) binding.inputCode.setText(
-                    binding.inputCode.text?.append(string)
-                )
+                if (binding.inputCode.text == null || binding.inputCode.text!!.length < 4) binding.inputCode.append(string)
             }
 
             // This repeats the check that afterTextChanged already started at four characters, so

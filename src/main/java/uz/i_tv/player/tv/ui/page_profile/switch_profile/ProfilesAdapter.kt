@@ -131,12 +131,12 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
                     View.GONE
                 }
                 // The edit poster shows only when the content area already holds focus; otherwise
-                // bind hides it and pulls focus to the content area, so a rebind can move focus.
+                // bind hides it and, if this row holds focus, pulls it to the content area.
                 if (itemData.isEditable == true && contentLayout.hasFocus()) {
                     posterImage.alpha = 1.0f
                 } else {
                     posterImage.alpha = 0.0f
-                    contentLayout.requestFocus()
+                    if (itemView.hasFocus()) contentLayout.requestFocus()
                 }
 
                 // Contents
@@ -149,7 +149,7 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
                     invisible(iKidsLogo)
                     detailText.text = itemData.name
                 }
-                titleText.text = itemData.name?.first()?.uppercase()
+                titleText.text = itemData.name?.firstOrNull()?.uppercase()
 
 
                 // Focus listeners are set on every bind because they capture this row's itemData;

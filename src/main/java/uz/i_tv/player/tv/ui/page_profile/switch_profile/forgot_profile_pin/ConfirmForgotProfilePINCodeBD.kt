@@ -31,6 +31,7 @@ class ConfirmForgotProfilePINCodeBD(
     private var timeoutSeconds = 120L
     private val binding by viewBinding(DialogConfirmForgotProfilePinCodeBinding::bind)
     private lateinit var countDownTimer: CountDownTimer
+    private var isTimerPaused = false
     private val viewModel: MultiProfileVM by viewModel()
 
     // Moves focus from the resend button to the keyboard's backspace key
@@ -88,6 +89,7 @@ class ConfirmForgotProfilePINCodeBD(
             override fun onTick(millisUntilFinished: Long) {
                 // Whole minutes remain here; the next line keeps only the seconds within the
                 // current minute.
+                timeoutSeconds = millisUntilFinished / 1000
                 val minutes = millisUntilFinished / 60000
                 val seconds = (millisUntilFinished / 1000) % 60
                 binding.secondText.text = "${formatTime(minutes)}:${formatTime(seconds)}"
@@ -146,7 +148,7 @@ class ConfirmForgotProfilePINCodeBD(
                 val text = binding.inputCode.text
                 // Caps the input at 5 characters, the length that verification expects.
                 if (text == null || text.length < 5) {
-                    binding.inputCode.setText(text?.append(string))
+                    binding.inputCode.append(string)
                 }
             }
 
@@ -183,9 +185,18 @@ class ConfirmForgotProfilePINCodeBD(
         countDownTimer.cancel()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isTimerPaused) {
+            isTimerPaused = false
+            startCountDown()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         countDownTimer.cancel()
+        isTimerPaused = true
     }
 
     companion object {

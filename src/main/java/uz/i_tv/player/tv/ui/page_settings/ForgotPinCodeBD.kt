@@ -11,7 +11,7 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.ForgotPinCodeBinding
 
-class ForgotPinCodeBD(private val onChangeClick: () -> Unit) :
+class ForgotPinCodeBD(private val onChangeClick: () -> Unit = {}) :
     BaseBottomSheetDF(R.layout.forgot_pin_code) {
     private val binding by viewBinding(ForgotPinCodeBinding::bind)
     override fun initialize() {

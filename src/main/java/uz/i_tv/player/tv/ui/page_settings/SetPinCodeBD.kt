@@ -43,8 +43,8 @@ class SetPinCodeBD(private val onSaveClicked: () -> Unit) : BaseBottomSheetDF(R.
                 if (s != null) {
                     // A complete four-digit code unlocks the buttons
                     if (s.length == 4) {
-                        // pinCode is only set at exactly four characters. Deleting characters
-                        // later leaves the last value in place.
+                        // pinCode is only set at exactly four characters. Any other length
+                        // clears it and disables confirm.
                         pinCode = s.toString()
                         val inputMethodManager =
                             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -52,6 +52,9 @@ class SetPinCodeBD(private val onSaveClicked: () -> Unit) : BaseBottomSheetDF(R.
                         binding.confirmButton.isEnabled = true
                         binding.resendButton.isEnabled = true
                         binding.confirmButton.requestFocus()
+                    } else {
+                        pinCode = null
+                        binding.confirmButton.isEnabled = false
                     }
                 }
             }
@@ -64,9 +67,11 @@ class SetPinCodeBD(private val onSaveClicked: () -> Unit) : BaseBottomSheetDF(R.
                 val inputMethodManager =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
-                binding.confirmButton.isEnabled = true
-                binding.resendButton.isEnabled = true
-                binding.confirmButton.requestFocus()
+                if (pinCode != null) {
+                    binding.confirmButton.isEnabled = true
+                    binding.resendButton.isEnabled = true
+                    binding.confirmButton.requestFocus()
+                }
                 // Returning true consumes Done. Other editor actions get default handling.
                 true
             } else {

@@ -98,11 +98,11 @@ class SubscriptionVM(
     }
 
     /**
-     * shareIn with SharingStarted.Eagerly starts collecting the repository flow at once. With
-     * replay 0, anything emitted before a collector subscribes is lost. Each call starts a new
-     * upstream that runs until viewModelScope is cancelled.
+     * shareIn with SharingStarted.WhileSubscribed starts collecting the repository flow when the
+     * first collector subscribes, so its emissions reach that collector. Each call has its own
+     * upstream, which stops when its last collector leaves.
      */
-    suspend fun getSuggestionTariffs(page: Int, size: Int, query: String) = repository.getSuggestionTariffs(page, size, query).shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+    suspend fun getSuggestionTariffs(page: Int, size: Int, query: String) = repository.getSuggestionTariffs(page, size, query).shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
     fun fetchActiveSubscriptions() = viewModelScope.launch {
         repository.getActiveSubscriptions().collect { result ->
@@ -139,11 +139,11 @@ class SubscriptionVM(
     }
 
     /**
-     * Same sharing rules as getSuggestionTariffs: eager start, no replay, and one upstream per
-     * call.
+     * Same sharing rules as getSuggestionTariffs: start on first subscriber, no replay, and one
+     * upstream per call.
      */
     suspend fun getMyProfileInfo() =
-        multiProfileRepository.getMyProfileInfo().shareIn(viewModelScope, SharingStarted.Eagerly, 0)
+        multiProfileRepository.getMyProfileInfo().shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
     fun fetchRenewalSubscriptions() = viewModelScope.launch {
         repository.getRenewalSubscriptions().collect { result ->

@@ -75,8 +75,6 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             if (it != null) {
                 if (it.code == 401){
                     onUnauthorizedUserException(it.message)
-                } else {
-                    showToastError(it.message)
                 }
             }
         }
@@ -89,9 +87,10 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             }
         }
 
-        // Runs alongside the error observer above, so an error that has a code shows this toast as
-        // well.
+        // Runs alongside the error observer above, which handles 401; every other error shows this
+        // toast.
         viewModelDelegate.error.observe(viewLifecycleOwner) {
+            if (it == null || it.code == 401) return@observe
             // Codes 0 and 422 show the message alone; any other code is shown before the message.
             val msg = if (it.code == 0 || it.code == 422) {
                 it.message

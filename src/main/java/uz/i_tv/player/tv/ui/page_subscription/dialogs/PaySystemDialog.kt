@@ -32,6 +32,8 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
     private var subsOption: Int = -1
     private var subsRenewal: Int = -1
     private lateinit var listenerDismiss : (Boolean) -> Unit
+    private var payObserversAdded = false
+    private var dismissNotified = false
 
     fun setDismissListener(listener: (Boolean) -> Unit) {
         listenerDismiss = listener
@@ -39,6 +41,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
 
     override fun initialize() {
         setSizeMode(1)
+        payObserversAdded = false
 
         viewModel.fetchPaymentSystems()
         viewModel.fetchCreditCardList()
@@ -77,24 +80,27 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                     } else {
                         showToastError(this, getString(R.string.tv_error_something_went_wrong))
                     }
-                    viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
-                        if (isLoading) with(Utils) { createProgressDialog() }
-                    }
-                    viewModel.error.observe(viewLifecycleOwner) { error: ErrorModel ->
-                        val errorMessage =
-                            if ((error.code != 0 && error.code != 422)) "${error.code}: ${error.message}" else error.message
-                        showToastError(this, errorMessage ?: "Something went wrong!")
-                    }
-                    viewModel.observePayUrl().observe(viewLifecycleOwner) { data->
-                        data?.let {
-                            val dialog = QrCodeDialogScreen(it)
-                            dialog.setListener {
-                                if(it){
-                                    // A true result from the QR dialog closes this dialog as well.
-                                    getDialog()?.dismiss()
+                    if (!payObserversAdded) {
+                        payObserversAdded = true
+                        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+                            if (isLoading) with(Utils) { createProgressDialog() }
+                        }
+                        viewModel.error.observe(viewLifecycleOwner) { error: ErrorModel ->
+                            val errorMessage =
+                                if ((error.code != 0 && error.code != 422)) "${error.code}: ${error.message}" else error.message
+                            showToastError(this, errorMessage ?: "Something went wrong!")
+                        }
+                        viewModel.observePayUrl().observe(viewLifecycleOwner) { data->
+                            data?.let {
+                                val dialog = QrCodeDialogScreen(it)
+                                dialog.setListener {
+                                    if(it){
+                                        // A true result from the QR dialog closes this dialog as well.
+                                        getDialog()?.dismiss()
+                                    }
                                 }
+                                dialog.show(parentFragmentManager, "QrCodeDialogScreen")
                             }
-                            dialog.show(parentFragmentManager, "QrCodeDialogScreen")
                         }
                     }
                 } else {
@@ -165,6 +171,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                         arguments = bundle
                         setListener { check ->
                             if (check == true) {
+                                dismissNotified = true
                                 listenerDismiss(true)
                                 this@PaySystemDialog.dismiss()  // 🔥 PaySystemDialog yopiladi
                             }
@@ -192,7 +199,7 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
         super.onDismiss(dialog)
         // listenerDismiss is lateinit, so setDismissListener must be called before this dialog is
         // dismissed. Otherwise this throws.
-        listenerDismiss(true)
+        if (!dismissNotified) listenerDismiss(true)
     }
 
 

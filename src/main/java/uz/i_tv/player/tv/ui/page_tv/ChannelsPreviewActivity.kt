@@ -88,6 +88,7 @@ class ChannelsPreviewActivity : BaseActivity() {
                     // Result of the auth screen opened on an unauthorized error.
                     if (isAuthorized()) {
                         showToastSuccess(this, "Authorized")
+                        if (::exoPlayerInstance.isInitialized) exoPlayerInstance.release()
                         initPlayer()
                     } else {
                         showToastError(this, "Not Authorized")
@@ -412,9 +413,14 @@ class ChannelsPreviewActivity : BaseActivity() {
     }
 
     /**
-     * The player is released whenever the screen stops and is rebuilt lazily on the next
-     * selection.
+     * The player is released whenever the screen stops and is rebuilt when it starts again; the
+     * next selection sets its media.
      */
+    override fun onStart() {
+        super.onStart()
+        if (::exoPlayerInstance.isInitialized) initPlayer()
+    }
+
     override fun onStop() {
         super.onStop()
         if (::exoPlayerInstance.isInitialized) exoPlayerInstance.release()

@@ -22,7 +22,9 @@ class SuggestionTariffAdapter : BaseAdapter<SuggestionTariffData.RecommendedSubs
                 // is loaded instead.
                 if (data.files?.logoUrl.isNullOrEmpty()) {
                     title.text = data.subscriptionTitle
+                    logo.load(null as String?)
                 } else {
+                    title.text = null
                     logo.load(data.files?.logoUrl)
                 }
 

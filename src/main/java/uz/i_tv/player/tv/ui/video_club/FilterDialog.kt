@@ -150,11 +150,11 @@ class FilterDialog(
         // With no chosen start year, the catalogue's lowest year is shown, but
         // filterModel.yearFrom stays null.
         if (filterModel.yearFrom == null) binding.tvYearFrom.text =
-            primaryFilterModel?.years?.yearFrom.toString()
+            primaryFilterModel?.years?.yearFrom?.toString()
         else binding.tvYearFrom.text = filterModel.yearFrom
 
         if (filterModel.yearTo == null) binding.tvYearTo.text =
-            primaryFilterModel?.years?.yearTo.toString()
+            primaryFilterModel?.years?.yearTo?.toString()
         else binding.tvYearTo.text = filterModel.yearTo
 
         binding.checkHd.isChecked = filterModel.isHd == "1"

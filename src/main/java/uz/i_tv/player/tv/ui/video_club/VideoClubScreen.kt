@@ -140,6 +140,7 @@ class VideoClubScreen : BaseActivity(), View.OnClickListener {
                                         binding.loadingLottie.show()
                                     }
                                     is LoadState.Error -> {
+                                        binding.loadingLottie.hide()
                                         this@VideoClubScreen.showToastError(refresh.error.message)
                                     }
                                     is LoadState.NotLoading -> {

@@ -84,6 +84,6 @@ class VideoClubVM(
                 sortType,
                 filter
             )
-        }.flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        }.flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
 }

@@ -13,15 +13,19 @@ import app.binding.IconLabelBinding
 class AudioTracksAdapter : BaseAdapter<FilterDataModel.AudioTrack>() {
 
     /**
-     * The lookup runs on currentList, so call this after submitList. Only the matching row is
-     * redrawn.
+     * The lookup runs on currentList, so call this after submitList. Only the previously and newly
+     * matching rows are redrawn.
      */
     fun selectTrack(trackKey: String) {
+        val previous = currentList.indexOfFirst {
+            it.trackKey == selectedKey
+        }
         selectedKey = trackKey
         val index = currentList.indexOfFirst {
             it.trackKey == trackKey
         }
-        notifyItemChanged(index)
+        if (previous != -1 && previous != index) notifyItemChanged(previous)
+        if (index != -1) notifyItemChanged(index)
     }
 
     override fun getItemViewType(position: Int) = R.layout.icon_label

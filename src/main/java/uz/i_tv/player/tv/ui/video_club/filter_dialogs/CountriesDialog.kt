@@ -26,8 +26,8 @@ class CountriesDialog(
         adapter.selectCountry(selectedId ?: 0)
         adapter.setOnFocusedListener { position ->
             binding.gridView.scrollToPosition(position)
-            // Focus moves only if a child view exists at that index.
-            binding.gridView.getChildAt(position)?.requestFocus()
+            // Focus moves only if a child view exists at that position.
+            binding.gridView.post { binding.gridView.layoutManager?.findViewByPosition(position)?.requestFocus() }
         }
         adapter.setOnIteClickListener {
             // The selection is handed over before the dialog closes.

@@ -24,8 +24,8 @@ class GenresDialog(
         adapter.selectGenre(selectedId ?: 0)
         adapter.setOnFocusedListener { position ->
             binding.gridView.scrollToPosition(position)
-            // Skipped quietly when getChildAt finds no view at that index.
-            binding.gridView.getChildAt(position)?.requestFocus()
+            // Skipped quietly when no view is laid out for that adapter position.
+            binding.gridView.layoutManager?.findViewByPosition(position)?.requestFocus()
         }
         adapter.setOnIteClickListener {
             // The caller receives the genre before the dialog is dismissed.

@@ -32,8 +32,11 @@ class SubtitleTracksDialog(
         // The adapter calls this from bind for the selected row, so the list scrolls to that row
         // and focus moves to it.
         adapter.setOnFocusedListener { position ->
-            binding.gridView.scrollToPosition(position)
-            (binding.gridView.getChildAt(position) as? View)?.requestFocus()
+            val gridView = binding.gridView
+            gridView.scrollToPosition(position)
+            gridView.post {
+                (gridView.findViewHolderForAdapterPosition(position)?.itemView as? View)?.requestFocus()
+            }
         }
 
         // Picking a track reports it and closes the dialog.

@@ -15,8 +15,10 @@ class YearsAdapter : BaseAdapter<FilterDataModel.Years>() {
     private var selected: FilterDataModel.Years? = null
 
     fun selectYears(years: FilterDataModel.Years?) {
+        val oldIndex = currentList.indexOfFirst { it == selected }
         selected = years
         val index = currentList.indexOfFirst { it == years }
+        if (oldIndex != -1 && oldIndex != index) notifyItemChanged(oldIndex)
         if (index != -1) {
             notifyItemChanged(index)
         }

@@ -541,12 +541,12 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 // A zero duration counts as 1 to avoid dividing by zero
                 val duration = it.fileDuration?.takeIf { d -> d != 0L } ?: 1L
                 // lastPosition and fileDuration are in seconds, and the result is in ms for
-                // seekTo. Both divisions are whole-number. For example, duration 2700 and last
-                // 2500 give 200 / 60 = 3, so playback restarts at 0. Last 600 gives 2100 / 60 =
+                // seekTo. The minutes division is whole-number. For example, duration 2700 and
+                // last 2500 give 200 / 60 = 3, so playback restarts at 0. Last 600 gives 2100 / 60 =
                 // 35, so it starts at 600000. A null fileDuration makes (1 - last) / 60 ≤ 0, which
                 // always restarts. Next and previous always start at 0.
                 startPosition = if ((it.lastPosition
-                        ?: 0L) / duration > 0.98 || ((it.fileDuration ?: 1L)
+                        ?: 0L).toDouble() / duration > 0.98 || ((it.fileDuration ?: 1L)
                         - (it.lastPosition ?: 1L)) / 60 <= 3
                 ) 0
                 else (it.lastPosition ?: 0L) * 1000
@@ -676,6 +676,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         }
         debugTextViewHelper?.stop()
         debugTextViewHelper = null
+        watchedTimeHandler?.removeCallbacks(watchedTimeRunnable)
         // The listener is removed before release, so no callback runs against a player being torn
         // down.
         player.removeListener(playerListener)

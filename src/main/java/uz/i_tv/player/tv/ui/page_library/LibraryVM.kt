@@ -25,7 +25,7 @@ class LibraryVM(
         pagingSourceFactory = { likedSource.create() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     val likedMovies get() = _likedMoviesDataFlow
 
     private val purchasedSource = purchasedMoviesDataSource
@@ -34,7 +34,7 @@ class LibraryVM(
         pagingSourceFactory = { purchasedSource.create() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     val purchasedMovies get() = _purchasedMoviesDataFlow
 
     private val viewedSource = viewedMoviesDataSource
@@ -43,5 +43,5 @@ class LibraryVM(
         pagingSourceFactory = { viewedSource.create() }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 }

@@ -44,7 +44,7 @@ class SearchVM(
         pagingSourceFactory = { searchByModuleSource.create(query, categoryId) }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     fun getSearchByModuleFlow() = searchByModuleFlow
 
     private val searchAllFlow = Pager(
@@ -52,7 +52,7 @@ class SearchVM(
         pagingSourceFactory = { searchAllSource.create(query) }
     ).flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     fun getSearchAllFlow() = searchAllFlow
 
     /**

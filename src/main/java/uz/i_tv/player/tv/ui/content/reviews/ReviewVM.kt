@@ -24,5 +24,5 @@ class ReviewVM(private val dataSource: ReviewDataSource) : BaseVM() {
             initialLoadSize = 50,
         ),
         pagingSourceFactory = { dataSource.create(currentPage) },
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 }

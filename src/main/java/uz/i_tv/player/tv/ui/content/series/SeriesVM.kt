@@ -59,8 +59,8 @@ class SeriesVM(
     }
 
     /**
-     * cachedIn keeps loaded pages in viewModelScope. With replay 0, a collector joining after an
-     * emission waits for the next one.
+     * cachedIn keeps loaded pages in viewModelScope. With replay 1, a collector joining after an
+     * emission gets the latest one.
      */
     val seriesDataFlow = Pager(
         PagingConfig(pageSize = 100, initialLoadSize = 100)
@@ -68,5 +68,5 @@ class SeriesVM(
         dataSource.create(anchorId, anchorIndex, order)
     }.flow
         .cachedIn(viewModelScope)
-        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 }

@@ -17,5 +17,5 @@ class PaymentHistoryVM(private val dataSource: PaymentHistoryDataSource) : BaseV
     val dataFlow = Pager(
         PagingConfig(pageSize = 50, initialLoadSize = 50),
         pagingSourceFactory = { dataSource.create() }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 }

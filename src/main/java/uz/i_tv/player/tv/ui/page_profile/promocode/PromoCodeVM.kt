@@ -25,7 +25,7 @@ class PromoCodeVM(
     val dataFlow = Pager(
         PagingConfig(pageSize = 50, initialLoadSize = 50),
         pagingSourceFactory = { dataSource.create() }
-    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily)
+    ).flow.cachedIn(viewModelScope).shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     private val activationResult = MutableLiveData<Any>()
 

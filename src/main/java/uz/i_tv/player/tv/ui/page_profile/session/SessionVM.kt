@@ -22,7 +22,7 @@ class SessionVM(
     val sessionsFlow = Pager(
         PagingConfig(pageSize = 10)
     ) { dataSource.create() }.flow.cachedIn(viewModelScope).shareIn(
-        viewModelScope, SharingStarted.Lazily
+        viewModelScope, SharingStarted.Lazily, 1
     )
 
 

@@ -164,7 +164,7 @@ class ItemCatalogueScreen : BasePage(R.layout.screen_item_catalogue) {
                             }
 
                             is LoadState.Error -> {
-                                // An error leaves the loading animation as it was.
+                                binding.loadingLottie.hide()
                                 this@ItemCatalogueScreen.showToastError((state.refresh as LoadState.Error).error.message)
                             }
                         }

@@ -157,11 +157,14 @@ class BoughtMoviesScreen : BasePage(
                             }
 
                             is LoadState.Error -> {
-                                // Only UnauthorizedUserException changes the UI; other refresh
-                                // errors leave the current views as they are.
+                                // UnauthorizedUserException shows the sign-in views; other refresh
+                                // errors stop the loading animation and show an error toast.
                                 val error = (state.refresh as LoadState.Error).error
                                 if (error is UnauthorizedUserException) {
                                     onUnauthorizedUserException(error.message)
+                                } else {
+                                    binding.loadingLottie.hide()
+                                    showToastError(this@BoughtMoviesScreen, error.message ?: "Error")
                                 }
                             }
                         }

@@ -68,7 +68,7 @@ class HistoryMainAdapter : BaseAdapter<HistoryDataModel>() {
                     " - " + item.episodeTitle
                 }
             } else {
-                "" + item.details?.movieTitleOriginal
+                item.details?.movieTitleOriginal ?: ""
             }
             // A missing position counts as 0 and hides the progress views. A missing duration
             // counts as 1.

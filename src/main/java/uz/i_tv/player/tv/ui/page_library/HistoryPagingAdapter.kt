@@ -50,7 +50,7 @@ class HistoryPagingAdapter: BasePagingAdapter() {
             binding.title.text = itemData.details?.movieTitle
             val episodeTitle = if(itemData.details?.params?.isTvShow == true) itemView.context.getString(
                 R.string.tv_label_season_episode, "${itemData.seasonId}", "${itemData.episodeNumber}") else {
-                ""+ itemData.details?.movieTitleOriginal
+                itemData.details?.movieTitleOriginal ?: ""
             }
             if(itemData.details?.params?.isTvShow == true)
                 binding.subtitle.text = episodeTitle.plus(itemData.episodeTitle?.takeIf { it.isNotEmpty() }?.let { " - $it" }.orEmpty())

@@ -56,7 +56,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
                     title += " - " + item.episodeTitle
                 }
             } else {
-                title += item.details?.movieTitleOriginal
+                title += item.details?.movieTitleOriginal ?: ""
             }
             vb.title.text = title
             vb.caption.text = item.watchedAt?.let { Utils.getDateDDMMMMYYYYHHmm(it) }

@@ -47,10 +47,10 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
             sharedPref.authStatus = true
             val space = data.name?.indexOf(" ")
             if (space == null || space == -1) {
-                sharedPref.userName = data.name?.trim()?.uppercase().toString()
+                sharedPref.userName = data.name?.trim()?.take(1)?.uppercase()
             } else {
                 sharedPref.userName = "${data.name?.trim()?.take(1)?.uppercase()}${
-                    data.name?.get(space + 1)?.toString()?.uppercase()
+                    data.name?.getOrNull(space + 1)?.toString()?.uppercase() ?: ""
                 }"
             }
 

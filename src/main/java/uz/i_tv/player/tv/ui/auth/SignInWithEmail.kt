@@ -143,9 +143,8 @@ class SignInWithEmail : BaseFragment(R.layout.sign_in_screen) {
             // For example, "john doe" gives "JD".
             name.first().toString().uppercase() + (name.getOrNull(spaceIndex + 1)?.toString()?.uppercase() ?: "")
         } else {
-            // A null name stores the four-letter string "null", because toString() is called on
-            // the null result.
-            name?.firstOrNull()?.toString()?.uppercase().toString()
+            // A null or empty name stores no initials.
+            name?.firstOrNull()?.toString()?.uppercase()
         }
         requireActivity().setResult(-1001)
         requireActivity().finish()

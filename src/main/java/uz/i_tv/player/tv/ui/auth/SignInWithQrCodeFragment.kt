@@ -117,7 +117,7 @@ class SignInWithQrCodeFragment : BaseFragment(ResourceIds.signInWithQrCodeLayout
                         ?.uppercase(Locale.ROOT) ?: ""
                 }")
             else
-                sharedPref.setUserName(it.name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT).toString())
+                sharedPref.setUserName(it.name?.firstOrNull()?.toString()?.uppercase(Locale.ROOT))
             // -1001 tells the calling activity that sign-in succeeded before it closes.
             requireActivity().setResult(-1001)
             requireActivity().finish()

@@ -393,10 +393,7 @@ class HomeActivity3 : BaseActivity(), View.OnClickListener {
                         }${profileData.name?.get(index + 1)?.uppercase()}"
                 } else {
                     // A name without a space gives only its first letter. For "ab" this is "A".
-                    sharedPref.userName =
-                        "${
-                            profileData.name?.first()?.uppercase()
-                        }"
+                    sharedPref.userName = profileData.name?.firstOrNull()?.uppercase()
                 }
 
                 binding.ivProfile.visibility = View.INVISIBLE

@@ -112,7 +112,7 @@ class UnAuthProfilePage : BasePage(LayoutIds.page_unauth_profile) {
                 sharedPref.userName = account.name?.first()?.toString()?.uppercase() +
                         (account.name?.getOrNull(index + 1)?.toString()?.uppercase() ?: "")
             } else {
-                sharedPref.userName = account.name?.firstOrNull()?.toString()?.uppercase().toString()
+                sharedPref.userName = account.name?.firstOrNull()?.toString()?.uppercase()
             }
             // The token arrives asynchronously and is stored only when the task completes, so the
             // log above shows the value saved earlier.

@@ -18,8 +18,8 @@ import uz.i_tv.player.tv.ResourceIds2
 import uz.i_tv.player.tv.ui.page_settings.ForgotPinCodeBD
 
 class EnterPinCodeBD(
-    private val onDismiss: (Boolean) -> Unit,
-    private val onForgotPinCode: () -> Unit
+    private val onDismiss: (Boolean) -> Unit = {},
+    private val onForgotPinCode: () -> Unit = {}
 ) : BaseBottomSheetDF(ResourceIds2.pin_code_entry) {
 
     private val binding by viewBinding(PinCodeEntryBinding::bind)

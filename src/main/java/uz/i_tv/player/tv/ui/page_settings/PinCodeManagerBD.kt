@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.PinCodeManagerBinding
 
-class PinCodeManagerBD(private val onChangeClick: () -> Unit, private val onDisableClick: () -> Unit) :
+class PinCodeManagerBD(private val onChangeClick: () -> Unit = {}, private val onDisableClick: () -> Unit = {}) :
     BaseBottomSheetDF(R.layout.pin_code_manager) {
     private val binding by viewBinding(PinCodeManagerBinding::bind)
 

@@ -21,7 +21,7 @@ import uz.i_tv.player.tv.databinding.SetPinCodeDialogBinding
  * Bottom sheet that saves a local PIN and switches it on when confirmed. onSaveClicked runs after
  * both values are written.
  */
-class SetPinCodeBD(private val onSaveClicked: () -> Unit) : BaseBottomSheetDF(R.layout.set_pin_code_dialog) {
+class SetPinCodeBD(private val onSaveClicked: () -> Unit = {}) : BaseBottomSheetDF(R.layout.set_pin_code_dialog) {
     private val binding by viewBinding(SetPinCodeDialogBinding::bind)
     private var pinCode: String? = null
 

@@ -11,7 +11,7 @@ import uz.i_tv.player.tv.databinding.DialogRequestDeleteAllHistoryBinding
  * Confirmation sheet for clearing the whole history. onYesClicked runs only from the secondary
  * button.
  */
-class DeleteAllHistoryBD(private val onYesClicked: () -> Unit) :
+class DeleteAllHistoryBD(private val onYesClicked: () -> Unit = {}) :
     BaseBottomSheetDF(ResourceIds2.dialogRequestDeleteAllHistory) {
     private val binding by viewBinding(DialogRequestDeleteAllHistoryBinding::bind)
 

@@ -7,7 +7,7 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogConfirmLogoutBinding
 
 class ConfirmLogoutBD(
-    private val onYesClicked: () -> Unit,
+    private val onYesClicked: () -> Unit = {},
 ) : BaseBottomSheetDF(R.layout.dialog_confirm_logout){
 
     companion object{

@@ -37,5 +37,5 @@ data class EpgItemsOfDayItem(
         val endAt: Int?,
         @SerializedName("startAt")
         val startAt: Int?
-    )
+    ) : Serializable
 }

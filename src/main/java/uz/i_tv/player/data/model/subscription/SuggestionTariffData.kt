@@ -33,14 +33,14 @@ data class SuggestionTariffData(
         data class Files(
             @SerializedName("imageUrl") val imageUrl: String? = null,
             @SerializedName("logoUrl") val logoUrl: String
-        )
+        ) : Serializable
 
         @Keep
         data class SubscriptionFeature(
             @SerializedName("featureId") val featureId: Int? = null,
             @SerializedName("featureQuantity") val featureQuantity: Int? = null,
             @SerializedName("featureType") val featureType: Int? = null
-        )
+        ) : Serializable
 
         @Keep
         data class SubscriptionOption(
@@ -51,6 +51,6 @@ data class SuggestionTariffData(
             @SerializedName("optionPrice") val optionPrice: Int? = null,
             @SerializedName("optionPriceNew") val optionPriceNew: Int? = null,
             @SerializedName("serviceCode") val serviceCode: String? = null
-        )
+        ) : Serializable
     }
 }

@@ -136,9 +136,7 @@ class SerialPlayerVM(
     }
 
     /**
-     * Every call wraps the repository flow in a new shared flow tied to viewModelScope. With
-     * Lazily the upstream starts at the first subscriber and stays active until it completes or
-     * the ViewModel is cleared, so repeated calls each keep their own upstream.
+     * Returns a cold flow; each collector runs its own request, and collection completes with it.
      */
     suspend fun getVideoFileByDirection(
         movieId: Int,
@@ -148,14 +146,12 @@ class SerialPlayerVM(
         streamType: String?,
     ) =
         repository.getSwitchedVideoFile(movieId, fileId, direction, shift, streamType)
-            .shareIn(viewModelScope, SharingStarted.Lazily)
 
     /**
-     * Shared the same way as getVideoFileByDirection, one new shared flow per call.
+     * A cold flow, as getVideoFileByDirection returns.
      */
     suspend fun getVideoFile(movieId: Int, fileId: Int, streamType: String?) =
         repository.getVideoFile(movieId, fileId, streamType)
-            .shareIn(viewModelScope, SharingStarted.Lazily)
 
     fun setCurrentVideoFile(videoFile: VideoFileDataModel) {
         currentVideoFile = videoFile

@@ -212,14 +212,14 @@ abstract class BaseFragment : Fragment, View.OnClickListener, RemoteErrorsListen
     }
 
     /**
-     * view must be non-null. The FrameLayout params cast assumes Snackbar found no
+     * A null view shows nothing. The FrameLayout params cast assumes Snackbar found no
      * CoordinatorLayout above view.
      */
     protected fun showSnackError(view: View?, s: String?) {
         // A null s becomes the text "null" in the default label, while the custom layout receives
         // null.
         val snackBar = view?.let { Snackbar.make(it,s.toString(), Snackbar.LENGTH_SHORT) }
-        val snackBarView = snackBar?.view as Snackbar.SnackbarLayout
+        val snackBarView = (snackBar ?: return).view as Snackbar.SnackbarLayout
         val params = snackBarView.layoutParams as FrameLayout.LayoutParams
 
         val binding = SnackBarErrorBinding.inflate(layoutInflater)
@@ -235,7 +235,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener, RemoteErrorsListen
 
     protected fun showSnackSuccess(view: View?, s: String?) {
         val snackBar = view?.let { Snackbar.make(it, s.toString(), Snackbar.LENGTH_SHORT) }
-        val snackBarView = snackBar?.view as Snackbar.SnackbarLayout
+        val snackBarView = (snackBar ?: return).view as Snackbar.SnackbarLayout
         val params = snackBarView.layoutParams as FrameLayout.LayoutParams
 
         val binding = SnackBarSuccessBinding.inflate(layoutInflater)
@@ -251,7 +251,7 @@ abstract class BaseFragment : Fragment, View.OnClickListener, RemoteErrorsListen
     protected fun showSnackWarning(view: View?, s: String?) {
         val snackBar =
             view?.let { Snackbar.make(it, s.toString(), Snackbar.LENGTH_SHORT) }
-        val snackBarView = snackBar?.view as Snackbar.SnackbarLayout
+        val snackBarView = (snackBar ?: return).view as Snackbar.SnackbarLayout
         val params = snackBarView.layoutParams as FrameLayout.LayoutParams
 
         val binding = SnackBarWarningBinding.inflate(layoutInflater)

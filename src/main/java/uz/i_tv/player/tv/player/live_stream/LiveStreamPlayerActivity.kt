@@ -68,27 +68,30 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
             exoPlayer.play()
         }
 
-        viewModel2.detail.observe(this) { detail ->
-            detail?.let {
-                loadLivePoster(it.files.imageUrl)
-                showTitle(it.streamName)
+        // The observers are added once, on the first resume, as the requests below are sent once.
+        if (!urlRequested) {
+            viewModel2.detail.observe(this) { detail ->
+                detail?.let {
+                    loadLivePoster(it.files.imageUrl)
+                    showTitle(it.streamName)
+                }
             }
-        }
 
-        viewModel2.loadingState.observe(this) { isLoading ->
-            if (isLoading) {
-                progressDialog.show()
-            } else {
-                progressDialog.dismiss()
+            viewModel2.loadingState.observe(this) { isLoading ->
+                if (isLoading) {
+                    progressDialog.show()
+                } else {
+                    progressDialog.dismiss()
+                }
             }
-        }
 
-        // Any load error clears the auth status and closes the screen.
-        viewModel2.error.observe(this) { error ->
-            if (error != null) {
-                showToastError(error.message!!)
-                sharedPref.setAuthStatus(false)
-                finish()
+            // Any load error clears the auth status and closes the screen.
+            viewModel2.error.observe(this) { error ->
+                if (error != null) {
+                    showToastError(error.message!!)
+                    sharedPref.setAuthStatus(false)
+                    finish()
+                }
             }
         }
 

@@ -2,6 +2,7 @@ package uz.i_tv.player.tv.player.channels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -94,6 +95,12 @@ class ChannelsPlayerVM(
             }
         }
 
+    private var guideJob: Job? = null
+    private var favoriteJob: Job? = null
+
+    /**
+     * A new call cancels the previous one, so an older channel's guide can't arrive last.
+     */
     fun loadGuide(channelId: Int, startAt: Int) = viewModelScope.launch {
         repository.getGuide(channelId, startAt).collect {
             when (it) {
@@ -112,7 +119,7 @@ class ChannelsPlayerVM(
                 }
             }
         }
-    }
+    }.also { guideJob?.cancel(); guideJob = it }
 
     fun loadGuideDays(channelId: Int, timeDifference: Int) = viewModelScope.launch {
         repository.getGuideDays(channelId, timeDifference).collect {
@@ -136,7 +143,7 @@ class ChannelsPlayerVM(
 
     /**
      * The result goes to favoriteStatus, which addFavorite and removeFavorite also write, so the
-     * last of these to finish decides the shown status.
+     * last of these to finish decides the shown status. A new call cancels the previous one.
      */
     fun checkFavorite(moduleId: Int, channelId: Int) = viewModelScope.launch {
         repository.isFavoriteChannel(moduleId, channelId).collect { result ->
@@ -160,7 +167,7 @@ class ChannelsPlayerVM(
                 }
             }
         }
-    }
+    }.also { favoriteJob?.cancel(); favoriteJob = it }
 
     fun removeFavorite(moduleId: Int, channelId: Int) = viewModelScope.launch {
         repository.removeFavoriteChannel(moduleId, channelId).collect { result ->

@@ -31,7 +31,7 @@ class SuggestionTariffAdapter : BaseAdapter<SuggestionTariffData.RecommendedSubs
                 date.text = data.subscriptionDescription
 
                 // Only the first option feeds the "from" price. With no options, the subtitle is
-                // left untouched.
+                // cleared.
                 val option = data.subscriptionOptions?.getOrNull(0)
                 if (option != null) {
                     subtitle.text = itemView.resources.getString(
@@ -39,7 +39,7 @@ class SuggestionTariffAdapter : BaseAdapter<SuggestionTariffData.RecommendedSubs
                         with(Utils) { option.optionPriceNew.toString().formatToPrice() },
                         option.optionCurrency
                     )
-                }
+                } else subtitle.text = null
             }
         }
     }

@@ -204,7 +204,7 @@ class FilterRightDialog(
             noteText.text = if (subtitleTrack == null) primaryFilterModel?.subtitleTracks?.getOrNull(0)?.trackName
             else subtitleTrack.trackName
             valueText.text =
-                if (filter.yearFrom == null) "${primaryFilterModel?.years?.yearFrom} - ${primaryFilterModel?.years?.yearTo}"
+                if (filter.yearFrom == null) "${primaryFilterModel?.years?.yearFrom ?: ""} - ${primaryFilterModel?.years?.yearTo ?: ""}"
                 else if (filter.yearFrom != null && filter.yearTo != null && (filter.yearFrom == filter.yearTo)) "${filter.yearFrom}"
                 else "${filter.yearFrom} - ${filter.yearTo}"
             // Setting isChecked here runs the listener from initialize when the state changes, as

@@ -23,10 +23,10 @@ class AudioTracksDialog(
         binding.gridView.setAdapter(adapter)
         adapter.submitList(items)
         adapter.selectTrack(selected ?: "")
-        // The ?. leaves focus unchanged when no child view exists at that index.
+        // The ?. leaves focus unchanged when no view is laid out for that adapter position.
         adapter.setOnFocusedListener { position ->
             binding.gridView.scrollToPosition(position)
-            binding.gridView.getChildAt(position)?.requestFocus()
+            binding.gridView.layoutManager?.findViewByPosition(position)?.requestFocus()
         }
         adapter.setOnIteClickListener {
             // The callback runs before dismiss, while the dialog is still attached.

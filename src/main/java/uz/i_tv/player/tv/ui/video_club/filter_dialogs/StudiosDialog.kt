@@ -26,8 +26,8 @@ class StudiosDialog(
         adapter.selectLabel(selected ?: "")
         adapter.setOnFocusedListener { position ->
             binding.gridView.scrollToPosition(position)
-            // Focus does not change when no child view exists at that index.
-            binding.gridView.getChildAt(position)?.requestFocus()
+            // Focus does not change when no view is laid out for that adapter position.
+            binding.gridView.layoutManager?.findViewByPosition(position)?.requestFocus()
         }
         adapter.setOnIteClickListener {
             // The result is delivered before dismiss, while the dialog is still attached.

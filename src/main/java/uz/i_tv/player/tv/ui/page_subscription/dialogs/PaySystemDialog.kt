@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.payments.CreditCardDataModel
-import uz.i_tv.player.data.response.ErrorModel
 import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -84,11 +83,6 @@ class PaySystemDialog : BaseDialogFragment(TvR.layout.pay_system_dialog) {
                         payObserversAdded = true
                         viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
                             if (isLoading) with(Utils) { createProgressDialog() }
-                        }
-                        viewModel.error.observe(viewLifecycleOwner) { error: ErrorModel ->
-                            val errorMessage =
-                                if ((error.code != 0 && error.code != 422)) "${error.code}: ${error.message}" else error.message
-                            showToastError(this, errorMessage ?: "Something went wrong!")
                         }
                         viewModel.observePayUrl().observe(viewLifecycleOwner) { data->
                             data?.let {

@@ -3,7 +3,6 @@ package uz.i_tv.player.tv.ui.page_profile.account_detail
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.NumberInputBinding
-import java.io.Serializable
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,11 +20,13 @@ class InputPhoneCredentialBD : BaseBottomSheetDF(ResourceIds2.dialogInputPhoneCr
 
     private val viewModel: CredentialsVM by viewModel()
 
+    private var callback: ((sessionId: String, credentialValue: String) -> Unit)? = null
+
     val onYesClicked: (sessionId: String, credentialValue: String) -> Unit by lazy {
         val cb =
             @Suppress("UNCHECKED_CAST")
             (requireArguments().getSerializable(ARG_CALLBACK) as? ((String, String) -> Unit))
-        cb ?: { _, _ -> }
+        callback ?: cb ?: { _, _ -> }
     }
 
     override var screenSize: SheetSizes = SheetSizes.FULLSCREEN
@@ -75,10 +76,10 @@ class InputPhoneCredentialBD : BaseBottomSheetDF(ResourceIds2.dialogInputPhoneCr
         ) {
             if (childFragmentManager.findFragmentByTag("InputPhoneCredentialBD") != null) return
             val bd = InputPhoneCredentialBD()
-            val f = Bundle().apply {
-                putSerializable(ARG_CALLBACK, onYesClicked as Serializable)
-            }
-            bd.arguments = f
+            // The callback is handed to the sheet directly; onYesClicked reads it before falling
+            // back to the ARG_CALLBACK key.
+            bd.callback = onYesClicked
+            bd.arguments = Bundle()
             bd.show(childFragmentManager, "InputPhoneCredentialBD")
         }
     }

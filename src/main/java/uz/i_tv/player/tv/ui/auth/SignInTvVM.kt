@@ -27,10 +27,9 @@ class SignInTvVM(
     val result: LiveData<Any> get() = success
 
     /**
-     * Lazily starts the repository flow at the first collector, and replay 0 means a later
-     * collector misses values already emitted. Each call builds a new shared flow.
+     * A cold flow: each collector runs its own request, and collection completes with it.
      */
-    suspend fun checkCodeForAuthStatus(model: CheckStatusCodeAuthRequestDataModel) = repository.checkStatusCodeAuth(model).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    suspend fun checkCodeForAuthStatus(model: CheckStatusCodeAuthRequestDataModel) = repository.checkStatusCodeAuth(model)
 
     fun getCodeForAuth(getCodeAuthDataModel: GetCodeAuthRequestDataModel) = viewModelScope.launch {
         // The collect block runs in viewModelScope on the main thread, which setValue requires.
@@ -74,7 +73,8 @@ class SignInTvVM(
 
     /**
      * Like loginSocial, this throws when fcmToken is null. It also sends the same fixed device
-     * type and "62" values.
+     * type and "62" values. Unlike loginSocial, it returns the cold flow, whose collection
+     * completes with the request.
      */
     suspend fun signIn(
         login: String,
@@ -89,5 +89,5 @@ class SignInTvVM(
             "62",
             sharedPreferenceUtils.fcmToken!!
         )
-    ).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+    )
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.SingleLiveEvent
@@ -142,21 +141,13 @@ class HomeVM(
     }.catch { emit(Result.Error(ErrorModel(message = it.message, throwable = it))) }
 
     /**
-     * Each call builds a new shared flow and starts the request at once. With replay 0, values
-     * emitted before the caller subscribes are lost. The same applies to the other shareIn
-     * wrappers.
+     * Each call returns a cold flow: the request runs when the caller collects, so the caller gets
+     * every value, and collection completes with it. The same applies to the other one-call
+     * requests.
      */
-    suspend fun getPromo() = repository.getPromo().shareIn(
-        viewModelScope,
-        started = SharingStarted.Eagerly,
-        replay = 0
-    )
+    suspend fun getPromo() = repository.getPromo()
 
-    suspend fun getSubscriptionInfo(id: Int) = subscribeRepository.getSubscriptionInfo(id).shareIn(
-        viewModelScope,
-        started = SharingStarted.Eagerly,
-        replay = 0
-    )
+    suspend fun getSubscriptionInfo(id: Int) = subscribeRepository.getSubscriptionInfo(id)
 
     fun getUpdates() = viewModelScope.launch {
         // Loading results fall through the when untouched, so this request never changes
@@ -216,11 +207,7 @@ class HomeVM(
         }
     }
 
-    suspend fun loadGetStatus(requestGetStatusModel: RequestGetStatusModel) = repository.getStatus(requestGetStatusModel).shareIn(
-        viewModelScope,
-        started = SharingStarted.Eagerly,
-        replay = 0
-    )
+    suspend fun loadGetStatus(requestGetStatusModel: RequestGetStatusModel) = repository.getStatus(requestGetStatusModel)
 
     fun loadHistories(page: Int) = viewModelScope.launch{
         repository.getHomeHistories(page).collect {
@@ -306,17 +293,9 @@ class HomeVM(
     val notificationCountLiveData: LiveData<Int?>
         get() = notificationCount
 
-    suspend fun getMyProfileInfo() = multiProfileRepository.getMyProfileInfo().shareIn(
-        viewModelScope,
-        started = SharingStarted.Eagerly,
-        replay = 0
-    )
+    suspend fun getMyProfileInfo() = multiProfileRepository.getMyProfileInfo()
 
-    suspend fun getMe() = userInfoRepository.getMe().shareIn(
-        viewModelScope,
-        started = SharingStarted.Eagerly,
-        replay = 0
-    )
+    suspend fun getMe() = userInfoRepository.getMe()
 
     /**
      * All four loads start at construction and share _loadingState, so the flag shows whichever

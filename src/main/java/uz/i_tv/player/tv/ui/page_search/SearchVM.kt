@@ -70,11 +70,10 @@ class SearchVM(
     }
 
     /**
-     * Every call builds a new shared flow in viewModelScope that stays active until the ViewModel
-     * is cleared.
+     * Every call returns a cold flow; its collection completes with the request.
      */
     suspend fun loadSearchHistory(limit: Int) =
-        repo.getSearchHistory(limit).shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        repo.getSearchHistory(limit)
 
     // Maps each repository result onto the loading state, the top-opened data or the error event.
     private inner class TopOpenedCollector : FlowCollector<Result<Any?>> {

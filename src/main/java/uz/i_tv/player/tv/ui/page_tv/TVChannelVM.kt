@@ -50,11 +50,10 @@ class TVChannelVM(
     fun getChannels() = channelsFlow
 
     /**
-     * Every call starts its own eagerly shared flow in viewModelScope, which keeps collecting
-     * until the view model is cleared.
+     * Every call returns a cold flow: the request runs when it is collected, and collection
+     * completes with it.
      */
     suspend fun getChannelDetail(channelId: Int) = repository.getChannelDetails(channelId)
-        .shareIn(viewModelScope, SharingStarted.Eagerly)
     val channelDetail: LiveData<ChannelDataModel?>
         get() = channelDetailLiveData
 

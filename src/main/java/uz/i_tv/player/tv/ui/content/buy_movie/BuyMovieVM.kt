@@ -3,8 +3,6 @@ package uz.i_tv.player.tv.ui.content.buy_movie
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import uz.i_tv.player.data.model.RequestBuyMovieDataModel
 import uz.i_tv.player.data.model.user.UserDataModel
@@ -24,17 +22,17 @@ class BuyMovieVM(
     val data: LiveData<UserDataModel> get() = _data
 
     /**
-     * Each call builds a new shared flow. With Lazily, the request starts on the first subscriber
-     * and stays shared until viewModelScope is cleared.
+     * Each call returns a cold flow; each collector runs its own request, and collection
+     * completes with it.
      */
     suspend fun buyMovie(requestBody: RequestBuyMovieDataModel) =
-        buyMovieRepository.getBuyMovie(requestBody).shareIn(viewModelScope, SharingStarted.Lazily)
+        buyMovieRepository.getBuyMovie(requestBody)
 
     suspend fun getMyProfileInfo() =
-        multiProfileRepository.getMyProfileInfo().shareIn(viewModelScope, SharingStarted.Lazily)
+        multiProfileRepository.getMyProfileInfo()
 
     suspend fun getTickets(page: Int, size: Int) =
-        buyMovieRepository.getTickets(page, size).shareIn(viewModelScope, SharingStarted.Lazily)
+        buyMovieRepository.getTickets(page, size)
 
     /**
      * Each call starts a separate collector. Repeated calls, such as after a top-up, each post

@@ -73,14 +73,12 @@ class LiveViewModel(
     }
 
     /**
-     * Each call starts a new upstream request at once in viewModelScope; with replay 0, values
-     * emitted before a collector subscribes are not delivered to it.
+     * Each call returns a cold flow: the request runs when it is collected, so the collector gets
+     * every value, and collection completes with it.
      */
     suspend fun loadGetMe() = liveStreamRepository.getMe()
-        .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     suspend fun loadGetStatus(model: RequestGetStatusModel) = liveStreamRepository.getStatus(model)
-        .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     /**
      * Same loading and error handling as loadBuyLiveStream, but the result goes to streamDetail.

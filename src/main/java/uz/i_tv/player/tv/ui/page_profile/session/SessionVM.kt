@@ -27,10 +27,8 @@ class SessionVM(
 
 
     /**
-     * Each call builds a new shared flow, and the request starts at its first collection.
+     * Each call returns a cold flow; the request runs at its collection, which completes with it.
      */
-    suspend fun removeSession(sessionId: String) = sessionsRepo.removeSessions(sessionId).shareIn(
-        viewModelScope, SharingStarted.Lazily
-    )
+    suspend fun removeSession(sessionId: String) = sessionsRepo.removeSessions(sessionId)
 
 }

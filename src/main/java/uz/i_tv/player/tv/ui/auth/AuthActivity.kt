@@ -21,9 +21,8 @@ class AuthActivity : BaseActivity() {
             "sign_in_qr_code" -> SignInWithQrCodeFragment()
             else -> ProfileUnauthFragment()
         }
-        // This runs on every creation, recreation included, so the container always shows the
-        // screen picked by the extra.
-        supportFragmentManager.beginTransaction().replace(R.id.container, fr)
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.container, fr)
             .commit()
     }
 

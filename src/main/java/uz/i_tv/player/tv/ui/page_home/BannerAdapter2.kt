@@ -37,7 +37,8 @@ class BannerAdapter2 : BaseAdapter<BannersDataModel>() {
 
     inner class VH(private val binding: ImageOnlyBinding) : BaseVH(binding.root) {
         init {
-            // Holders built while the list is empty never get a key listener.
+            // The key listener is attached here if the list already has items when the holder is
+            // built, and again on every bind.
             if (currentList.isNotEmpty()) {
                 itemView.setOnKeyListener(
                     OnItemKeyListener {
@@ -57,6 +58,11 @@ class BannerAdapter2 : BaseAdapter<BannersDataModel>() {
             if (currentList.isNotEmpty()) {
                 // Wraps the position, e.g. position 5 with 2 banners gives item 1.
                 val item = getItem(absoluteAdapterPosition % currentList.size) ?: return
+                itemView.setOnKeyListener(
+                    OnItemKeyListener {
+                        absoluteAdapterPosition % currentList.size
+                    }
+                )
                 itemView.apply {
                     binding.image.load(item.files?.bannerUrl)
                 }

@@ -73,6 +73,7 @@ class NewHistoryMoviesScreen : BasePage(LayoutIds.screenHistory) {
                             is LoadState.NotLoading -> {
                                 binding.loadingLottie.hide()
                                 binding.unAuthGroup.hide()
+                                binding.deleteAllBtn.show()
 
                                 if (adapter.itemCount == 0) {
                                     binding.moviesRv.hide()

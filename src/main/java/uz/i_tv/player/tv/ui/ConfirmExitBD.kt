@@ -2,7 +2,6 @@ package uz.i_tv.player.tv.ui
 
 import android.os.Bundle
 import android.view.View
-import java.io.Serializable
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
@@ -14,10 +13,13 @@ class ConfirmExitBD : BaseBottomSheetDF(R.layout.dialog_confirm_exit) {
     private val binding by viewBinding { v -> DialogConfirmExitBinding.bind(v) }
 
     /**
-     * Read from arguments on first use. A missing or mistyped callback becomes a no-op.
+     * Read on first use, from the handed callback or else the arguments. A missing or mistyped
+     * callback becomes a no-op.
      */
+    private var callback: (() -> Unit)? = null
+
     val onYesClicked: () -> Unit by lazy {
-        (requireArguments().getSerializable("ARG_CALLBACK") as? () -> Unit) ?: {}
+        callback ?: (requireArguments().getSerializable("ARG_CALLBACK") as? () -> Unit) ?: {}
     }
 
     override fun initialize() {
@@ -45,9 +47,8 @@ class ConfirmExitBD : BaseBottomSheetDF(R.layout.dialog_confirm_exit) {
             if (supportFragmentManager.findFragmentByTag("ConfirmExitBD") == null) {
                 ConfirmExitBD()
                     .apply {
-                        arguments = Bundle().apply {
-                            putSerializable("ARG_CALLBACK", onYesClicked as Serializable)
-                        }
+                        callback = onYesClicked
+                        arguments = Bundle()
                     }
                     .show(supportFragmentManager, "ConfirmExitBD")
             }

@@ -12,7 +12,6 @@ import ui.screen.DpadKeyListener
 import ui.screen.disable
 import ui.screen.enable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.io.Serializable
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
@@ -32,7 +31,7 @@ class ConfirmCredentialBD: BaseBottomSheetDF(LayoutIds.dialog_confirm_credential
             if (supportFragmentManager.findFragmentByTag("ConfirmCredentialBD") == null) {
                 val bd = ConfirmCredentialBD()
                 val bundle = Bundle()
-                bundle.putSerializable("ARG_CALLBACK", onYesClicked as Serializable)
+                bd.callback = onYesClicked
                 bundle.putString("session_id", sessionId)
                 bundle.putString("credential_value", credentialValue)
                 bd.arguments = bundle
@@ -44,8 +43,10 @@ class ConfirmCredentialBD: BaseBottomSheetDF(LayoutIds.dialog_confirm_credential
     private val binding by viewBinding(DialogConfirmCredentialBinding::bind)
     private val viewModel by viewModel<CredentialsVM>()
 
+    private var callback: (() -> Unit)? = null
+
     private val onYesClicked: () -> Unit by lazy {
-        (requireArguments().getSerializable("ARG_CALLBACK") as? () -> Unit) ?: {}
+        callback ?: (requireArguments().getSerializable("ARG_CALLBACK") as? () -> Unit) ?: {}
     }
 
     private val sessionId: String? by lazy {

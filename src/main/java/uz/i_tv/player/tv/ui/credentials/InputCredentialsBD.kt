@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import ui.screen.disable
 import ui.screen.enable
 
-import java.io.Serializable
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -30,10 +29,12 @@ class InputCredentialsBD : BaseBottomSheetDF(R.layout.dialog_input_credential) {
     private val binding by viewBinding(DialogInputCredentialBinding::bind)
     private val viewModel: CredentialsVM by viewModel()
 
-    // Callback passed through the arguments; falls back to a no-op
+    private var callback: ((String, String) -> Unit)? = null
+
+    // Callback handed to the dialog, or else passed through the arguments; falls back to a no-op
     val onYesClicked: (String, String) -> Unit by lazy {
         // Lazy, so the arguments are read on first use, after the Bundle has been attached.
-        requireArguments().getSerializable(ARG_CALLBACK) as? ((String, String) -> Unit) ?: { _, _ -> }
+        callback ?: requireArguments().getSerializable(ARG_CALLBACK) as? ((String, String) -> Unit) ?: { _, _ -> }
     }
 
     private fun collectData(it: Result<CredentialSessionData>) {
@@ -81,11 +82,10 @@ class InputCredentialsBD : BaseBottomSheetDF(R.layout.dialog_input_credential) {
             // from stacking a second dialog.
             if (supportFragmentManager.findFragmentByTag("InputCredentialsBD") == null) {
                 InputCredentialsBD().apply {
-                    arguments = Bundle().apply {
-                        // The callback travels in the arguments Bundle, so the cast throws if the
-                        // passed function does not implement Serializable.
-                        putSerializable(ARG_CALLBACK, onYesClicked as Serializable)
-                    }
+                    // The callback is handed to the dialog directly; a Bundle can't hold a lambda
+                    // that captures its caller.
+                    callback = onYesClicked
+                    arguments = Bundle()
                 }.show(supportFragmentManager, "InputCredentialsBD")
             }
         }

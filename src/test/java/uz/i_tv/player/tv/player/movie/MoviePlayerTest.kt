@@ -1,11 +1,14 @@
 package uz.i_tv.player.tv.player.movie
 
 import android.content.Intent
+import android.view.SurfaceView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,10 +59,18 @@ class MoviePlayerTest {
         // button, which the player offers only when it starts five minutes or more in.
         assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.toDefaultPosition).visibility)
 
+        val frame = screen.requireViewById<ViewGroup>(R.id.exo_content_frame)
+        val surfaces = { (0 until frame.childCount).count { frame.getChildAt(it) is SurfaceView } }
+        val shown = surfaces()
+
         player().seekTo(3_000)
         controller.pause().stop()
         waitFor { savedSeconds() == 3L }
-        controller.destroy()
+        // Started again, the player loads the file anew on the one surface.
+        controller.start().resume()
+        waitFor { player().currentMediaItem != null }
+        assertEquals(shown, surfaces())
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -71,7 +82,11 @@ class MoviePlayerTest {
         assertEquals("https://api.media-service.example/static/hls/vod.m3u8",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
-        controller.pause().stop().destroy()
+        controller.pause().stop()
+        assertFalse(player.playWhenReady)
+        controller.start()
+        assertTrue(player.playWhenReady)
+        controller.stop().destroy()
     }
 
     private fun savedSeconds(): Long? =

@@ -22,6 +22,7 @@ import uz.i_tv.player.StandIn
 import uz.i_tv.player.data.response.Result
 import uz.i_tv.player.domain.repositories.home.HomeRepository
 import uz.i_tv.player.domain.repositories.player.MoviePlayerRepository
+import uz.i_tv.player.domain.repositories.user.UserInfoRepository
 import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.ui.content.MovieDetailActivity
 import uz.i_tv.player.tv.ui.content.ContentTestSupport
@@ -52,6 +53,16 @@ class HomeTest {
         waitFor { main.itemCount > 2 && !main.homeItems[0].list.isNullOrEmpty() }
         assertTrue(home.get().requireViewById<RecyclerView>(R.id.rvBanner).adapter!!.let { it as BannerAdapter }.currentList.isNotEmpty())
         assertTrue(main.homeItems.drop(2).all { it.selection != null })
+        // A selection row holds its cards, not only the first one.
+        assertTrue(main.homeItems.drop(2).any { (it.selection!!.contentDataModel?.size ?: 0) > 1 })
+    }
+
+    @Test
+    fun aNameEndingInASpaceGivesItsFirstLetter() {
+        CatalogTestSupport.signIn()
+        result { GlobalContext.get().get<UserInfoRepository>().editMe("Ab ", "", "") }
+        start()
+        waitFor { AuthTestSupport.prefs.userName == "A" }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import uz.i_tv.player.data.BaseItem
 
 /**
@@ -35,7 +36,7 @@ abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUt
             // The position is read at click time, not creation time, because one holder is
             // recycled across many positions.
             val position = vh.absoluteAdapterPosition
-            if (position == -1) return@setOnClickListener
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.invoke(getItem(position))
         }
         return vh

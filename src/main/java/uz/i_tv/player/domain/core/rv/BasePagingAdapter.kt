@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import uz.i_tv.player.data.BaseItem
 
 /**
@@ -42,7 +43,7 @@ abstract class BasePagingAdapter<T : BaseItem> :
             // Item and position are both read at click time. getItem on a PagingDataAdapter can
             // return null and counts as an access for page loading.
             val position = vh.bindingAdapterPosition
-            if (position == -1) return@setOnClickListener
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.invoke(
                 getItem(position),
                 position

@@ -1,6 +1,5 @@
 package uz.i_tv.player.tv.ui.video_club.filter_dialogs
 
-import android.view.View
 import uz.i_tv.player.data.model.catalogue.FilterDataModel
 import uz.i_tv.player.domain.R as LocaleR
 import uz.i_tv.player.domain.core.ui.BaseDialogFragment
@@ -35,7 +34,7 @@ class SubtitleTracksDialog(
             val gridView = binding.gridView
             gridView.scrollToPosition(position)
             gridView.post {
-                (gridView.findViewHolderForAdapterPosition(position)?.itemView as? View)?.requestFocus()
+                gridView.findViewHolderForAdapterPosition(position)?.itemView?.requestFocus()
             }
         }
 

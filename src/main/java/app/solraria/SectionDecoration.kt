@@ -70,7 +70,7 @@ class SectionDecoration(
 
     private fun isHeaderPosition(position: Int): Boolean {
         return when (position) {
-            NO_POSITION -> false
+            RecyclerView.NO_POSITION -> false
             // Position 0 always starts a section, whatever the callback says.
             0 -> true
             else -> sectionCallback.isSectionHeader(position)
@@ -146,10 +146,6 @@ class SectionDecoration(
                 pinnedHeader = header
             }
         }
-    }
-
-    companion object {
-        private const val NO_POSITION = -1
     }
 
     init {

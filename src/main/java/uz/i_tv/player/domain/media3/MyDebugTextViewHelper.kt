@@ -142,10 +142,10 @@ class MyDebugTextViewHelper(player: ExoPlayer, textView: TextView, defaultBandwi
     private fun getPlayerStateString(): String {
         val text =
             when (player!!.playbackState) {
-                2 -> "buffering"
-                1 -> "idle"
-                3 -> "ready"
-                4 -> "ended"
+                Player.STATE_BUFFERING -> "buffering"
+                Player.STATE_IDLE -> "idle"
+                Player.STATE_READY -> "ready"
+                Player.STATE_ENDED -> "ended"
                 else -> "unknown"
             }
         return (String.format(

@@ -33,11 +33,12 @@ class CineramaBannerRv @JvmOverloads constructor(
     private var isAnyKeyClicked = false
 
     /**
-     * Null when no item is fully visible, because the layout manager reports -1 in that case.
+     * Null when no item is fully visible, because the layout manager reports NO_POSITION in that
+     * case.
      */
     fun getLastVisibleItemIndex(): Int? {
         val position = bannersLayoutManager.findLastCompletelyVisibleItemPosition()
-        if (position != -1){
+        if (position != NO_POSITION){
             return position
         }
         return null

@@ -87,8 +87,8 @@ abstract class BaseAdapter<T : BaseItem> : ListAdapter<T, BaseVH>(baseItemDiffUt
         private fun getPosition() = getPosition.invoke()
 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
-            // -1 means the view has no position, so the event is left unhandled.
-            if (getPosition() == -1) return false
+            // NO_POSITION means the view has no position, so the event is left unhandled.
+            if (getPosition() == RecyclerView.NO_POSITION) return false
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {

@@ -99,7 +99,7 @@ abstract class BasePagingAdapter<T : BaseItem> :
 
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
             // A holder without a position (-1) lets the event pass untouched.
-            if (getPosition() == -1) return false
+            if (getPosition() == RecyclerView.NO_POSITION) return false
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP -> {
                     if (event.action == KeyEvent.ACTION_DOWN) {

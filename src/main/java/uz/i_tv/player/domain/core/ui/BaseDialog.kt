@@ -72,8 +72,7 @@ abstract class BaseDialog(layout: Int) : DialogFragment(layout), RemoteErrorsLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (dialogSize == FULL_SCREEN) {
-            // -1 is MATCH_PARENT, so the window fills both dimensions.
-            dialog?.window?.setLayout(-1, -1)
+            dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
             // Non-full-screen dialogs span the screen width minus the pixel value ScreenUtils
             // gives for 30. For example, a 1080 px screen with 90 px from dpToPx gives 990 px,

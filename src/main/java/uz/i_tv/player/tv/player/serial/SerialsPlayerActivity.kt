@@ -301,7 +301,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         }
         val intent = Intent(applicationContext, SerialsPlayerActivity::class.java)
         // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is given there.
-        val pendingIntent = if (Build.VERSION.SDK_INT >= 31) PendingIntent.getActivity(this, 99, intent, PendingIntent.FLAG_MUTABLE)
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(this, 99, intent, PendingIntent.FLAG_MUTABLE)
         else PendingIntent.getActivity(this, 99, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         sessionActivity = pendingIntent
         mediaSession?.setSessionActivity(pendingIntent)
@@ -583,7 +583,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         // Restarts the watched-time count for each new stream.
         watchedTimeInSeconds = 0L
         // Without a start position the player's "unset" time is passed
-        player.setMediaItem(mediaStream, startPosition ?: -9223372036854775807L)
+        player.setMediaItem(mediaStream, startPosition ?: C.TIME_UNSET)
         player.playWhenReady = isAutoPlay
         player.prepare()
         // Show the toDefaultPosition button for 17 seconds when resuming after five minutes or more

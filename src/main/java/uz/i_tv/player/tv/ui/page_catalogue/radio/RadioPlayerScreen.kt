@@ -118,7 +118,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
 
         val sessionIntent = Intent(applicationContext, RadioPlayerScreen::class.java)
         val pendingIntent =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getActivity(this, 99, sessionIntent, PendingIntent.FLAG_MUTABLE)
             } else {
                 PendingIntent.getActivity(

@@ -22,46 +22,46 @@ class ChannelsAdapter() :
     // Returns the model at the position, or the first one when the position is out of range
     fun getModelOrFirst(position: Int): ChannelsListDataModel {
         return if (position < currentList.size) {
-            currentList[position] as ChannelsListDataModel
+            currentList[position]
         } else {
-            currentList.first() as ChannelsListDataModel
+            currentList.first()
         }
     }
 
     // Helper to find selected model position
     fun findSelectedPosition(): Int {
         currentList.forEachIndexed { index, item ->
-            if ((item as ChannelsListDataModel).isSelected) return index
+            if (item.isSelected) return index
         }
         return -1
     }
 
     // Helper to get next or first model if at end
     fun getNextModel(position: Int): ChannelsListDataModel {
-        return if ((currentList[position] as ChannelsListDataModel).channelId == (currentList.last() as ChannelsListDataModel).channelId) {
-            currentList.first() as ChannelsListDataModel
+        return if (currentList[position].channelId == currentList.last().channelId) {
+            currentList.first()
         } else {
-            currentList[position + 1] as ChannelsListDataModel
+            currentList[position + 1]
         }
     }
 
     // Helper to get previous or last model if at beginning
     fun getPreviousModel(position: Int): ChannelsListDataModel {
-        return if ((currentList[position] as ChannelsListDataModel).channelId == (currentList.first() as ChannelsListDataModel).channelId) {
-            currentList.last() as ChannelsListDataModel
+        return if (currentList[position].channelId == currentList.first().channelId) {
+            currentList.last()
         } else {
-            currentList[position - 1] as ChannelsListDataModel
+            currentList[position - 1]
         }
     }
 
     fun selectPosition(position: Int) {
         if (selectedPosition != -1) {
-            (currentList[selectedPosition] as ChannelsListDataModel).isSelected = false
+            currentList[selectedPosition].isSelected = false
             notifyItemChanged(selectedPosition)
         }
 
         selectedPosition = position
-        (currentList[position] as ChannelsListDataModel).isSelected = true
+        currentList[position].isSelected = true
         notifyItemChanged(position)
     }
 

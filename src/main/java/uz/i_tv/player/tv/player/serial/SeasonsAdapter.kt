@@ -21,8 +21,8 @@ class SeasonsAdapter : BaseAdapter<SeasonDataModel>() {
     fun setSelectedSeason(seasonId: Int) {
         // Both indices are looked up before selectedSeasonId is overwritten, so previousIndex
         // still finds the old row and its check icon gets cleared.
-        val previousIndex = currentList.indexOfFirst { (it as SeasonDataModel).seasonId == selectedSeasonId }
-        val newIndex = currentList.indexOfFirst { (it as SeasonDataModel).seasonId == seasonId }
+        val previousIndex = currentList.indexOfFirst { it.seasonId == selectedSeasonId }
+        val newIndex = currentList.indexOfFirst { it.seasonId == seasonId }
 
         selectedSeasonId = seasonId
 

@@ -11,8 +11,7 @@ class LanguageAdapter : BaseAdapter<LanguageData>() {
     private var selectedKey: String = ""
     fun selectKey(key: String) {
         this.selectedKey = key
-        // Every list item is cast to LanguageData, so the list must hold nothing else.
-        val item = currentList.find { (it as LanguageData).key == key }
+        val item = currentList.find { it.key == key }
         // Only the row with the new key is refreshed. Other rows update their check mark when they
         // are next bound.
         notifyItemChanged(currentList.indexOf(item))

@@ -10,11 +10,10 @@ import uz.i_tv.player.tv.R
 class ChannelCategoryAdapter : BaseAdapter<ChannelsCategoryDataModel>() {
     var selectedCategoryId: Int = -1
         set(value) {
-            val previousIndex = currentList.indexOfFirst { (it as ChannelsCategoryDataModel).categoryId == field }
+            val previousIndex = currentList.indexOfFirst { it.categoryId == field }
             field = value
-            // Every list item must be a ChannelsCategoryDataModel or this cast throws. The rows
-            // with the previous and the new id are rebound.
-            val selectedItem = currentList.find { (it as ChannelsCategoryDataModel).categoryId == value }
+            // The rows with the previous and the new id are rebound.
+            val selectedItem = currentList.find { it.categoryId == value }
             if (previousIndex >= 0 && previousIndex != currentList.indexOf(selectedItem)) notifyItemChanged(previousIndex)
             notifyItemChanged(currentList.indexOf(selectedItem))
         }

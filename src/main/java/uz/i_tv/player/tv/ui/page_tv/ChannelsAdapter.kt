@@ -25,14 +25,14 @@ class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
      * returns item 9.
      */
     fun getChannelAt(position: Int) =
-        if (position < snapshot().items.size) snapshot().items[position] as ChannelsListDataModel
-        else snapshot().items[snapshot().items.lastIndex] as ChannelsListDataModel
+        if (position < snapshot().items.size) snapshot().items[position]
+        else snapshot().items[snapshot().items.lastIndex]
 
     /**
      * Returns -1 when no item has isSelected set.
      */
     fun getSelectedPosition(): Int =
-        snapshot().items.indexOfFirst { (it as ChannelsListDataModel).isSelected }
+        snapshot().items.indexOfFirst { it.isSelected }
 
     /**
      * Clears the flag on the previous row before flagging the new one, and rebinds both, so at
@@ -40,12 +40,12 @@ class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
      */
     fun selectPosition(position: Int) {
         if (selectedIndex != -1) {
-            val prev = snapshot().items[selectedIndex] as ChannelsListDataModel
+            val prev = snapshot().items[selectedIndex]
             prev.isSelected = false
             notifyItemChanged(selectedIndex)
         }
         selectedIndex = position
-        val next = snapshot().items[selectedIndex] as ChannelsListDataModel
+        val next = snapshot().items[selectedIndex]
         next.isSelected = true
         notifyItemChanged(selectedIndex)
     }
@@ -98,7 +98,7 @@ class ChannelsAdapter : BasePagingAdapter<ChannelsListDataModel>() {
 
         override fun bind() {
             // Rows whose item is null are left unbound.
-            val item = getItem(absoluteAdapterPosition) as ChannelsListDataModel? ?: return
+            val item = getItem(absoluteAdapterPosition) ?: return
 
             binding.imageView.load(item.files.posterUrl) {
                 listener(object : ImageRequest.Listener {

@@ -57,6 +57,6 @@ class SuggestionTariffAdapter : BaseAdapter<SuggestionTariffData.RecommendedSubs
     }
 
     private fun getSubscriptionAt(position: Int): SuggestionTariffData.RecommendedSubscription? {
-        return getItem(position) as SuggestionTariffData.RecommendedSubscription?
+        return getItem(position)
     }
 }

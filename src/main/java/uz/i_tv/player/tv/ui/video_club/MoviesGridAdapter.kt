@@ -132,6 +132,6 @@ class MoviesGridAdapter : BasePagingAdapter<ContentDataModel>() {
      * A null item returns null, which makes bind() return early.
      */
     private fun getMovieAt(position: Int): ContentDataModel? {
-        return getItem(position) as ContentDataModel?
+        return getItem(position)
     }
 }

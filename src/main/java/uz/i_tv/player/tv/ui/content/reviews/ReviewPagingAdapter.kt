@@ -39,5 +39,5 @@ class ReviewPagingAdapter : BasePagingAdapter<ReviewDataModel>() {
         }
     }
 
-    private fun getReviewAt(index: Int): ReviewDataModel? = getItem(index) as ReviewDataModel?
+    private fun getReviewAt(index: Int): ReviewDataModel? = getItem(index)
 }

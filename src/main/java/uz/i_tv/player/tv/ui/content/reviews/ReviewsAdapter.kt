@@ -36,7 +36,7 @@ class ReviewsAdapter : BaseAdapter<ReviewDataModel>() {
         }
     }
 
-    private fun getReviewAt(index: Int): ReviewDataModel? = getItem(index) as ReviewDataModel?
+    private fun getReviewAt(index: Int): ReviewDataModel? = getItem(index)
 
     private fun notifyItemFocused(holder: VH, hasFocus: Boolean) {
         // With no listener set, focus events are dropped.

@@ -14,20 +14,20 @@ class StarRatingAdapter : BaseAdapter<StarData>() {
     private fun getItemAt(pos: Int) = getItem(pos) as StarData?
 
     fun getCurrentRating(): Int {
-        val star = currentList.lastOrNull { (it as StarData).selected }
+        val star = currentList.lastOrNull { it.selected }
         return currentList.indexOf(star) + 1
     }
 
     fun decrementRating() {
-        val star = currentList.lastOrNull { (it as StarData).selected }
-        (currentList.getOrNull(currentList.indexOf(star)) as StarData?)?.selected = false
+        val star = currentList.lastOrNull { it.selected }
+        currentList.getOrNull(currentList.indexOf(star))?.selected = false
         // StarData is changed in place, so a full rebind is needed for the stars to redraw.
         notifyDataSetChanged()
     }
 
     fun incrementRating() {
-        val star = currentList.lastOrNull { (it as StarData).selected }
-        (currentList.getOrNull(currentList.indexOf(star) + 1) as StarData?)?.selected = true
+        val star = currentList.lastOrNull { it.selected }
+        currentList.getOrNull(currentList.indexOf(star) + 1)?.selected = true
         notifyDataSetChanged()
     }
 

@@ -19,7 +19,7 @@ class SeriesAdapter : BasePagingAdapter<SeriesDataModel>() {
 
     private lateinit var sharedPerf: SharedPreferenceUtils
 
-    private fun getSeriesItem(pos: Int) = getItem(pos) as SeriesDataModel?
+    private fun getSeriesItem(pos: Int) = getItem(pos)
 
 
     private fun formatTime(totalSeconds: Int): String {

@@ -23,7 +23,7 @@ class HistoryPagingAdapter : BasePagingAdapter<HistoryDataModel>() {
      * Null for positions whose page has not loaded yet, so every caller must handle a missing
      * item.
      */
-    private fun getHistoryItem(pos: Int) = getItem(pos) as HistoryDataModel?
+    private fun getHistoryItem(pos: Int) = getItem(pos)
     override fun onCreateViewHolder(itemView: View, viewType: Int) = VH(ProgressCardBinding.bind(itemView))
 
     /**

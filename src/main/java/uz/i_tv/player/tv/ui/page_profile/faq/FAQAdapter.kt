@@ -24,7 +24,7 @@ class FAQAdapter : BasePagingAdapter<FAQDataModel>() {
 
         override fun bind() {
             // A null item returns early, so the row keeps whatever text it showed before.
-            val item = getItem(absoluteAdapterPosition) as FAQDataModel? ?: return
+            val item = getItem(absoluteAdapterPosition) ?: return
 
             binding.textView.text = item.faqQuestion
         }

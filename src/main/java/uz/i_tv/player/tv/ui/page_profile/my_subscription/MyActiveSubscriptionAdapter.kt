@@ -44,8 +44,7 @@ class MyActiveSubscriptionAdapter : BaseAdapter<ActiveSubscribeDataModel>() {
     }
 
     private fun getSubscription(position: Int): ActiveSubscribeDataModel? {
-        // A non-null item of another type throws ClassCastException.
-        return getItem(position) as ActiveSubscribeDataModel?
+        return getItem(position)
     }
 
 }

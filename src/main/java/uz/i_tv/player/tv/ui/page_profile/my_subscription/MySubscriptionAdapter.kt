@@ -55,8 +55,7 @@ class MySubscriptionAdapter : BaseAdapter<RenewalSubscribeDataModel>() {
     }
 
     private fun getSubscription(position: Int): RenewalSubscribeDataModel? {
-        // A non-null item of another type throws ClassCastException.
-        return getItem(position) as RenewalSubscribeDataModel?
+        return getItem(position)
     }
 
 }

@@ -10,7 +10,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.ResourceIds2
 
 class PaymentHistoryAdapter : BasePagingAdapter<PaymentHistoryDataModel>() {
-    private fun getItemAt(position: Int) = getItem(position) as PaymentHistoryDataModel?
+    private fun getItemAt(position: Int) = getItem(position)
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         return PaymentHistoryVH(InfoBinding.bind(view))
     }

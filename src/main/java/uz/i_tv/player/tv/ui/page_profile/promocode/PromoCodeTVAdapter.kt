@@ -23,7 +23,7 @@ class PromoCodeTVAdapter : BasePagingAdapter<CouponsListDataModel>() {
          */
         override fun bind() {
             val movie =
-                (this@PromoCodeTVAdapter.getItem(absoluteAdapterPosition) as CouponsListDataModel?)
+                this@PromoCodeTVAdapter.getItem(absoluteAdapterPosition)
                     ?: return
             // Coupon fields go into views named for movie data: giver into ratingText, code into
             // yearText, use time into titleText.

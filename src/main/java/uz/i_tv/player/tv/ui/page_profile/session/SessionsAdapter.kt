@@ -24,7 +24,7 @@ class SessionsAdapter : BasePagingAdapter<SessionDataModel>() {
 
         override fun bind() {
             // Null items leave the row as it was, showing whatever the reused view last held.
-            val device = getItem(absoluteAdapterPosition) as SessionDataModel? ?: return
+            val device = getItem(absoluteAdapterPosition) ?: return
             binding.secondTextView.text = "${device.devBrand} ${device.devModel}"
             binding.textView.text = "${device.devOs} ${device.devOsVersion} - ${device.userIp}"
             // A null isCurrent hides both the active marker and the delete icon.

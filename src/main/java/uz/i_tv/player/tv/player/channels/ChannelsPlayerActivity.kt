@@ -34,7 +34,7 @@ import uz.i_tv.player.domain.R
 import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.domain.utils.showToastSuccess
-import uz.i_tv.player.tv.player.channels.epg.EPGDateBD.Companion.show2
+import uz.i_tv.player.tv.player.channels.epg.EPGDateBD.Companion.show
 import uz.i_tv.player.tv.player.settings.report.ReportDialogRight
 import uz.i_tv.player.tv.ui.new_auth.NewAuthActivity
 import uz.i_tv.player.tv.ui.page_settings.SetPinCodeBD.Companion.showInActivity
@@ -106,7 +106,7 @@ class ChannelsPlayerActivity : BaseActivity(), View.OnClickListener {
             controllerBinding.previousButton -> return playPrevious()
             controllerBinding.nextButton -> return playNext()
             // The guide is for reading: the player stays on the live stream.
-            controllerBinding.epgButton -> return show2(channelData?.channelId ?: -1, epgGuide) {}
+            controllerBinding.epgButton -> return show(channelData?.channelId ?: -1, epgGuide) {}
             controllerBinding.favoriteButton -> return toggleFavorite()
             controllerBinding.reportButton -> return ReportDialogRight(true, channelData?.channelId ?: -1)
                 .show(supportFragmentManager, "ReportDialogRight")

@@ -16,7 +16,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
         intent.getIntExtra("stream_id", 0)
     }
 
-    private val viewModel2: LiveStreamPlayerVM by viewModel()
+    private val viewModel: LiveStreamPlayerVM by viewModel()
 
     private var shouldPlay = true
 
@@ -57,7 +57,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
         // A null URL means nothing has loaded yet. Once the URL is stored, later resumes reuse the
         // existing player instead of requesting the URL again.
         if (streamUrl == null && !urlRequested) {
-            viewModel2.streamUrl.observe(this) { streamUrl ->
+            viewModel.streamUrl.observe(this) { streamUrl ->
                 this.streamUrl = streamUrl
 
                 val mediaItem = MediaItem.fromUri(streamUrl)
@@ -70,14 +70,14 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
 
         // The observers are added once, on the first resume, as the requests below are sent once.
         if (!urlRequested) {
-            viewModel2.detail.observe(this) { detail ->
+            viewModel.detail.observe(this) { detail ->
                 detail?.let {
                     loadLivePoster(it.files.imageUrl)
                     showTitle(it.streamName)
                 }
             }
 
-            viewModel2.loadingState.observe(this) { isLoading ->
+            viewModel.loadingState.observe(this) { isLoading ->
                 if (isLoading) {
                     progressDialog.show()
                 } else {
@@ -86,7 +86,7 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
             }
 
             // Any load error clears the auth status and closes the screen.
-            viewModel2.error.observe(this) { error ->
+            viewModel.error.observe(this) { error ->
                 if (error != null) {
                     showToastError(error.message!!)
                     sharedPref.setAuthStatus(false)
@@ -99,12 +99,12 @@ class LiveStreamPlayerActivity : BasePlayerActivity() {
         // the stream or its detail.
         if (streamUrl == null && !urlRequested) {
             urlRequested = true
-            viewModel2.setStreamId(streamId)
+            viewModel.setStreamId(streamId)
             // This is always null here because of the guard above.
-            viewModel2.setCurrentUrl(streamUrl)
+            viewModel.setCurrentUrl(streamUrl)
 
-            viewModel2.loadLiveStreamUrl(streamId)
-            viewModel2.loadLiveStreamDetail(streamId)
+            viewModel.loadLiveStreamUrl(streamId)
+            viewModel.loadLiveStreamDetail(streamId)
         }
     }
 }

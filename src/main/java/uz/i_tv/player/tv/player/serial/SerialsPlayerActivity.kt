@@ -231,7 +231,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 movieId,
                 fileId,
                 sharedPref.streamType ?: "dash"
-            ).collectLatest { view -> collectVideoUrl(view, isPrevOrNext = false) }
+            ).collectLatest { result -> collectVideoUrl(result, isPrevOrNext = false) }
         }
         serialPlayerVm.getMovieDetails(movieId)
         serialPlayerVm.movieDetailsLiveData.observe(this) { model ->
@@ -331,8 +331,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                     movieId,
                     fileId,
                     sharedPref.streamType ?: "dash"
-                ).collectLatest { view ->
-                    collectVideoUrl(view, isPrevOrNext = false)
+                ).collectLatest { result ->
+                    collectVideoUrl(result, isPrevOrNext = false)
                 }
             }
         }
@@ -474,8 +474,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
         launch {
             serialPlayerVm.getVideoFile(
                 movieId, fileId, sharedPref.streamType ?: "dash"
-            ).collectLatest { view ->
-                collectVideoUrl(view, isPrevOrNext = false)
+            ).collectLatest { result ->
+                collectVideoUrl(result, isPrevOrNext = false)
             }
         }
     }
@@ -623,8 +623,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                 getCurrentVideo()?.fileId ?: -1,
                 "forward",
                 streamType = sharedPref.streamType ?: "dash"
-            ).collectLatest { view ->
-                collectVideoUrl(view, isPrevOrNext = true)
+            ).collectLatest { result ->
+                collectVideoUrl(result, isPrevOrNext = true)
             }
         }
     }
@@ -648,8 +648,8 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                     getCurrentVideo()?.fileId ?: -1,
                     "backward",
                     streamType = sharedPref.streamType ?: "dash"
-                ).collectLatest { view ->
-                    collectVideoUrl(view, isPrevOrNext = true)
+                ).collectLatest { result ->
+                    collectVideoUrl(result, isPrevOrNext = true)
                 }
             }
         } else {
@@ -888,7 +888,7 @@ class SerialsPlayerActivity : BaseActivity(), View.OnClickListener {
                         movieId,
                         fileId,
                         sharedPref.streamType ?: "dash"
-                    ).collectLatest { view -> collectVideoUrl(view, isPrevOrNext = false) }
+                    ).collectLatest { result -> collectVideoUrl(result, isPrevOrNext = false) }
                 }
                 player.play()
             }

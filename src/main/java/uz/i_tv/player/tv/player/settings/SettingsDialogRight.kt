@@ -15,7 +15,7 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogSettingsRightBinding
 import uz.i_tv.player.tv.player.settings.audio.AudioLangDialogRight.Companion.showInSettings
 import uz.i_tv.player.tv.player.settings.quality.QualitiesDialogRight
-import uz.i_tv.player.tv.player.settings.report.ReportDialogRight.Companion.show3
+import uz.i_tv.player.tv.player.settings.report.ReportDialogRight.Companion.showReportDialog
 import uz.i_tv.player.tv.player.settings.speed.SpeedDialogRight.Companion.showSpeedDialog
 import uz.i_tv.player.tv.player.settings.subtitle.SubtitleDialogRight.Launcher.show
 import uz.i_tv.player.domain.R as DomainR
@@ -254,7 +254,7 @@ class SettingsDialogRight(
             }
 
             R.id.layoutMain -> {
-                show3(hideSpeed, targetId)
+                showReportDialog(hideSpeed, targetId)
             }
 
             R.id.layoutItem -> {

@@ -274,7 +274,7 @@ class EPGDateBD(
     }
 
     companion object {
-        fun AppCompatActivity.show2(
+        fun AppCompatActivity.show(
             channelId: Int, epgGuide: EpgGuideDataModel?,
             onSelected: (dailyEpgEvent: EpgItemsOfDayItem) -> Unit
         ) {

@@ -51,7 +51,7 @@ class ReportDialogRight(private val reportMode: Boolean, private val targetId: I
 
     companion object {
         // Shows the dialog once; skipped while one is already attached
-        fun SettingsDialogRight.show3(reportMode: Boolean, targetId: Int) {
+        fun SettingsDialogRight.showReportDialog(reportMode: Boolean, targetId: Int) {
             // The lookup uses this settings dialog's child manager, so the guard applies per host.
             // The tag must match the one passed to show.
             if (childFragmentManager.findFragmentByTag("ReportDialogRight") == null)

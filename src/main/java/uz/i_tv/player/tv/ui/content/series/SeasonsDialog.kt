@@ -18,13 +18,13 @@ class SeasonsDialog(
     private val binding by viewBinding(DialogAllSeasonsBinding::bind)
 
     companion object {
-        fun BaseActivity.show3(
+        fun BaseActivity.show(
             seasonList: List<SeasonDataModel>,
             selectedSeasonId: Int,
             onSeasonSelected: (Int) -> Unit
         ) {
             supportFragmentManager.run {
-                // The tag lookup keeps a second copy from stacking when show3 runs again while one
+                // The tag lookup keeps a second copy from stacking when show runs again while one
                 // is showing.
                 if (findFragmentByTag("SeasonsDialog") == null) {
                     SeasonsDialog(seasonList, selectedSeasonId, onSeasonSelected)

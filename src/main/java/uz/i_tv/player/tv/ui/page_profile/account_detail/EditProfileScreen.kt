@@ -22,7 +22,7 @@ import uz.i_tv.player.domain.core.ui.BaseActivity
 import uz.i_tv.player.domain.utils.Utils
 import uz.i_tv.player.domain.utils.showToastError
 import uz.i_tv.player.tv.ui.page_profile.ProfileVM
-import uz.i_tv.player.tv.ui.page_profile.account_detail.SelectGenderBD.Companion.show19
+import uz.i_tv.player.tv.ui.page_profile.account_detail.SelectGenderBD.Companion.show
 
 class EditProfileScreen : BaseActivity() {
 
@@ -202,7 +202,7 @@ class EditProfileScreen : BaseActivity() {
         binding.firstButton.setOnClickListener {
             // The gender picker opens only after the profile has loaded.
             if (viewModel.meResult.value != null) {
-                show19(
+                show(
                     selectedGender = gender,
                 ) {
                     binding.firstButton.text = it.title

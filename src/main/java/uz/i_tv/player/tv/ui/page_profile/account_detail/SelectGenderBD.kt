@@ -40,7 +40,7 @@ class SelectGenderBD(
 
 
     companion object {
-        fun BaseActivity.show19(
+        fun BaseActivity.show(
             selectedGender: String, onSelected: (GenderData) -> Unit
         ) {
             if (supportFragmentManager.findFragmentByTag("SelectGenderBD") != null) return

@@ -22,7 +22,7 @@ import uz.i_tv.player.tv.ui.page_subscription.SubscriptionVM
 
 class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
     private val binding : TvDialogConfirmBuySubscriptionBinding by viewBinding(TvDialogConfirmBuySubscriptionBinding::bind)
-    private val viewModelDelegate: SubscriptionVM by viewModel()
+    private val viewModel: SubscriptionVM by viewModel()
     private var subscriptionName : String? = null
     private var days : String? = null
     private var subscriptionPrice : Int ?= null
@@ -49,7 +49,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
     @SuppressLint("SetTextI18n")
     override fun initialize() {
         setSizeMode(1)
-        viewModelDelegate.fetchMe()
+        viewModel.fetchMe()
 
         subscriptionName = arguments?.getString("subscriptionName")
         days = arguments?.getString("days")
@@ -60,7 +60,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
 
         binding.titleText.text = "$subscriptionName $days"
 
-        viewModelDelegate.me.observe(viewLifecycleOwner){ userData->
+        viewModel.me.observe(viewLifecycleOwner){ userData->
             if (userData != null){
                 sharedPref.accountNumber = userData.accountNumber!!
                 binding.genreText.text = getString(R.string.tv_balance) + ": ${userData.balance}"
@@ -71,7 +71,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             }
         }
 
-        viewModelDelegate.error.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.code == 401){
                     onUnauthorizedUserException(it.message)
@@ -79,7 +79,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             }
         }
 
-        viewModelDelegate.loadingState.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) {
 
             } else {
@@ -89,7 +89,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
 
         // Runs alongside the error observer above, which handles 401; every other error shows this
         // toast.
-        viewModelDelegate.error.observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             if (it == null || it.code == 401) return@observe
             // Codes 0 and 422 show the message alone; any other code is shown before the message.
             val msg = if (it.code == 0 || it.code == 422) {
@@ -101,7 +101,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             showToastError(msg ?: "Something went wrong!")
         }
 
-        viewModelDelegate.buyResult.observe(viewLifecycleOwner) {
+        viewModel.buyResult.observe(viewLifecycleOwner) {
             notifySuccess(it)
         }
 
@@ -120,7 +120,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
     private fun onBuyClick(view: View) {
         // Buys straight away only when the balance covers the price and an option id was given.
         if (hasEnoughBalance && optionId != null){
-            viewModelDelegate.buySubscription(
+            viewModel.buySubscription(
                 optionId = optionId!!,
                 isRenewal = 1,
             )
@@ -138,7 +138,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
             // with the new balance.
             paySystemDialog.setDismissListener { isSuccess->
                 if (isSuccess) {
-                    viewModelDelegate.fetchMe()
+                    viewModel.fetchMe()
                 }
             }
             paySystemDialog.show(parentFragmentManager, "PaySystemDialog")
@@ -196,7 +196,7 @@ class ConfirmBuyDialog : BaseDialogFragment(ResourceIds2.resLowerM2) {
         if (result.resultCode == -1001) {
             if (isAuthorized()) {
                 showToastSuccess("Authorized")
-                viewModelDelegate.fetchMe()
+                viewModel.fetchMe()
             } else {
                 showToastError(getString(R.string.tv_plase_sign_in_for_buy))
                 dismiss()

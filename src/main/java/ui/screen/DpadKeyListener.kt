@@ -19,10 +19,9 @@ class DpadKeyListener : View.OnKeyListener {
 
     private fun setPendingKey(pair: Pair<Int, Int>) {
         pendingKey = pair
-        // The handler uses the calling thread's Looper. Each press schedules its own clear 2000 ms
-        // after that press.
-        val handler = Handler()
-        handler.postDelayed(Runnable { if (pendingKey === pair) clearPendingKey() }, 2000)
+        // The handler uses the calling thread's Looper. Each press schedules a clear 2000 ms after
+        // that press, which clears only that press's key.
+        Handler().postDelayed(Runnable { if (pendingKey === pair) clearPendingKey() }, 2000)
     }
 
     fun setListener(l: DpadListener) {

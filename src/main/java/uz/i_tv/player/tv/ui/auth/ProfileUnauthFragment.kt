@@ -93,7 +93,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             requireContext(), "Пожалуйста заполните поля!", Toast.LENGTH_SHORT
         ).show()
         else lifecycleScope.launch {
-            signInRequested = false
+            googleSignInRequested = false
             signInViewModel.signIn(email, password).collect { collectSignIn(it) }
         }
     }
@@ -104,7 +104,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
     }
 
     private fun onGoogleSignInClick(view: View) {
-        signInRequested = true
+        googleSignInRequested = true
         // An account cached from an earlier Google sign-in skips the account picker and goes
         // straight to loginSocial.
         val account = GoogleSignIn.getLastSignedInAccount(requireActivity())
@@ -137,7 +137,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
      * re-sends the email and password fields. It is set on Google click and cleared on email
      * submit or after a successful sign-in.
      */
-    private var signInRequested = false
+    private var googleSignInRequested = false
     override fun onSessionLimitFullException(
         message: String?, sessions: List<SessionDataModel>?
     ) {
@@ -146,7 +146,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             // Once the user frees a session in the dialog, the same sign-in path is attempted
             // again. An empty or null list shows no dialog and so gives no retry.
             SessionsDF.show(this, sessions) {
-                if (signInRequested) {
+                if (googleSignInRequested) {
                     val account = GoogleSignIn.getLastSignedInAccount(requireActivity())
                     if (account == null) {
                         val signInIntent = signInClient.signInIntent
@@ -260,7 +260,7 @@ class ProfileUnauthFragment : BaseFragment(ResourceIds2.profile_unauth_screen) {
             }
             requireActivity().setResult(-1001)
             requireActivity().finish()
-            signInRequested = false
+            googleSignInRequested = false
         })
     }
 }

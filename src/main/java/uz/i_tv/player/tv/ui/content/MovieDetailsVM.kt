@@ -275,15 +275,14 @@ class MovieDetailsVM(private val repository: DetailsRepository): BaseVM() {
                     _loadingState.value = false
                     // The result is cast unchecked to a paged response, so the list's element type
                     // is not verified at runtime here.
-                    val d = result.data as ResponseBaseModel<List<ReviewsModel?>?>
+                    val response = result.data as ResponseBaseModel<List<ReviewsModel?>?>
 
                     // This is overwritten by every page load and stays null when the response
                     // carries no metadata.
-                    totalReviews = d.metaData?.totalItems
+                    totalReviews = response.metaData?.totalItems
                     // A page without data is published as an empty list, keeping null to mean "not
                     // loaded yet" as in the initial value.
-                    val l = d.data ?: emptyList()
-                    _reviews.value = l
+                    _reviews.value = response.data ?: emptyList()
                 }
 
                 is Result.Error -> {

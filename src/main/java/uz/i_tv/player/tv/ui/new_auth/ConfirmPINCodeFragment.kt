@@ -73,14 +73,14 @@ class ConfirmPINCodeFragment : BaseFragment(R.layout.screen_confirm_pin_code) {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Runs on every edit, including the setText calls from the on-screen keyboard.
                 // Setting submitting before launch keeps a second edit from sending a duplicate
                 // request before the loading state arrives.
-                if (p0 != null && p0.length == 4 && !submitting) {
+                if (s != null && s.length == 4 && !submitting) {
                     submitting = true
                     launch {
-                        viewModel.confirmPIN(sessionId, p0.toString(), sharedPref.getFcmToken() ?: "")
+                        viewModel.confirmPIN(sessionId, s.toString(), sharedPref.getFcmToken() ?: "")
                             .collectLatest(::collectData)
                     }
                 }

@@ -299,7 +299,7 @@ class CatalogsActivity : BaseActivity() {
         // Focus alone checks a button, so moving through the menu with the D-pad switches pages.
         // The 400 ms delay in replaceSelectedFragment keeps this from replacing the page on every
         // step.
-        btn.setOnFocusChangeListener { _, b -> if (b) btn.isChecked = true }
+        btn.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) btn.isChecked = true }
 
         btn.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {

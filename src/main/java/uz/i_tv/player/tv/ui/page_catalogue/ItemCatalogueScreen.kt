@@ -235,8 +235,8 @@ class ItemCatalogueScreen : BasePage(R.layout.screen_item_catalogue) {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.filter -> {
                 this@ItemCatalogueScreen.showInFragment(
                     viewModel,

@@ -41,10 +41,10 @@ class NotificationsActivity : BaseActivity() {
         setContentView(binding.root)
         binding.gridView.adapter = adapter
         binding.gridView.setNumColumns(3)
-        adapter.setOnItemClickListener { t, i ->
-            Log.d("notificationsDataModel", "${NotificationsDataModel::class.java.simpleName} $t")
-            if (t != null) {
-                NotificationDetailBD.show(this, t.notificationId) {
+        adapter.setOnItemClickListener { notification, _ ->
+            Log.d("notificationsDataModel", "${NotificationsDataModel::class.java.simpleName} $notification")
+            if (notification != null) {
+                NotificationDetailBD.show(this, notification.notificationId) {
                     adapter.refresh()
                 }
             }

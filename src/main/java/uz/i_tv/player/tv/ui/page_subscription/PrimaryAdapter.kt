@@ -23,7 +23,7 @@ import uz.i_tv.player.tv.ResourceIds
  */
 class PrimaryAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscription>() {
 
-    override fun getItemViewType(viewType: Int): Int = ResourceIds.itemPrimarySubscription
+    override fun getItemViewType(position: Int): Int = ResourceIds.itemPrimarySubscription
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         val binding = ProfileBinding.bind(view)

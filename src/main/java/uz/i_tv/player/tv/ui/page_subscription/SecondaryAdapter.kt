@@ -20,7 +20,7 @@ import uz.i_tv.player.tv.ResourceIds
  */
 class SecondaryAdapter : BaseAdapter<SubscribeDataModel.SecondarySubscription>() {
 
-    override fun getItemViewType(viewType: Int): Int = ResourceIds.itemSecondarySubscription
+    override fun getItemViewType(position: Int): Int = ResourceIds.itemSecondarySubscription
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         val binding = ChannelInfoBinding.bind(view)

@@ -14,7 +14,7 @@ class StudioLogoAdapter : BaseAdapter<SubscribeDataModel.PrimarySubscription.Stu
     // Endless list: positions wrap around the studios
     override fun getItemCount(): Int = Integer.MAX_VALUE
 
-    override fun getItemViewType(viewType: Int): Int = ResourceIds.itemStudioLogo
+    override fun getItemViewType(position: Int): Int = ResourceIds.itemStudioLogo
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         val binding = ImageBinding.bind(view)

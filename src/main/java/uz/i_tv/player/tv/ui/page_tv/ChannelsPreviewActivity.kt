@@ -388,19 +388,17 @@ class ChannelsPreviewActivity : BaseActivity() {
             val startTime = data.current?.timestamp?.startAt
             // startAt is in seconds, while Date takes milliseconds. A null start falls back to
             // epoch 0, but the text shows "--/--" whenever startTime is null.
-            val currentProgramDate1 = Date(if (startTime != null) startTime * 1000 else 0L)
+            val currentStartDate = Date(if (startTime != null) startTime * 1000 else 0L)
             val timeZone = TimeZone.getDefault()
             // 24-hour local time. startAt 3600 in a UTC zone formats as "01:00".
             val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
             simpleDateFormat.timeZone = timeZone
-            val startTime1 = simpleDateFormat.format(currentProgramDate1)
-            timeRightText.text = if (data.current?.startTime == null) "--/--" else startTime1
-            val timeStamp = data.next?.timestamp?.startAt ?: 0L
-            val currentProgramDate = Date(timeStamp * 1000)
-            val simpleDateFormat1 = SimpleDateFormat("HH:mm", Locale.getDefault())
-            simpleDateFormat1.timeZone = timeZone
-            val startTime2 = simpleDateFormat1.format(currentProgramDate)
-            nextTimeText.text = if (data.next?.startTime != null) startTime2 else "--/--"
+            val currentStartText = simpleDateFormat.format(currentStartDate)
+            timeRightText.text = if (data.current?.startTime == null) "--/--" else currentStartText
+            val nextStartAt = data.next?.timestamp?.startAt ?: 0L
+            val nextStartDate = Date(nextStartAt * 1000)
+            val nextStartText = simpleDateFormat.format(nextStartDate)
+            nextTimeText.text = if (data.next?.startTime != null) nextStartText else "--/--"
             // A leading bullet separates the program title from the time. With no current program,
             // a "no information" text is shown instead.
             yearText.text =

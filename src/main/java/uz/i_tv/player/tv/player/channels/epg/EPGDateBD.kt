@@ -109,14 +109,14 @@ class EPGDateBD(
                     // Ids must differ per button so the group's checkedRadioButtonId maps to one
                     // day. The key handlers compare it with the first and last child ids.
                     item?.id = index + 300
-                    val cal1 = Calendar.getInstance(Locale.getDefault())
-                    val cal2 = Calendar.getInstance(TimeZone.getDefault()).apply {
+                    val today = Calendar.getInstance(Locale.getDefault())
+                    val day = Calendar.getInstance(TimeZone.getDefault()).apply {
                         // dateGroup is in seconds; Date and Calendar need milliseconds.
                         timeInMillis = date.dateGroup * 1000L
                     }
-                    val sameDay = cal1[Calendar.YEAR] == cal2[Calendar.YEAR] &&
-                            cal1[Calendar.MONTH] == cal2[Calendar.MONTH] &&
-                            cal1[Calendar.DAY_OF_MONTH] == cal2[Calendar.DAY_OF_MONTH]
+                    val sameDay = today[Calendar.YEAR] == day[Calendar.YEAR] &&
+                            today[Calendar.MONTH] == day[Calendar.MONTH] &&
+                            today[Calendar.DAY_OF_MONTH] == day[Calendar.DAY_OF_MONTH]
 
                     val time = SimpleDateFormat("E. dd MMM", Locale.getDefault()).apply {
                         timeZone = TimeZone.getDefault()
@@ -217,8 +217,8 @@ class EPGDateBD(
                     isChecked = true
                 }
             }
-            setOnCheckedChangeListener { _, p1 ->
-                if (p1) {
+            setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     // data is the day's timestamp, passed with the whole-hour offset.
                     viewModel.loadEpgItemsOfDays(channelId, timeZoneOffset, data)
                 }

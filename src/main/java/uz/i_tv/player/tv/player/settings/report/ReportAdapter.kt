@@ -12,7 +12,7 @@ class ReportAdapter : BaseAdapter<ReportDataModel>() {
     /**
      * Every row uses the banner layout.
      */
-    override fun getItemViewType(item: Int) = ResourceIds2.banner
+    override fun getItemViewType(position: Int) = ResourceIds2.banner
 
     override fun onCreateViewHolder(itemView: View, viewType: Int) =VH(BannerBinding.bind(itemView))
 

@@ -11,7 +11,7 @@ class SpeedAdapter : BaseAdapter<SpeedData>() {
     override fun onCreateViewHolder(view: View,viewType: Int)=VH(ImageTextItemBinding.bind(view))
 
     // The item layout doubles as the view type
-    override fun getItemViewType(viewType: Int)= R.layout.image_text_item
+    override fun getItemViewType(position: Int)= R.layout.image_text_item
 
     inner class VH(private val binding: ImageTextItemBinding) : BaseVH(binding.root) {
         init {

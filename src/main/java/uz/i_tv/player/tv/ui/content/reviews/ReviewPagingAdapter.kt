@@ -12,7 +12,7 @@ class ReviewPagingAdapter : BasePagingAdapter<ReviewDataModel>() {
     /**
      * Every row uses the rating layout id as its view type.
      */
-    override fun getItemViewType(viewType: Int): Int = R.layout.rating
+    override fun getItemViewType(position: Int): Int = R.layout.rating
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         val binding = RatingBinding.bind(view)

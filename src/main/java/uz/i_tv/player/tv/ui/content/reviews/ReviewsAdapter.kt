@@ -8,7 +8,7 @@ import uz.i_tv.player.domain.core.rv.BaseVH
 import uz.i_tv.player.tv.R
 
 class ReviewsAdapter : BaseAdapter<ReviewDataModel>() {
-    override fun getItemViewType(viewType: Int): Int = R.layout.rating
+    override fun getItemViewType(position: Int): Int = R.layout.rating
 
     override fun onCreateViewHolder(view: View, viewType: Int): BaseVH {
         val binding = RatingBinding.bind(view)

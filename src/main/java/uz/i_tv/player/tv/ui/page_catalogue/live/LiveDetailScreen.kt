@@ -97,16 +97,17 @@ class LiveDetailScreen: BaseActivity() {
         binding.valueText.text = data?.streamDescription
         binding.subtitleText.text = data?.let { with(Utils) { it.streamStarts.toDate() } }
         // streamStarts is in seconds; the difference is converted to milliseconds
-        val t: Long? = data?.let {
+        val millisUntilStart: Long? = data?.let {
             ((it.streamStarts - (System.currentTimeMillis() / 1000)) * 1000)
         }
         // A null detail leaves live and the on-air and timer views as they were.
-        if (t != null) {
+        if (millisUntilStart != null) {
             // A start time of exactly now counts as on air. A future start runs the countdown, and
-            // its onFinish reloads the detail, which lands here again with t at or below zero.
-            if(t > 0){
+            // its onFinish reloads the detail, which lands here again with millisUntilStart at or
+            // below zero.
+            if(millisUntilStart > 0){
                 countdownTimer?.cancel()
-                countdownTimer = StreamCountdownTimer(t).also { it.start() }
+                countdownTimer = StreamCountdownTimer(millisUntilStart).also { it.start() }
                 live = false
             }else{
                 binding.onAir.show()

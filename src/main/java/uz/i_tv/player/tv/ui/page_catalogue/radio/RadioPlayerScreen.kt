@@ -28,7 +28,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: CineramaBannerItemBinding
     private val viewModel by viewModel<RadioVM>()
-    private val liveAdapter = RadioListAdapter()
+    private val radioListAdapter = RadioListAdapter()
     private val keyListener: RvItemKeyEventListener = RadioKeyListener()
     private var radioId = -1
     private val catList: ArrayList<RadioListDataModel> = arrayListOf()
@@ -61,7 +61,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = CineramaBannerItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.bannerList.adapter = liveAdapter
+        binding.bannerList.adapter = radioListAdapter
         binding.favoriteImage.requestFocus()
         // A missing extra sends -1 to the fetch.
         viewModel.getRadioData(intent.getIntExtra("radio_id", -1))
@@ -77,7 +77,7 @@ class RadioPlayerScreen : BaseActivity(), View.OnClickListener {
                 // work on catList positions, and the banner list scrolls to the matching adapter
                 // position.
                 catList.addAll(list.reversed())
-                liveAdapter.submitList(list)
+                radioListAdapter.submitList(list)
                 // This gives the list size, past the end, until radioData has set radioId.
                 binding.bannerList.scrollToPosition(catList.size - 1 - findSelectedIndex())
             }

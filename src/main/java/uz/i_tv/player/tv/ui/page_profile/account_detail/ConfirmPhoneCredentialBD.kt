@@ -33,12 +33,12 @@ class ConfirmPhoneCredentialBD : BaseBottomSheetDF(R.layout.dialog_confirm_phone
     private val binding by viewBinding(DialogConfirmPhoneCredentialBinding::bind)
     private val viewModel by viewModel<CredentialsVM>()
 
-    /**
-     * If the argument is absent or isn't a () -> Unit, a no-op is used, so a successful confirm
-     * still shows the toast and dismisses.
-     */
     private var callback: (() -> Unit)? = null
 
+    /**
+     * The handed callback is read first. Without it, if the argument is absent or isn't a
+     * () -> Unit, a no-op is used, so a successful confirm still shows the toast and dismisses.
+     */
     private val onYesClicked: () -> Unit by lazy {
         callback ?: requireArguments().getSerializable("ARG_CALLBACK")?.let {
             (it as? () -> Unit)

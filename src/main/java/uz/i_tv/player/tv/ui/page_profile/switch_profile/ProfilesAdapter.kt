@@ -60,7 +60,7 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
 
         init {
             itemView.setOnKeyListener(OnItemKeyListener { absoluteAdapterPosition })
-            itemView.setOnFocusChangeListener { _, b -> onFocusChanged(b) }
+            itemView.setOnFocusChangeListener { _, hasFocus -> onFocusChanged(hasFocus) }
             binding.contentLayout.setOnClickListener(::onItemClicked)
             binding.posterImage.setOnClickListener(::onEditClicked)
             // Shared by both children: down focuses the poster, up the content area, and left
@@ -162,8 +162,8 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
                     }
                 }
 
-                contentLayout.setOnFocusChangeListener { _, b ->
-                    onEditableFocusChanged(b)
+                contentLayout.setOnFocusChangeListener { _, hasFocus ->
+                    onEditableFocusChanged(hasFocus)
                 }
 
                 // If the poster gains focus on a non-editable profile, it stays hidden and hands
@@ -181,8 +181,8 @@ class ProfilesAdapter : BaseAdapter<ProfileItemData>() {
                     }
                 }
 
-                posterImage.setOnFocusChangeListener { _, b ->
-                    onLockedFocusChanged(b)
+                posterImage.setOnFocusChangeListener { _, hasFocus ->
+                    onLockedFocusChanged(hasFocus)
                 }
             }
         }

@@ -10,10 +10,11 @@ import app.binding.IconLabelBinding
 class LanguageAdapter : BaseAdapter<LanguageData>() {
     private var selectedKey: String = ""
     fun selectKey(key: String) {
+        val previous = currentList.indexOfFirst { it.key == selectedKey }
         this.selectedKey = key
         val item = currentList.find { it.key == key }
-        // Only the row with the new key is refreshed. Other rows update their check mark when they
-        // are next bound.
+        // The rows with the previous and the new key are refreshed.
+        if (previous != -1) notifyItemChanged(previous)
         notifyItemChanged(currentList.indexOf(item))
     }
 

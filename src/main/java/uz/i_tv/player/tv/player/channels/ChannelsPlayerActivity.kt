@@ -37,6 +37,7 @@ import uz.i_tv.player.domain.utils.showToastSuccess
 import uz.i_tv.player.tv.player.channels.epg.EPGDateBD.Companion.show
 import uz.i_tv.player.tv.player.settings.report.ReportDialogRight
 import uz.i_tv.player.tv.ui.new_auth.NewAuthActivity
+import uz.i_tv.player.tv.ui.page_home.EnterPinCodeBD
 import uz.i_tv.player.tv.ui.page_settings.SetPinCodeBD.Companion.showInActivity
 import uz.i_tv.player.tv.ui.suggestion_tariffs.SuggestionTariffsActivity
 
@@ -112,17 +113,20 @@ class ChannelsPlayerActivity : BaseActivity(), View.OnClickListener {
                 .show(supportFragmentManager, "ReportDialogRight")
             binding.buySubsButton -> return openSuggestionTariffs()
         }
-        // What is left is the PIN button: it sets a local PIN when there is none, else disables it.
+        // What is left is the PIN button: it sets a local PIN when there is none, else disables it
+        // once the current PIN is entered.
         if (sharedPref.getLocalPinCode() == null) {
             showInActivity {
                 showToastSuccess(getString(R.string.pin_code_sucsess_set))
                 onPinCodeSet()
             }
-        } else {
-            sharedPref.setLocalPinCode(null)
-            sharedPref.setLocalPinCodeActivited(false)
-            showToastSuccess(getString(R.string.pin_code_diasbled))
-        }
+        } else EnterPinCodeBD.show(this, { isDone ->
+            if (isDone) {
+                sharedPref.setLocalPinCode(null)
+                sharedPref.setLocalPinCodeActivited(false)
+                showToastSuccess(getString(R.string.pin_code_diasbled))
+            }
+        })
     }
 
     private fun onPinCodeSet() {

@@ -2,6 +2,7 @@ package uz.i_tv.player.tv.player.channels
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -35,6 +36,7 @@ import uz.i_tv.player.tv.ui.content.ContentTestSupport.result
 import uz.i_tv.player.tv.ui.new_auth.AuthTestSupport
 import uz.i_tv.player.domain.shared_preference.SharedPreferenceUtils
 import uz.i_tv.player.tv.R
+import uz.i_tv.player.tv.ResourceIds
 
 /** The full-screen channel player against the stand-in: the channels of the category, next channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +98,22 @@ class ChannelsPlayerTest {
         waitFor { isFavourite(2) == !before && favourite.text == label(!before) }
         favourite.performClick()
         waitFor { isFavourite(2) == before && favourite.text == label(before) }
+    }
+
+    @Test
+    fun pinButtonDisablesTheLocalPinOnlyAfterThePinIsEntered() {
+        val prefs = GlobalContext.get().get<SharedPreferenceUtils>()
+        prefs.localPinCode = "2580"
+        prefs.localPinCodeActivited = true
+        val player = start(channelId = 1)
+        waitFor { text(player, R.id.titleText) == "Capital 24" }
+        player.get().findViewById<View>(R.id.pinButton)!!.performClick()
+        val entry = ContentTestSupport.waitForDialog({ player.get().supportFragmentManager }, "SetPinCodeBD").requireView()
+            .requireViewById<EditText>(ResourceIds.pinView)
+        assertEquals("2580", prefs.localPinCode)
+
+        entry.setText("2580")
+        waitFor { prefs.localPinCode == null && !prefs.localPinCodeActivited }
     }
 
     private fun isFavourite(channelId: Int) =

@@ -48,5 +48,12 @@ class PaymentsTest {
 
         // payments/checkout refuses a sum that is not positive (422); the dialog shows the stand-in's message.
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(DomainR.id.text)?.text == "The amount must be positive" }
+
+        // A second sum gets its one answer, not the first one's again as well.
+        val shown = ShadowToast.shownToastCount()
+        sum.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { ShadowToast.shownToastCount() > shown }
+        repeat(20) { waitFor { true } }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 }

@@ -62,26 +62,6 @@ class EnterSumDialog(
                 binding.searchEdit.text.toString().toDouble(),
                 0,
                 0)
-            viewModel.loadingState.observe(viewLifecycleOwner) {
-                if (it) with(Utils) { this@EnterSumDialog.createProgressDialog() }
-            }
-            viewModel.error.observe(viewLifecycleOwner) {
-                // For codes 422 and 0 only the message is shown. Other codes are prefixed, e.g.
-                // "500: message".
-                val text= if (it.code==422 || it.code==0) it.message else "${it.code}: ${it.message}"
-                showToastError(text?:"Something went wrong!")
-            }
-            viewModel.getFastPayUrl().observe(viewLifecycleOwner){url->
-                url?.let {
-                    // A successful QR payment dismisses this dialog, which also fires the dismiss
-                    // listener.
-                    QrCodeDialogScreen(it).apply {
-                        setListener { isSuccess->
-                            if (isSuccess)this@EnterSumDialog.dialog?.dismiss()
-                        }
-                    }.show(childFragmentManager,"QrCodeDialogScreen")
-                }
-            }
         }else showToastError(getString(DomainR.string.tv_error_something_went_wrong))
     }
 
@@ -96,6 +76,27 @@ class EnterSumDialog(
             serviceKey = null, serviceName = systemName, serviceId = paymentCode
         )
         setUpViews()
+        // Observed once per view, so each checkout's answer is shown once.
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            if (it) with(Utils) { this@EnterSumDialog.createProgressDialog() }
+        }
+        viewModel.error.observe(viewLifecycleOwner) {
+            // For codes 422 and 0 only the message is shown. Other codes are prefixed, e.g.
+            // "500: message".
+            val text= if (it.code==422 || it.code==0) it.message else "${it.code}: ${it.message}"
+            showToastError(text?:"Something went wrong!")
+        }
+        viewModel.getFastPayUrl().observe(viewLifecycleOwner){url->
+            url?.let {
+                // A successful QR payment dismisses this dialog, which also fires the dismiss
+                // listener.
+                QrCodeDialogScreen(it).apply {
+                    setListener { isSuccess->
+                        if (isSuccess)this@EnterSumDialog.dialog?.dismiss()
+                    }
+                }.show(childFragmentManager,"QrCodeDialogScreen")
+            }
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface){

@@ -76,7 +76,7 @@ class ConfirmCredentialBD: BaseBottomSheetDF(LayoutIds.dialog_confirm_credential
         }
 
         override fun onFinish() {
-            binding.resendBtn.disable()
+            binding.resendBtn.enable()
             binding.timerText.text = "00: 00"
         }
     }
@@ -98,7 +98,7 @@ class ConfirmCredentialBD: BaseBottomSheetDF(LayoutIds.dialog_confirm_credential
         collect(result) { _ ->
             secondsLeft = 120L
             timer.start()
-            binding.resendBtn.enable()
+            binding.resendBtn.disable()
             binding.inputCode.requestFocus()
             Utils.showSoftKeyboard(this, binding.inputCode)
         }

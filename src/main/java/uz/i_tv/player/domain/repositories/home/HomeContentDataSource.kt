@@ -24,10 +24,11 @@ class HomeContentDataSource(
         val list = ArrayList<SelectionContentsData>()
         val selectionResponse = homeApi.getSelections(params.key ?: 1)
 
-        // A null body or data gives an empty list. A null selectionQueries or contents throws.
+        // A null body or data gives an empty list, and null selectionQueries no filter. Null
+        // contents throw.
         selectionResponse.body()?.data?.forEach {
             val filterModelFromParams = with(Utils) {
-                it.selectionQueries!!.generateFilterModelFromParams().toMap()
+                it.selectionQueries?.generateFilterModelFromParams()?.toMap() ?: emptyMap()
             }
             val moduleId = it.module?.moduleId
             // moduleType 11 loads cards by selectionId, or 0 if that is null. Any other or missing

@@ -43,9 +43,7 @@ class SerialScreen : BaseActivity() {
         resources.getDimension(R.dimen.from_530px).roundToInt()
     }
 
-    private val minExpandWidth by lazy {
-        resources.getDimension(R.dimen.from_530px).roundToInt()
-    }
+    private val minExpandWidth = 0
 
     private val animDuration = 150L
     private var menuExpanded = false

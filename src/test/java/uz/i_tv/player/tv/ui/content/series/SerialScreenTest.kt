@@ -1,6 +1,8 @@
 package uz.i_tv.player.tv.ui.content.series
 
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -42,6 +44,11 @@ class SerialScreenTest {
 
         val episodes = { screen.findViewById<RecyclerView?>(R.id.serialsRv) }
         waitFor { (episodes()?.childCount ?: 0) == 3 }
+        // Right from the season moves into its page, and the menu folds away.
+        val page = screen.requireViewById<View>(R.id.browseLayout)
+        waitFor { page.translationX > 0f }
+        ContentTestSupport.press(seasons.getChildAt(0), KeyEvent.KEYCODE_DPAD_RIGHT)
+        waitFor { page.translationX == 0f }
         episodes()!!.getChildAt(0).performClick()
 
         val player = shadowOf(screen).nextStartedActivity

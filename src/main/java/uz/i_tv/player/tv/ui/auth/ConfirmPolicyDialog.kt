@@ -10,13 +10,12 @@ import app.binding.MainMenuBinding2
 import com.github.alexzhirkevich.customqrgenerator.QrData
 import com.github.alexzhirkevich.customqrgenerator.style.Color
 
-class ConfirmPolicyDialog(private val userName: String) : BaseDialogFragment(uz.i_tv.player.tv.R.layout.main_menu) {
+class ConfirmPolicyDialog(private val userName: String = "") : BaseDialogFragment(uz.i_tv.player.tv.R.layout.main_menu) {
     private lateinit var binding: MainMenuBinding2
     /**
-     * setOkListener must be called before OK is pressed. Otherwise onOkClicked throws
-     * UninitializedPropertyAccessException.
+     * Set by setOkListener; a dialog the fragment manager recreates has none, and OK only closes it.
      */
-    private lateinit var listenerOk: (Boolean) -> Unit
+    private var listenerOk: (Boolean) -> Unit = {}
 
     private fun onOkClicked(it: View) {
         listenerOk.invoke(true)

@@ -7,7 +7,7 @@ import uz.i_tv.player.domain.core.ui.BaseBottomSheetDF
 import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.ResourceIds2
 
-class DescriptionDialog(private val title: String?, private val text: String?) :
+class DescriptionDialog(private val title: String? = null, private val text: String? = null) :
     BaseBottomSheetDF(ResourceIds2.item_info) {
 
     private val binding by viewBinding(DialogSupportAnswerBinding::bind)

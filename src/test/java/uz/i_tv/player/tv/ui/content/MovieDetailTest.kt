@@ -52,6 +52,12 @@ class MovieDetailTest {
         assertEquals("The Silk Road Inn", details.get().requireViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(listOf("Aziz Karimov", "Lola Rashidova"),
             (actors.adapter as ActorsAdapter).currentList.map { it.personName })
+
+        // The description stays open when the screen is recreated.
+        details.get().requireViewById<View>(R.id.descriptionText).performClick()
+        waitForDialog({ details.get().supportFragmentManager }, "DescriptionDialog")
+        details.recreate()
+        waitForDialog({ details.get().supportFragmentManager }, "DescriptionDialog")
     }
 
     @Test

@@ -13,8 +13,8 @@ import uz.i_tv.player.tv.ResourceIds2
 import uz.i_tv.player.tv.player.settings.SettingsDialogRight
 
 class AudioLangDialogRight(
-    private val tracks: Tracks,
-    private val onTrackSelected: (Int) -> Unit
+    private val tracks: Tracks = Tracks.EMPTY,
+    private val onTrackSelected: (Int) -> Unit = {}
 ) : BaseDialogFragment(ResourceIds2.dialogTrackRightLayout) {
 
     companion object {

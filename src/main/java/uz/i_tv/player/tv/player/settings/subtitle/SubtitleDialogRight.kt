@@ -18,8 +18,8 @@ import uz.i_tv.player.tv.player.settings.audio.ItemTrackData as AudioTrackItem
  * gets an index into that filtered list, or -1 for disable.
  */
 class SubtitleDialogRight(
-    private val tracks: Tracks,
-    private val onTrackSelected: (Int) -> Unit
+    private val tracks: Tracks = Tracks.EMPTY,
+    private val onTrackSelected: (Int) -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_track_right) {
 
     override fun getTheme(): Int = uz.i_tv.player.domain.R.style.FullHeightDialog

@@ -8,9 +8,9 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogAllSeasonsBinding
 
 class SeasonsDialog(
-    private val seasonList: List<SeasonDataModel>,
-    private val selectedSeasonId: Int,
-    private val onSeasonSelected: (Int) -> Unit
+    private val seasonList: List<SeasonDataModel> = emptyList(),
+    private val selectedSeasonId: Int = -1,
+    private val onSeasonSelected: (Int) -> Unit = {}
 ) :
     BaseDialogFragment(R.layout.dialog_all_seasons) {
 

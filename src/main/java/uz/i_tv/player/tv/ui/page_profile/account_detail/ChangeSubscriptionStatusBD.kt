@@ -13,8 +13,8 @@ import uz.i_tv.player.tv.databinding.DialogAutoRenewalChangeStatusBinding
  * unchecked and nothing focused.
  */
 class ChangeSubscriptionStatusBD(
-    private val status: Int,
-    private val onStatusChanged: (Int) -> Unit
+    private val status: Int = -1,
+    private val onStatusChanged: (Int) -> Unit = {}
 ) : BaseBottomSheetDF(LayoutIds.dialogAutoRenewalChangeStatus) {
 
     private val binding by viewBinding(DialogAutoRenewalChangeStatusBinding::bind)

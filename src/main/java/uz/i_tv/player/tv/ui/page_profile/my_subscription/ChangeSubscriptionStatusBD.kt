@@ -7,8 +7,8 @@ import uz.i_tv.player.tv.R
 import uz.i_tv.player.tv.databinding.DialogAutoRenewalChangeStatusBinding
 
 class ChangeSubscriptionStatusBD(
-    private val status: Int,
-    private val onStatusChanged: (status: Int) -> Unit,
+    private val status: Int = -1,
+    private val onStatusChanged: (status: Int) -> Unit = {},
 ) : BaseBottomSheetDF(R.layout.dialog_auto_renewal_change_status) {
 
     private val binding by viewBinding(DialogAutoRenewalChangeStatusBinding::bind)

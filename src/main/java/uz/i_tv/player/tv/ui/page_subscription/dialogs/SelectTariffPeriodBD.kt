@@ -16,11 +16,11 @@ import uz.i_tv.player.tv.databinding.DialogChooseTariffPeriodBinding
  * the dialog.
  */
 class SelectTariffPeriodBD(
-    private val subscriptionName: String,
-    private val logoUrl: String?,
-    private val subscriptionDescription: String,
-    private val periodList: List<SubscribeDataModel.PrimarySubscription.SubscriptionOption>,
-    private val onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit
+    private val subscriptionName: String = "",
+    private val logoUrl: String? = null,
+    private val subscriptionDescription: String = "",
+    private val periodList: List<SubscribeDataModel.PrimarySubscription.SubscriptionOption> = emptyList(),
+    private val onPeriodSelected: (SubscribeDataModel.PrimarySubscription.SubscriptionOption) -> Unit = {}
 ) : BaseDialogFragment(ResourceIds2.dialogChooseTariffPeriod) {
 
     private val binding by viewBinding(DialogChooseTariffPeriodBinding::bind)

@@ -29,9 +29,9 @@ public class MetadataSettings {
             final String key = (String) customEntry.getKey();
             
             android.support.v4.media.a_2.a(customEntry.getValue());
-            final int type = ValueAccessor.readInt(null);
+            final int type = ValueAccessor.readInt((ValueAccessor) customEntry.getValue());
             android.support.v4.media.a_2.a(customEntry.getValue());
-            final Object value = ValueAccessor.readValue(null);
+            final Object value = ValueAccessor.readValue((ValueAccessor) customEntry.getValue());
             
             
             if (value == null) {

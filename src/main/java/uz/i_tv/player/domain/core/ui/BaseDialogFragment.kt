@@ -158,7 +158,7 @@ abstract class BaseDialogFragment : DialogFragment, RemoteErrorsListener, View.O
         findNavController().navigate(direction)
 
     protected fun navigate(direction: NavDirections, bundle: Bundle?) =
-        findNavController().navigate(direction)
+        findNavController().navigate(direction.actionId, direction.arguments.apply { bundle?.let(::putAll) })
 
     override fun onNotFoundException(message: String?) {
         showToastError(message)

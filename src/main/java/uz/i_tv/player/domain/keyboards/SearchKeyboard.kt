@@ -54,15 +54,16 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
     }
 
     /**
-     * Moves focus off the 32-item letter grid (8 columns by 4 rows, position = row * 8 + column)
-     * onto the side keys, the bottom keys or whatever lies outside the keyboard.
+     * Moves focus off the 33-item letter grid (8 columns by 4 rows and the last letter alone in a
+     * fifth, position = row * 8 + column) onto the side keys, the bottom keys or whatever lies
+     * outside the keyboard.
      */
     private val adapterKeyEventListener = object : RvItemKeyEventListener {
         override fun onItemDownKeyClickListener(position: Int) {
-            // Bottom-row mapping: columns 0-2 (24..26) sit above space, columns 3-6 (27..30) above
-            // clear, and column 7 (31) above search.
+            // Bottom-row mapping: the fifth row's 32 and columns 1-2 (25..26) sit above space,
+            // columns 3-6 (27..30) above clear, and column 7 (31) above search.
             when (position) {
-                in 24..26 -> {
+                in 25..26, 32 -> {
                     binding.keySpace.requestFocus()
                 }
 
@@ -115,10 +116,9 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
         }
 
         override fun isDpadDownKeyBlocked(position: Int): Boolean {
-            val row = position / 8
-            // Row 3 (positions 24..31) is the last row with 32 letters. Adding a row means
-            // changing this value and the down mapping above.
-            return row == 3
+            // Down is blocked where no letter lies below: 25..31 and the fifth row's 32. Adding
+            // letters means changing the down mapping above.
+            return position + 8 >= letters.size
         }
 
         override fun isDpadLeftKeyBlocked(position: Int): Boolean {
@@ -322,7 +322,7 @@ class SearchKeyboard : LinearLayout, View.OnClickListener {
 
     /**
      * Index in this list is the grid position, so the order sets the layout. It must keep exactly
-     * 32 entries for the row and column maths and the fixed positions (7, 15, 23, 24..31) to hold.
+     * 33 entries for the row and column maths and the fixed positions (7, 15, 23, 24..32) to hold.
      */
     private val letters = arrayListOf(
         LetterData(

@@ -41,9 +41,8 @@ class MoviesRowAdapter : RecyclerView.Adapter<MoviesRowAdapter.VH>() {
                 if (!items.contains(it)) items.add(it)
             }
 
-            // size is captured before appending, so the notified range starts at the first newly
-            // added row.
-            notifyItemRangeChanged(size, items.size.minus(1))
+            // size is captured before appending, so the notified range is the newly added rows.
+            notifyItemRangeInserted(size, items.size.minus(size))
         }
     }
 

@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.user.AuthApi
 internal object AuthApiDefinition : Function2<Scope, ParametersHolder, AuthApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthApi {
         // The lookup type is fixed by provideAuthApi's parameter, not by this call.
-        return CoreModule.provideAuthApi(scope.get())
+        return NetworkModule.provideAuthApi(scope.get())
     }
 }

@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.BuyMovieApi
 internal object BuyMovieApiDefinition : (Scope, ParametersHolder) -> BuyMovieApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): BuyMovieApi {
-        // scope.get() takes its type from provideBuyRentMovieApi's parameter; a missing binding
+        // scope.get() takes its type from provideBuyMovieApi's parameter; a missing binding
         // throws here.
-        return CoreModule.provideBuyRentMovieApi(
+        return NetworkModule.provideBuyMovieApi(
             scope.get()
         )
     }

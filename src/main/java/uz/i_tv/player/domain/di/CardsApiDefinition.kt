@@ -9,7 +9,7 @@ internal object CardsApiDefinition : (Scope, ParametersHolder) -> CardsApi {
     override fun invoke(scope: Scope, params: ParametersHolder): CardsApi {
         // scope.get() takes its type from provideCardsApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideCardsApi(
+        return NetworkModule.provideCardsApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object CataloguesApiDefinition : (Scope, ParametersHolder) -> Catalogue
     override fun invoke(scope: Scope, params: ParametersHolder): CataloguesApi {
         // scope.get() takes its type from provideCataloguesApi's parameter; a missing binding
         // throws here.
-        return CoreModule.provideCataloguesApi(
+        return NetworkModule.provideCataloguesApi(
             scope.get()
         )
     }

@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.CategoriesApi
 internal object CategoriesApiDefinition : (Scope, ParametersHolder) -> CategoriesApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): CategoriesApi {
-        // scope.get() takes its type from provideCategoryApi's parameter; a missing binding throws
+        // scope.get() takes its type from provideCategoriesApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideCategoryApi(
+        return NetworkModule.provideCategoriesApi(
             scope.get()
         )
     }

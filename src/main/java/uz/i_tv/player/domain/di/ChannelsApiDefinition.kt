@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.ChannelsApi
 internal object ChannelsApiDefinition : (Scope, ParametersHolder) -> ChannelsApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): ChannelsApi {
-        // scope.get() takes its type from provideChannelApi's parameter; a missing binding throws
+        // scope.get() takes its type from provideChannelsApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideChannelApi(
+        return NetworkModule.provideChannelsApi(
             scope.get()
         )
     }

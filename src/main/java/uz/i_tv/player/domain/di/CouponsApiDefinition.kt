@@ -9,7 +9,7 @@ internal object CouponsApiDefinition : (Scope, ParametersHolder) -> CouponsApi {
     override fun invoke(scope: Scope, params: ParametersHolder): CouponsApi {
         // The argument type comes from provideCouponsApi's parameter; Koin throws if nothing
         // matches.
-        return CoreModule.provideCouponsApi(
+        return NetworkModule.provideCouponsApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object DetailsApiDefinition : (Scope, ParametersHolder) -> DetailsApi {
     override fun invoke(scope: Scope, params: ParametersHolder): DetailsApi {
         // scope.get() infers its type from provideDetailsApi's parameter; an unbound type throws
         // here.
-        return CoreModule.provideDetailsApi(
+        return NetworkModule.provideDetailsApi(
             scope.get()
         )
     }

@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.user.FavoriteApi
 internal object FavoriteApiDefinition : (Scope, ParametersHolder) -> FavoriteApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): FavoriteApi {
-        // The argument type comes from provideFavouriteApi's parameter; Koin throws if nothing
+        // The argument type comes from provideFavoriteApi's parameter; Koin throws if nothing
         // matches.
-        return CoreModule.provideFavouriteApi(
+        return NetworkModule.provideFavoriteApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object ForgotPasswordApiDefinition : (Scope, ParametersHolder) -> Forgo
     override fun invoke(scope: Scope, params: ParametersHolder): ForgotPasswordApi {
         // The argument's type comes from provideForgotPasswordApi's declared parameter; Koin
         // throws if nothing is bound.
-        return CoreModule.provideForgotPasswordApi(
+        return NetworkModule.provideForgotPasswordApi(
             scope.get()
         )
     }

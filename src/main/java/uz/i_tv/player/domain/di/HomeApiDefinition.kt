@@ -9,7 +9,7 @@ internal object HomeApiDefinition : (Scope, ParametersHolder) -> HomeApi {
     override fun invoke(scope: Scope, params: ParametersHolder): HomeApi {
         // scope.get() infers its type from provideHomeApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideHomeApi(
+        return NetworkModule.provideHomeApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object LibraryApiDefinition : (Scope, ParametersHolder) -> LibraryApi {
     override fun invoke(scope: Scope, params: ParametersHolder): LibraryApi {
         // The argument type comes from provideLibraryApi's parameter; Koin throws if nothing
         // matches.
-        return CoreModule.provideLibraryApi(
+        return NetworkModule.provideLibraryApi(
             scope.get()
         )
     }

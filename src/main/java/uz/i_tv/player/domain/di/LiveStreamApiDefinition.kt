@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.LiveStreamApi
 internal object LiveStreamApiDefinition : (Scope, ParametersHolder) -> LiveStreamApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): LiveStreamApi {
-        // scope.get() infers its type from provideLiveApi's parameter; an unbound type throws
+        // scope.get() infers its type from provideLiveStreamApi's parameter; an unbound type throws
         // here.
-        return CoreModule.provideLiveApi(
+        return NetworkModule.provideLiveStreamApi(
             scope.get()
         )
     }

@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.mobileTv.MobileTvApi
 internal object MobileTvApiDefinition : Function2<Scope, ParametersHolder, MobileTvApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): MobileTvApi {
         // Fails at resolution time if provideMobileTvApi's parameter type has no Koin definition.
-        return CoreModule.provideMobileTvApi(scope.get())
+        return NetworkModule.provideMobileTvApi(scope.get())
     }
 }

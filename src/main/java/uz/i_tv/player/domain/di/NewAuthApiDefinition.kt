@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.user.NewAuthApi
 internal object NewAuthApiDefinition : Function2<Scope, ParametersHolder, NewAuthApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NewAuthApi {
         // NewAuthApi is built by CoreModule; any passed parameters are dropped here.
-        return CoreModule.provideNewAuthApi(scope.get())
+        return NetworkModule.provideNewApi(scope.get())
     }
 }

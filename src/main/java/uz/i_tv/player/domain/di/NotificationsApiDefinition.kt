@@ -9,7 +9,7 @@ internal object NotificationsApiDefinition : (Scope, ParametersHolder) -> Notifi
     override fun invoke(scope: Scope, params: ParametersHolder): NotificationsApi {
         // The argument's type comes from provideNotificationApi's declared parameter; Koin throws
         // if nothing is bound.
-        return CoreModule.provideNotificationApi(
+        return NetworkModule.provideNotificationApi(
             scope.get()
         )
     }

@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.user.OrdersTableApi
 internal object OrdersTableApiDefinition : (Scope, ParametersHolder) -> OrdersTableApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): OrdersTableApi {
-        // The argument's type comes from provideOrderTableApi's declared parameter; Koin throws if
+        // The argument's type comes from provideOrdersTableApi's declared parameter; Koin throws if
         // nothing is bound.
-        return CoreModule.provideOrderTableApi(
+        return NetworkModule.provideOrdersTableApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object PaymentsApiDefinition : (Scope, ParametersHolder) -> PaymentsApi
     override fun invoke(scope: Scope, params: ParametersHolder): PaymentsApi {
         // scope.get() infers its type from providePaymentsApi's parameter; an unbound type throws
         // here.
-        return CoreModule.providePaymentsApi(
+        return NetworkModule.providePaymentsApi(
             scope.get()
         )
     }

@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.player.PlayerApi
 internal object PlayerApiDefinition : Function2<Scope, ParametersHolder, PlayerApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PlayerApi {
         // Injected parameters are ignored; the one dependency is looked up by type.
-        return CoreModule.providePlayerApi(scope.get())
+        return NetworkModule.providePlayerApi(scope.get())
     }
 }

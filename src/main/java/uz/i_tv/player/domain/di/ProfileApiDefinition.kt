@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.ProfileApi
 internal object ProfileApiDefinition : Function2<Scope, ParametersHolder, ProfileApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileApi {
         // ProfileApi gets its single dependency from the scope; parametersOf values are unused.
-        return CoreModule.provideProfileApi(scope.get())
+        return NetworkModule.provideProfileApi(scope.get())
     }
 }

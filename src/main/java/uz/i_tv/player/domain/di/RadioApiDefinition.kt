@@ -8,6 +8,6 @@ internal object RadioApiDefinition : Function2<Scope, ParametersHolder, RadioApi
     override fun invoke(scope: Scope, parameters: ParametersHolder): RadioApi {
         // The argument type comes from provideRadioApi's signature; ParametersHolder values are
         // ignored.
-        return CoreModule.provideRadioApi(scope.get())
+        return NetworkModule.provideRadioApi(scope.get())
     }
 }

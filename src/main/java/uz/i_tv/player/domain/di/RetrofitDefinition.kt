@@ -8,6 +8,6 @@ internal object RetrofitDefinition : Function2<Scope, ParametersHolder, Retrofit
     override fun invoke(scope: Scope, parameters: ParametersHolder): Retrofit {
         // Koin resolves the argument by provideRetrofit's parameter type and throws if it is
         // unregistered.
-        return CoreModule.provideRetrofit(scope.get())
+        return NetworkModule.provideRetrofit(scope.get())
     }
 }

@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.piece.ReviewsApi
 internal object ReviewsApiDefinition : (Scope, ParametersHolder) -> ReviewsApi {
 
     override fun invoke(scope: Scope, params: ParametersHolder): ReviewsApi {
-        // scope.get() takes its type from provideReviewsApi's parameter; a missing binding throws
+        // scope.get() takes its type from provideReviewApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideReviewsApi(
+        return NetworkModule.provideReviewApi(
             scope.get()
         )
     }

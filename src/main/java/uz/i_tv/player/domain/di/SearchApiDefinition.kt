@@ -7,9 +7,9 @@ import uz.i_tv.player.data.api.search.SearchAPI
 internal object SearchApiDefinition : (Scope, ParametersHolder) -> SearchAPI {
 
     override fun invoke(scope: Scope, params: ParametersHolder): SearchAPI {
-        // scope.get() infers its type from provideSearchAPI's parameter; an unbound type throws
+        // scope.get() infers its type from provideSearchApi's parameter; an unbound type throws
         // here.
-        return CoreModule.provideSearchAPI(
+        return NetworkModule.provideSearchApi(
             scope.get()
         )
     }

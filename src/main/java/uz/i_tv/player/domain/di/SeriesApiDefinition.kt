@@ -9,7 +9,7 @@ internal object SeriesApiDefinition : (Scope, ParametersHolder) -> SeriesApi {
     override fun invoke(scope: Scope, params: ParametersHolder): SeriesApi {
         // The argument type comes from provideSeriesApi's parameter; Koin throws if nothing
         // matches.
-        return CoreModule.provideSeriesApi(
+        return NetworkModule.provideSeriesApi(
             scope.get()
         )
     }

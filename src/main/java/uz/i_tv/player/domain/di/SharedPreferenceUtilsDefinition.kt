@@ -11,6 +11,6 @@ internal object SharedPreferenceUtilsDefinition : (Scope, ParametersHolder) -> S
 
         // androidContext() throws unless the Koin application was started with an Android context
         // registered.
-        return CoreModule.provideSharedPreferenceUtils(scope.androidContext())
+        return SharedPreferenceUtils(scope.androidContext())
     }
 }

@@ -9,7 +9,7 @@ internal object SubscribesApiDefinition : (Scope, ParametersHolder) -> Subscribe
     override fun invoke(scope: Scope, params: ParametersHolder): SubscribesApi {
         // scope.get() infers its type from provideSubscribesApi's parameter; an unbound type
         // throws here.
-        return CoreModule.provideSubscribesApi(
+        return NetworkModule.provideSubscribesApi(
             scope.get()
         )
     }

@@ -9,7 +9,7 @@ internal object SupportsApiDefinition : (Scope, ParametersHolder) -> SupportsApi
     override fun invoke(scope: Scope, params: ParametersHolder): SupportsApi {
         // scope.get() takes its type from provideSupportsApi's parameter; a missing binding throws
         // here.
-        return CoreModule.provideSupportsApi(
+        return NetworkModule.provideSupportsApi(
             scope.get()
         )
     }

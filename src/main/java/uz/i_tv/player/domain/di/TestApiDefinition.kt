@@ -6,7 +6,7 @@ import uz.i_tv.player.data.api.ContentApi
 
 internal object TestApiDefinition : Function2<Scope, ParametersHolder, ContentApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi {
-        // Returns ContentApi through provideTestApi; the argument is resolved from Koin by type.
-        return CoreModule.provideTestApi(scope.get())
+        // Returns ContentApi through provideContentApi; the argument is resolved from Koin by type.
+        return NetworkModule.provideContentApi(scope.get())
     }
 }

@@ -7,6 +7,6 @@ import uz.i_tv.player.data.api.user.UserApi
 internal object UserApiDefinition : Function2<Scope, ParametersHolder, UserApi> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserApi {
         // Throws on resolution if provideUserApi's argument type has no definition.
-        return CoreModule.provideUserApi(scope.get())
+        return NetworkModule.provideUserApi(scope.get())
     }
 }

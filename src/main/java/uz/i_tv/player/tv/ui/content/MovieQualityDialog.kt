@@ -9,9 +9,9 @@ import uz.i_tv.player.tv.LayoutIds
 import uz.i_tv.player.tv.databinding.DialogChooseMovieQualityBinding
 
 class MovieQualityDialog(
-    private val movieTitle: String,
-    private val dataList: List<MovieQualityDataModel>,
-    private val onSelected: (MovieQualityDataModel) -> Unit,
+    private val movieTitle: String = "",
+    private val dataList: List<MovieQualityDataModel> = emptyList(),
+    private val onSelected: (MovieQualityDataModel) -> Unit = {},
 ) : BaseDialogFragment(LayoutIds.dialogChooseMovieQuality) {
     companion object {
         fun BaseActivity.show(

@@ -7,9 +7,9 @@ import uz.i_tv.player.domain.core.viewbinding.viewBinding
 import uz.i_tv.player.tv.LayoutIds
 
 class SelectCategoryBD(
-    private val selectedIndex: Int,
-    private val categories: List<ChannelsCategoryDataModel>?,
-    private val onSelected: (ChannelsCategoryDataModel) -> Unit,
+    private val selectedIndex: Int = -1,
+    private val categories: List<ChannelsCategoryDataModel>? = null,
+    private val onSelected: (ChannelsCategoryDataModel) -> Unit = {},
 ) : BaseBottomSheetDF(LayoutIds.dialog_select_category) {
     private val binding by viewBinding(SelectCategoryBinding::bind)
     private val adapter = CategoryAdapter()

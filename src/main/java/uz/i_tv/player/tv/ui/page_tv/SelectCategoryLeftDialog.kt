@@ -9,9 +9,9 @@ import uz.i_tv.player.tv.ResourceIds2
 import uz.i_tv.player.tv.databinding.ShowSelectCategoryLeftBinding
 
 class SelectCategoryLeftDialog(
-    private val selectedPosition: Int,
-    private val categories: List<ChannelsCategoryDataModel>?,
-    private val onSelected: (ChannelsCategoryDataModel) -> Unit,
+    private val selectedPosition: Int = -1,
+    private val categories: List<ChannelsCategoryDataModel>? = null,
+    private val onSelected: (ChannelsCategoryDataModel) -> Unit = {},
 ) : BaseDialogFragment(ResourceIds2.show_select_category_left) {
 
     companion object {

@@ -55,5 +55,10 @@ class PaymentsTest {
         waitFor { ShadowToast.shownToastCount() > shown }
         repeat(20) { waitFor { true } }
         assertEquals(shown + 1, ShadowToast.shownToastCount())
+
+        // A lone decimal point is no sum: the stand-in refuses it like any other.
+        sum.setText(".")
+        sum.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { ShadowToast.shownToastCount() == shown + 2 }
     }
 }

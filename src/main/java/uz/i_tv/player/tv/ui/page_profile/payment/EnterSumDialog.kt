@@ -55,11 +55,12 @@ class EnterSumDialog(
         val accountId= sharedPref.accountNumber
         // Checkout runs only for a positive account number. Otherwise a generic error is shown.
         if (accountId>0){
-            // The service id falls back to 1 if serviceModel is null.
+            // The service id falls back to 1 if serviceModel is null, and a text that is no number
+            // (a lone point) to the sum 0, which the server refuses.
             viewModel.checkOut(
                 serviceModel?.serviceId?:1,
                 accountId,
-                binding.searchEdit.text.toString().toDouble(),
+                binding.searchEdit.text.toString().toDoubleOrNull() ?: 0.0,
                 0,
                 0)
         }else showToastError(getString(DomainR.string.tv_error_something_went_wrong))

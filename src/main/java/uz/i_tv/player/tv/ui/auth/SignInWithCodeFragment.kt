@@ -12,6 +12,7 @@ import databinding.SignInWithCodeBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uz.i_tv.player.data.model.auth.CheckStatusCodeAuthRequestDataModel
+import uz.i_tv.player.data.model.auth.GetCodeAuthDataModel
 import uz.i_tv.player.data.model.auth.GetCodeAuthRequestDataModel
 import uz.i_tv.player.data.model.user.UserDataModel
 import uz.i_tv.player.data.response.Result
@@ -32,8 +33,8 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
     // Checks whether the shown code has been confirmed; rescheduled on unauthorized responses
     private val authCheckRunnable = Runnable {
         lifecycleScope.launch {
-            // code stays 0 until codeData delivers a value, so a check that runs earlier sends 0.
-            viewModel.checkStatus(CheckStatusCodeAuthRequestDataModel(code))
+            // code stays 0 until result delivers a value, so a check that runs earlier sends 0.
+            viewModel.checkCodeForAuthStatus(CheckStatusCodeAuthRequestDataModel(code))
                 .collect { result ->
                     collectSignWithCode(result)
                 }
@@ -61,7 +62,7 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
     }
 
     override fun initialize() {
-        viewModel.requestCode(
+        viewModel.getCodeForAuth(
             GetCodeAuthRequestDataModel(
                 sharedPref.devType.toString(),
                 Build.MODEL,
@@ -70,8 +71,8 @@ class SignInWithCodeFragment : BaseFragment(LayoutIds.fragment_sign_in_with_code
                 sharedPref.fcmToken.toString()
             )
         )
-        viewModel.codeData.observe(viewLifecycleOwner) { model ->
-            model?.let {
+        viewModel.result.observe(viewLifecycleOwner) { model ->
+            (model as? GetCodeAuthDataModel)?.let {
                 binding.codeText.setText(it.code.toString())
                 code = it.code
                 binding.expiresText.setText(

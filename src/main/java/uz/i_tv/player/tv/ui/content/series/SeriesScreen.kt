@@ -135,7 +135,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
                     // These extra keys must match the ones `SerialsPlayerActivity` reads.
                     intent.putExtra("movie_id", movieId)
                     intent.putExtra("current_episode_index", currentEpisodeIndex)
-                    intent.putExtra("current_season", viewModel.seasonId)
+                    intent.putExtra("current_season", viewModel.anchorIndex)
                     intent.putExtra("file_id", fileId)
                     playerLauncher.launch(intent)
                 }
@@ -148,12 +148,12 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
             TvIds.rotateButton -> {
                 // The sort order alternates between "asc" and "desc". Any value other than "asc"
                 // switches to "asc".
-                if (viewModel.sortOrder == "asc") {
+                if (viewModel.order == "asc") {
                     binding.rotateButton.rotation = 180f
-                    viewModel.setSortOrder("desc")
+                    viewModel.order = "desc"
                 } else {
                     binding.rotateButton.rotation = 0f
-                    viewModel.setSortOrder("asc")
+                    viewModel.order = "asc"
                 }
                 // The adapter is refreshed so the new order is fetched from the first page.
                 adapter.refresh()
@@ -163,10 +163,10 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
                 SeasonsDialog.show(
                     context = this,
                     seasons = seasons ?: emptyList(),
-                    selectedSeasonId = viewModel.seasonId,
+                    selectedSeasonId = viewModel.anchorIndex,
                     onSeasonSelected = { seasonId ->
-                        viewModel.setSeasonId(seasonId)
-                        binding.seasonText.text = getString(R.string.tv_label_season, viewModel.seasonId.toString())
+                        viewModel.anchorIndex = seasonId
+                        binding.seasonText.text = getString(R.string.tv_label_season, viewModel.anchorIndex.toString())
                         adapter.refresh()
                         binding.serialsRv.requestFocus()
                     }
@@ -183,16 +183,16 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
         binding.originalTitleText.text = intent.getStringExtra("movie_original_title")
 
 
-        viewModel.setMovieId(movieId)
-        viewModel.load(movieId, viewModel.sortOrder)
+        viewModel.anchorId = movieId
+        viewModel.getSeasons(movieId, viewModel.order)
 
-        viewModel.seasonsLiveData.observe(this@SeriesScreen) { list ->
+        viewModel.getDataEvent().observe(this@SeriesScreen) { list ->
             list?.let {
                 // A season id of -1 means none has been chosen yet. Only then is the first season
                 // applied, so later emissions keep the user's choice. An empty list leaves the id
                 // at -1.
-                if (viewModel.seasonId == -1) {
-                    viewModel.setSeasonId(it.firstOrNull()?.seasonId ?: -1)
+                if (viewModel.anchorIndex == -1) {
+                    viewModel.anchorIndex = it.firstOrNull()?.seasonId ?: -1
                     binding.seasonText.text = getString(R.string.tv_label_season, "1")
                 }
                 seasons = it
@@ -201,7 +201,7 @@ class SeriesScreen : BaseActivity(), View.OnClickListener {
                 pagingJob?.cancel()
                 pagingJob = lifecycleScope.launch {
                     whenCreated {
-                        launch { viewModel.pagingFlow.collectLatest(::collectData) }
+                        launch { viewModel.seriesDataFlow.collectLatest(::collectData) }
                     }
                 }
             }

@@ -126,7 +126,7 @@ class ConfirmCredentialBD: BaseBottomSheetDF(LayoutIds.dialog_confirm_credential
                 // to 5 characters sends another request.
                 if (s?.length == 5) {
                     lifecycleScope.launch {
-                        viewModel.verifyCode(
+                        viewModel.confirmCode(
                             sessionId ?: "", binding.inputCode.text.toString()
                         ).collect { collectData(it) }
                     }

@@ -50,7 +50,7 @@ class InputCredentialsBD : BaseBottomSheetDF(R.layout.dialog_input_credential) {
         lifecycleScope.launch {
             // Sends the unmasked phone text with the "phone_number" type. The launch belongs to
             // the fragment's lifecycleScope, so collection stops when it is destroyed.
-            viewModel.createCredentialSession(binding.inputPhone.unMasked, "phone_number").collect(::collectData)
+            viewModel.updateCredential(binding.inputPhone.unMasked, "phone_number").collect(::collectData)
         }
     }
 

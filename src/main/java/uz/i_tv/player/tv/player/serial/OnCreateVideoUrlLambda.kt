@@ -8,6 +8,6 @@ suspend fun onCreateVideoUrlLambda(activity: SerialsPlayerActivity) {
     activity.serialPlayerVm.getVideoFile(
         movieId = activity.movieId,
         fileId = activity.fileId,
-        responseVideoType = activity.sharedPref.getStreamType() ?: "dash",
+        streamType = activity.sharedPref.getStreamType() ?: "dash",
     ).collectLatest { action -> activity.collectVideoUrl(action) }
 }
